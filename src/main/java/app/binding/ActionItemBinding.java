@@ -1,0 +1,44 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import action.ActionItem;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds the views and variables shared by action item layouts; subclasses supply the setters and
+ * decide how each variable changes the views.
+ */
+public abstract class ActionItemBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_VALUE;
+
+    public final ImageView icon;
+    public final ConstraintLayout container;
+    public final TextView label;
+
+    public ActionItem actionModel;
+    public Boolean hidden;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public ActionItemBinding(Object _bindingComponent, View _root, ImageView icon, ConstraintLayout container, TextView label) {
+        super(0, _root, _bindingComponent);
+        this.icon = icon;
+        this.container = container;
+        this.label = label;
+    }
+
+    /**
+     * Implementations store the model, mark it dirty and schedule a rebind.
+     */
+    public abstract void setActionModel(ActionItem actionModel);
+
+    public abstract void setHidden(Boolean hidden);
+}

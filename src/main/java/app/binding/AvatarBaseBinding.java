@@ -1,0 +1,19 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.makeramen.roundedimageview.RoundedImageView;
+
+/**
+ * Base binding for a layout with a single avatar view.
+ */
+public abstract class AvatarBaseBinding extends ViewDataBinding {
+    public final RoundedImageView avatarView;
+
+    public AvatarBaseBinding(Object obj, View view, RoundedImageView roundedImageView) {
+        super(0, view, obj);
+        this.avatarView = roundedImageView;
+    }
+}

@@ -1,0 +1,83 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.faketextmessage.waprank.R;
+import com.makeramen.roundedimageview.RoundedImageView;
+
+/**
+ * Binding for a call list row; fields come from the layout's views, looked up once at
+ * construction.
+ */
+public final class CallItemBinding extends AudioCallViewsBinding {
+    public static final SparseIntArray sViewIds = new SparseIntArray();
+
+    static {
+        // Keys are layout view ids, values are slots in the bindings array; slot 0 is reserved for
+        // the root.
+        sViewIds.put(R.id.llRoot, 1);
+        sViewIds.put(R.id.avatarView, 2);
+        sViewIds.put(R.id.btCallType, 3);
+        sViewIds.put(R.id.llContent, 4);
+        sViewIds.put(R.id.tvName, 5);
+        sViewIds.put(R.id.imCallDirect, 6);
+        sViewIds.put(R.id.tvMessage, 7);
+    }
+
+    /**
+     * Starts at -1 so every bit reads dirty until the constructor sets the real value.
+     */
+    public long mDirtyFlags = -1L;
+
+    public CallItemBinding(androidx.databinding.d_2 bindingComponent, View root) {
+        // Array size 8 is one root slot plus the seven mapped ids; raising an index above 7 needs
+        // a larger size.
+        this(bindingComponent, root, ViewDataBinding.n(root, 8, sViewIds));
+    }
+
+    // Index 0 is the root view; the others follow sViewIds.
+    private CallItemBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (RoundedImageView) bindings[2], (ImageButton) bindings[3],
+                (ImageView) bindings[6], (ConstraintLayout) bindings[1], (TextView) bindings[7],
+                (TextView) bindings[5]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        // Tagging the root with this binding lets later lookups on the same view reuse it.
+        root.setTag(R.id.dataBinding, this);
+        synchronized (this) {
+            // Marks the single pending update so the first check reports work to do.
+            this.mDirtyFlags = 1L;
+        }
+        q();
+    }
+
+    @Override
+    public final void j() {
+        // Clears all pending flags; locked because the flag may be read from another thread.
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean k() {
+        // Reports pending work while any flag bit is still set.
+        synchronized (this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean o(final int localFieldId, final int fieldId, final Object innerBindingObject) {
+        return false;
+    }
+}

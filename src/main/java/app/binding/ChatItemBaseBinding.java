@@ -1,0 +1,41 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.makeramen.roundedimageview.RoundedImageView;
+import com.tormetix.model.local.ChatModel;
+
+/**
+ * Base binding for a chat row. Subclasses mark the matching dirty bit in each setter and ask for a
+ * rebind.
+ */
+public abstract class ChatItemBaseBinding extends ViewDataBinding {
+    public final RoundedImageView avatarView;
+    public final ImageView iconView;
+    public final ConstraintLayout rootLayout;
+    /**
+     * Bound fields are read only in the subclass's executeBindings, so change them through the
+     * setters, not directly.
+     */
+    public ChatModel chatModel;
+    public Boolean isHighlighted;
+    public Boolean isPinned;
+    public static final int layoutId = 0;
+
+    public ChatItemBaseBinding(Object obj, View view, RoundedImageView roundedImageView, ImageView imageView, ConstraintLayout constraintLayout) {
+        super(0, view, obj);
+        this.avatarView = roundedImageView;
+        this.iconView = imageView;
+        this.rootLayout = constraintLayout;
+    }
+
+    public abstract void setChat(ChatModel chatModel);
+
+    public abstract void setHighlighted(Boolean bool);
+
+    public abstract void setPinned(Boolean bool);
+}

@@ -1,0 +1,65 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.faketextmessage.waprank.R;
+
+/**
+ * Binding for a checkable row whose only stored field is the root layout.
+ */
+public final class CheckItemBinding extends ConstraintLayoutBaseBinding {
+    public static final SparseIntArray sViewIds = new SparseIntArray();
+
+    static {
+        // tvTitle and imCheck take slots but are not kept as fields.
+        sViewIds.put(R.id.tvTitle, 1);
+        sViewIds.put(R.id.imCheck, 2);
+    }
+
+    public long mDirtyFlags = -1L;
+
+    public CheckItemBinding(androidx.databinding.d_2 bindingComponent, View root) {
+        // Three slots: root plus the two mapped ids.
+        this(bindingComponent, root, ViewDataBinding.n(root, 3, sViewIds));
+    }
+
+    // Index 0 is the root view; the others follow sViewIds.
+    private CheckItemBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (ConstraintLayout) bindings[0]);
+        // rootLayout is slot 0, the same view as root.
+        rootLayout.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        synchronized (this) {
+            // A single flag bit covers the whole initial bind.
+            this.mDirtyFlags = 1L;
+        }
+        q();
+    }
+
+    @Override
+    public final void j() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean k() {
+        synchronized (this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean o(final int localFieldId, final int fieldId, final Object innerBindingObject) {
+        // No observable fields, so this never requests a rebind.
+        return false;
+    }
+}

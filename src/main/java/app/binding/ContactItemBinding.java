@@ -1,0 +1,105 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import adapter.BindingAdapters;
+import album.AlbumModel;
+import bindingadapter.TextViewBindingAdapter;
+import com.faketextmessage.waprank.R;
+import com.google.android.material.imageview.ShapeableImageView;
+import internal.Intrinsics;
+import text.TextFormatter;
+
+/**
+ * Binds an AlbumModel to the avatar, name and count views of a contact row.
+ */
+public final class ContactItemBinding extends AvatarBinding {
+
+    public long mDirtyFlags;
+
+    public ContactItemBinding(DataBindingComponent bindingComponent, View root) {
+        // No id map is passed, so all four slots come from tagged views in the layout.
+        this(bindingComponent, root, ViewDataBinding.n(root, 4, null));
+    }
+
+    private ContactItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (ShapeableImageView) bindings[1], (ConstraintLayout) bindings[0], (TextView) bindings[2], (TextView) bindings[3]);
+        this.mDirtyFlags = -1L;
+        this.avatarImage.setTag(null);
+        this.rootLayout.setTag(null);
+        this.nameText.setTag(null);
+        this.timeText.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        synchronized(this) {
+            // Bit 2 is the initial-bind bit; together with bit 1 (viewModel) it forms mask 0x3, so
+            // the first pass runs the full update.
+            this.mDirtyFlags = 2L;
+        }
+        q();
+    }
+
+    @Override
+    public final void j() {
+        long dirtyFlags = 0L;
+        synchronized(this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        final AlbumModel viewModel = this.viewModel;
+        final long flags2 = dirtyFlags & 0x3L;
+        String stringValue = null;
+
+        if (flags2 != 0x0L) {
+            // A null model shows a count of "0" rather than leaving the old text in place.
+            stringValue = String.valueOf(viewModel != null ? viewModel.count : 0);
+        }
+
+        if (flags2 != 0x0L) {
+            BindingAdapters.setAlbumImage(this.avatarImage, viewModel);
+            final TextView nameText = this.nameText;
+            Intrinsics.f(nameText, "<this>");
+            // The name is hidden (GONE) both for a null model and when showName is false, so a
+            // recycled row never keeps a stale name.
+            if (viewModel != null) {
+                if (viewModel.showName) {
+                    nameText.setVisibility(0);
+                    nameText.setText(TextFormatter.format(viewModel.name));
+                } else {
+                    nameText.setVisibility(8);
+                }
+            } else {
+                nameText.setVisibility(8);
+            }
+            TextViewBindingAdapter.a(timeText, stringValue);
+        }
+    }
+
+    @Override
+    public final boolean k() {
+        synchronized(this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final boolean o(final int localFieldId, final int fieldId, final Object object) {
+        return false;
+    }
+
+    @Override
+    public final void setViewModel(final AlbumModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized(this) {
+            this.mDirtyFlags |= 0x1L;
+        }
+        // Passes the variable id for viewModel to h(); the value must match the id used in the
+        // layout.
+        h(11);
+        q();
+    }
+}

@@ -1,0 +1,15 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding base with no fields of its own and no observed slots.
+ */
+public abstract class EmptyBindingBase extends ViewDataBinding {
+
+	public EmptyBindingBase(Object bindingComponent, View view) {
+		super(0, view, bindingComponent);
+	}
+}

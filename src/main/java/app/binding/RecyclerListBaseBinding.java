@@ -1,0 +1,18 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base binding for a layout that only exposes its RecyclerView.
+ */
+public abstract class RecyclerListBaseBinding extends ViewDataBinding {
+    public final RecyclerView recyclerView;
+
+    public RecyclerListBaseBinding(Object obj, View view, RecyclerView recyclerView2) {
+        super(0, view, obj);
+        this.recyclerView = recyclerView2;
+    }
+}

@@ -1,0 +1,19 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding that exposes only a ConstraintLayout root.
+ */
+public abstract class SimpleLayoutBaseBinding extends ViewDataBinding {
+    public final ConstraintLayout rootLayout;
+    public static final int layoutId = 0;
+
+    public SimpleLayoutBaseBinding(Object obj, View view, ConstraintLayout constraintLayout) {
+        super(0, view, obj);
+        this.rootLayout = constraintLayout;
+    }
+}

@@ -1,0 +1,15 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding base with no fields of its own; it takes the view before the component.
+ */
+public abstract class ViewBindingBase extends ViewDataBinding {
+
+	public ViewBindingBase(View view, Object bindingComponent) {
+		super(0, view, bindingComponent);
+	}
+}

@@ -1,0 +1,120 @@
+package app.calling
+
+import android.os.Handler
+import android.os.Looper
+import android.os.SystemClock
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.viewModelScope
+import app.calling2.CallingModel
+import app.resource.Resource
+import app.state.StateViewModel
+import com.applovin.exoplayer2.e.c0_2
+import com.google.gson.Gson
+import com.jalmelia.fakeimess.app.PrankApp
+import com.jalmelia.fakeimess.ui.screen.call.model.CallingArgument
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.launch
+import messages.ChatFlowUseCase
+import messages.MessageUseCase
+
+/**
+ * Holds the call screen state and drives a once-per-second elapsed-time counter that runs only
+ * while inCall is true.
+ */
+abstract class BaseCallingViewModel(
+    protected val gson: Gson,
+    protected val app: PrankApp,
+    protected val chatListUseCase: ChatFlowUseCase,
+    protected val messageUseCase: MessageUseCase,
+) : StateViewModel<CallingModel>() {
+    var callingModel: CallingModel? = null
+        protected set
+    val inCall = MutableLiveData<Boolean>(false)
+
+    open val showLoading = Transformations.map(state) { it.isLoading() }
+    open val showError = Transformations.map(state) { it.isEmpty() }
+    val showContent = Transformations.map(state) { it is Resource.Success }
+    open val avatarState =
+        Transformations.map(state) { it.getOrNull()?.chat?.avatar }
+    var lastTick = 0L
+    val elapsedSeconds = MutableLiveData(lastTick)
+    /**
+     * Formats seconds as m:ss, e.g. 125 becomes "2:05" and 59 becomes "0:59"; minutes are not
+     * wrapped into hours.
+     */
+    val elapsedText = Transformations.map(elapsedSeconds) {
+        val min = it / 60
+        val sec = it % 60
+        val minInt = min.toInt()
+        if (minInt > 0) {
+            "%d:%02d".format(minInt, sec.toInt())
+        } else {
+            "0:%02d".format(sec.toInt())
+        }
+    }
+    override val loading: LiveData<Boolean>
+        get() = showLoading
+    override val empty: LiveData<Boolean>?
+        get() = showError
+    private val mainHandler = Handler(Looper.getMainLooper())
+    /**
+     * The first tick that sees inCall true records the start time, so elapsed time counts from
+     * then, not from model load. The runnable reposts itself only while inCall is true; once false
+     * it stops and must be posted again.
+     */
+    private val tickRunnable: Runnable = Runnable {
+        if (true == inCall.value) {
+            val curr = SystemClock.elapsedRealtime()
+            if (lastTick == 0L) {
+                lastTick = curr
+            }
+            // Whole seconds, truncated: a diff of 2999 ms shows as 2.
+            val diff = curr - lastTick
+            val sec = ((diff / 1000))
+            elapsedSeconds.value = sec
+            mainHandler.postDelayed(tickRunnable, 1000L)
+        }
+    }
+
+    /**
+     * Drops any pending tick so the self-reposting runnable cannot outlive the ViewModel.
+     */
+    override fun onCleared() {
+        mainHandler.removeCallbacks(tickRunnable)
+    }
+
+    protected fun fetchCallingModel(argument: CallingArgument) {
+        // A fetch already in flight is not restarted, so repeated calls while loading are ignored.
+        if (state.value !is Resource.Loading<*>) {
+            state.value = Resource.Loading()
+            viewModelScope.launch {
+                val callerChat = chatListUseCase.getChat(argument.chatId)
+                val receiverChat = chatListUseCase.getChat(argument.otherChatId)
+                // The model needs the caller chat; a missing or failed receiver only leaves other
+                // as null.
+                callerChat.combine(receiverChat) { caller, receiver ->
+                    if (caller is Resource.Success) {
+                        CallingModel(
+                            chat = caller.data,
+                            other = if (receiver is Resource.Success) receiver.data else null,
+                            isReceived = argument.isReceived,
+                            messageType = argument.messageType,
+                            lastMessageTime = argument.lastMessageTime,
+                        )
+                    } else null
+                }.collect { value ->
+                    callingModel = value
+                    if (value != null) {
+                        state.value = Resource.Success(value)
+                        // Removing before posting keeps a single tick chain when the combined flow
+                        // emits more than once.
+                        mainHandler.removeCallbacks(tickRunnable)
+                        mainHandler.postDelayed(tickRunnable, 1000L)
+                    } else c0_2.e(null, state)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.chatlist
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.BindingViewHolder
+import base.BaseListAdapter
+import com.tormetix.model.local.ChatModel
+import databinding.ItemPickMemberBinding
+
+class PickMemberAdapter(
+    private val selectable: Boolean,
+    private val showHeader: Boolean,
+) : BaseListAdapter<ChatModel>() {
+    /**
+     * NO_POSITION (-1) means nothing is selected.
+     */
+    var selectedPosition = RecyclerView.NO_POSITION
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return PickMemberViewHolder(
+            ItemPickMemberBinding.inflate(
+                LayoutInflater.from(parent.context),
+                parent,
+                false
+            )
+        )
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        if (holder is PickMemberViewHolder) {
+            holder.binding.apply {
+                isPinned = selectable
+                // Only the last row in the list is highlighted.
+                isHighlighted = position == itemCount - 1
+                chat = items[position]
+
+                // Each bind creates a listener that captures this position. A row moved without
+                // being rebound keeps its old position.
+                rootLayout.setOnClickListener(ChatItemClickListener(this@PickMemberAdapter, position))
+
+            }
+        }
+    }
+
+    inner class PickMemberViewHolder(binding: ItemPickMemberBinding) : BindingViewHolder<ItemPickMemberBinding>(binding)
+}

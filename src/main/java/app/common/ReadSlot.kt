@@ -1,0 +1,6 @@
+package app.common
+
+/**
+ * Adds nothing to ReadableSlot; V is passed straight through.
+ */
+public interface ReadSlot<V> : ReadableSlot<V>

@@ -1,0 +1,15 @@
+package app.conversation
+
+import app.chat.create.CreateChatFragment
+import com.jalmelia.fakeimess.ui.screen.message.chats.ConversationScreen
+
+class ConversationRefreshListener(
+    private val screen: ConversationScreen
+) : CreateChatFragment.DismissListener {
+    /**
+     * Reloads the whole conversation for the chat id from the screen arguments.
+     */
+    override fun onReloadRequested() {
+        screen.viewModel.loadConversation(screen.args.chatId)
+    }
+}

@@ -1,0 +1,81 @@
+package app.conversation
+
+import androidx.activity.u_2
+import app.bot.model.ConversationInfoModel
+import app.util.CommonUtils
+import com.faketextmessage.waprank.R
+import com.jalmelia.fakeimess.ui.screen.message.chats.ConversationScreen
+import o3.c_2
+import o3.i_2
+import resource.Resource
+
+class ConversationStateObserver(
+    private val screen: ConversationScreen
+) : (Resource<*>?) -> Unit {
+    override fun invoke(value: Resource<*>?) {
+        if (value is Resource.Success<*>) {
+            // The count is taken before setMessages replaces the adapter data, so it can be
+            // compared with the new size.
+            val currentCount = screen.mConversationAdapter.itemCount
+            val model = value.data as ConversationInfoModel
+
+            screen.mConversationAdapter.let { adapter ->
+                adapter.chatModel = model.chatModel
+                adapter.setMessages(model.messages)
+            }
+
+            // The list is refreshed only when the message count changed or the model is marked
+            // selected.
+            if (currentCount != model.messages.size || model.selected) {
+                model.let {
+                    if (it.selected) {
+                        screen.binding.edMessage.setText(null)
+                        // last() throws on an empty message list, so a selected model is assumed
+                        // to hold at least one message.
+                        if (!it.messages.last().isSent) {
+                            screen.viewModel.requestNextMessage(false, null)
+                        }
+                    }
+
+                    screen.refreshMessageList()
+                }
+            }
+
+            // Show the conversation guide (id 3) only once
+            val hasViewedGuide = screen.isShowingGuide || screen.prefs.isGuideShown(3)
+            if (!hasViewedGuide) {
+                val guideTitles: Array<out String> =
+                    screen.resources.getStringArray(R.array.conversation_guide)
+                // The flag is set before the targets are built, so repeat emissions skip this
+                // block.
+                screen.isShowingGuide = true
+                val sequence = screen.guideSequence.value
+                // Four targets match the first four entries of conversation_guide; that array
+                // needs at least four items or indexing throws.
+                val focusable = arrayOfNulls<c_2>(4)
+                val binding = screen.binding
+                val avatarTarget = i_2(binding.imAvatar, guideTitles[0])
+                u_2.h(avatarTarget, this.screen.requireMainActivity())
+                focusable[0] = avatarTarget
+                val attachTarget = i_2(binding.btAttach, guideTitles[1])
+                u_2.h(attachTarget, this.screen.requireMainActivity())
+                focusable[1] = attachTarget
+                val pickTimeTarget = i_2(binding.btPickTime, guideTitles[2])
+                u_2.h(pickTimeTarget, this.screen.requireMainActivity())
+                focusable[2] = pickTimeTarget
+                val sendTarget = i_2(binding.btSend, guideTitles[3])
+                u_2.h(sendTarget, this.screen.requireMainActivity())
+                focusable[3] = sendTarget
+
+                sequence.b.addAll(focusable)
+                sequence.d = GuideTourListener(this.screen)
+                sequence.b()
+            }
+
+        } else if (value is Resource.CallEnded<*>) {
+            // CallEnded triggers navigation away from the conversation.
+            CommonUtils.findNavController(screen).m()
+        }
+
+    }
+}

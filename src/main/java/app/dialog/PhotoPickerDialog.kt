@@ -1,0 +1,111 @@
+package app.dialog
+
+import android.os.Bundle
+import app.binding.ScreenContactBinding
+import app.crop.CropDialog
+import app.dialog.base.BaseBindingFullScreenDialog
+import app.ui.UiUtils
+import app.click.ClickHandler
+import com.applovin.exoplayer2.m.p_2
+import app.callback.NativeAdCallback
+import pickphoto.PickPhotoDialogFragment
+import app.model.AlbumModel
+import app.result.ResultContract
+import com.faketextmessage.waprank.R
+
+/**
+ * Full-screen dialog that lets the user pick one photo, crop it, and receive the cropped path
+ * through onPhotoPicked.
+ */
+abstract class PhotoPickerDialog() : BaseBindingFullScreenDialog<ScreenContactBinding>() {
+    
+    var pickerShown = false
+    
+    val photoPickerLauncher = S(ResultContract(), p_2(this))
+    
+    companion object {
+        const val REQUEST_NONE = 0
+    }
+    
+    final override fun K() {
+        F = true
+        // The native ad is shown and loaded only when this flag is off; initViews applies the same
+        // check to the ad container.
+        if (!UiUtils.isFlagEnabled()) {
+            // 0 is View.VISIBLE.
+            binding.nativeAdView.visibility = 0
+            binding.nativeAdView.loadAd()
+        }
+    }
+    
+    final override fun getLayout() = R.layout.dialog_create_group_member
+    
+    override fun initViews() {
+        binding.btnBack.setOnClickListener(ClickHandler(this, 1))
+        binding.btnChoose.setOnClickListener(ChooseClickListener(0, this))
+        binding.btnSend.setOnClickListener(SendClickListener(0, this))
+        
+        if (UiUtils.isFlagEnabled()) {
+            // 8 is View.GONE, so the hidden ad container takes no layout space.
+            binding.adContainer.visibility = 8
+            return
+        }
+        
+        binding.adContainer.visibility = 0
+        binding.nativeAdView.setOnNativeLoadedResponse(object : NativeAdCallback {
+            override fun onVisibilityChanged(visible: Boolean) {
+                val i = REQUEST_NONE
+                // 4 is View.INVISIBLE, which keeps the ad's space reserved so the layout does not
+                // shift when the ad hides.
+                val visibility = if (visible) 0 else 4
+                binding.nativeAdView.setVisibility(visibility)
+            }
+            
+            override fun onStart() {
+                val i = REQUEST_NONE
+                binding.nativeAdView.setVisibility(0)
+            }
+        })
+    }
+    
+    fun openPhotoPicker() {
+        // Picker arguments ask for still images only, outside message mode, with a remaining-image
+        // count of 0.
+        PickPhotoDialogFragment().apply {
+            a0(Bundle().apply {
+                putBoolean("Data", false)
+                putBoolean("Video", false)
+                putBoolean("KeyForMessage", false)
+                putInt("RemainingImage", 0)
+            })
+            pickCallback = object : PickPhotoDialogFragment.PickPhotoCallback {
+                override fun onFinished() { }
+                
+                override fun onSelectionChanged(list: List<AlbumModel>, z: Boolean) {
+                    // Only the first selected item is used, so an empty selection list throws
+                    // here.
+                    val selectedImage = list[0].uri
+                    val i = PhotoPickerDialog.REQUEST_NONE
+                    
+                    // The chosen URI goes to CropDialog, and the crop result reaches onPhotoPicked
+                    // through CropResultListener.
+                    Bundle().apply {
+                        putParcelable("Data", selectedImage)
+                        putBoolean("Key_crop_type", false)
+                    }.let { cropBundle ->
+                        CropDialog().apply {
+                            a0(cropBundle)
+                            callback = CropResultListener(this@PhotoPickerDialog)
+                        }.i0(this@PhotoPickerDialog.T().getSupportFragmentManager(), "CropImage")
+                    }
+                }
+            }
+        }.i0(T().supportFragmentManager, "Pick-Photo")
+    }
+    
+    /**
+     * Receives the cropped file path, which may be null.
+     */
+    abstract fun onPhotoPicked(path: String?)
+    
+}

@@ -1,0 +1,21 @@
+package app.imageloader
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.t_2
+
+// Recomputes the combined value whenever one of the sources changes.
+class CombineLiveDataAltAction(
+    private val result: t_2<Any?>,
+    private val combiner: (Any?, Any?) -> Any?,
+    private val source1: LiveData<Any>,
+    private val source2: LiveData<Any>
+) :
+    (Any?) -> Unit {
+    /**
+     * The passed value is unused. The combiner always gets what source1 and source2 report at call
+     * time.
+     */
+    override fun invoke(value: Any?) {
+        result.j(combiner(source1.d(), source2.d()))
+    }
+}

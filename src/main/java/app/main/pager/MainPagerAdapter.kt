@@ -1,0 +1,32 @@
+package app.main.pager
+
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import app.ui.community.CommunityPageFragment
+import app.statuspage.PageStatusFragment
+import chat.friendlist.coroutines.ChatListFragment
+import more.MorePageFragment
+
+/**
+ * 各主頁View對應FragmentAdapter
+ * */
+class MainPagerAdapter(private val fragment : Fragment) : FragmentStateAdapter(fragment){
+     /**
+      * Pages are built once and returned as-is; their order fixes the tab positions 0 to 3.
+      */
+     val pages = ArrayList<Fragment>(
+         listOf(
+             CommunityPageFragment(),
+             ChatListFragment(),
+             PageStatusFragment(),
+             MorePageFragment()))
+
+    override fun createFragment(position: Int): Fragment {
+        return pages[position]
+    }
+    override fun getItemCount(): Int {
+       // Fixed at 4 to match the pages list; changing one without the other breaks createFragment.
+       return 4
+    }
+
+}

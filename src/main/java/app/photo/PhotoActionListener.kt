@@ -1,0 +1,17 @@
+package app.photo
+
+import com.jalmelia.fakeimess.ui.screen.myphoto.MyPhotoScreen
+import app.confirmationdialog.ConfirmationDialogFragment
+
+/**
+ * Only the cancel branch acts, by passing the choice to the screen's view model.
+ */
+class PhotoActionListener(val screen: MyPhotoScreen) : ConfirmationDialogFragment.ConfirmationListener {
+    
+    override fun onConfirm() { }
+    
+    override fun onCancel() {
+        val requestCode: Int = MyPhotoScreen.REQUEST_CODE
+        screen.viewModel.handleConfirmation()
+    }
+}

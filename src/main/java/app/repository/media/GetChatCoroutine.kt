@@ -1,0 +1,36 @@
+package app.repository.media
+
+import com.tormetix.model.local.ChatModel
+import kotlinx.coroutines.flow.FlowCollector
+import resource.Resource
+
+internal suspend fun ChatListRepositoryImpl.getChat(
+    collector: FlowCollector<Resource<ChatModel>>,
+    chatId: Long
+) {
+    val chatDbModel = database.chatDao().getById(chatId)
+    // A missing row leaves chatModel null, and the call ends instead of succeeding.
+    val chatModel = chatDbModel?.toChatModel(mapper)
+
+    if (chatDbModel != null) {
+        if ((chatDbModel.isFriend)) {
+            // Friend chats are attached only for friend chats; other chats keep the friend list
+            // the mapper gave them.
+            val friendChatModel = database.chatDao().getFriendChats(chatDbModel.id!!)
+            if ((friendChatModel?.isNotEmpty() == true)) {
+                val tempFriendChatModel = arrayListOf<ChatModel>().apply {
+                    friendChatModel.forEach {
+                        addAll(listOf(it.toChatModel(mapper)))
+                    }
+                }
+                chatModel?.friendChats?.addAll(tempFriendChatModel)
+            }
+        }
+    }
+
+    if (chatModel != null) {
+        collector.emit(Resource.Success(chatModel))
+    } else {
+        collector.emit(Resource.CallEnded(null))
+    }
+}

@@ -1,0 +1,119 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import app.binding.CameraBinding;
+
+import camera.CameraFacing;
+
+import com.jalmelia.fakeimess.ui.screen.call.video.VideoCallFragment;
+import com.jalmelia.fakeimess.ui.screen.launcher.TermsScreen;
+import com.jalmelia.fakeimess.ui.screen.message.chats.ConversationScreen;
+import com.jalmelia.fakeimess.ui.screen.message.chats.ConversationScreen$h;
+import com.jalmelia.fakeimess.ui.screen.settings.SettingsFragment;
+import com.otaliastudios.cameraview.CameraView;
+
+import editmessage.EditMessageDialog;
+
+import model.AssetSticker;
+
+import app.dialog.picker.PickStickerFragment;
+
+import runtime.Intrinsics;
+
+import app.ui.sticker.StickerPickAdapter;
+
+import app.util.CommonUtils;
+
+/**
+ * Second click router over the same fragment types plus terms and settings; kind must match the
+ * fragment's class or the cast throws.
+ */
+public final class FragmentActionClickHandler implements View.OnClickListener
+{
+  public final int kind;
+  public final Fragment fragment;
+  
+  public FragmentActionClickHandler(int kind, Fragment fragment)
+  {
+    this.kind = kind;
+    this.fragment = fragment;
+  }
+  
+  @Override
+  public final void onClick(View view)
+  {
+    int i = kind;
+    Fragment target = fragment;
+
+	switch (i){
+	case 0:
+	  CreateMemberFragment createMemberFragment = (CreateMemberFragment) target;
+	  int initialState = CreateMemberFragment.INITIAL_STATE;
+	  Intrinsics.checkNotNullParameter(createMemberFragment, "this$0");
+	  // Closes the dialog without confirming, unlike the confirm handler which calls the view
+	  // model first.
+	  createMemberFragment.d0(false, false);
+	  return;
+	case 1:
+	  EditMessageDialog editMessageDialog = (EditMessageDialog) target;
+	  int emptyId = EditMessageDialog.EMPTY_ID;
+	  Intrinsics.checkNotNullParameter(editMessageDialog, "this$0");
+	  editMessageDialog.showStickerPicker();
+	  return;
+	case 2:
+	  PickStickerFragment pickStickerFragment = (PickStickerFragment) target;
+	  int defaultIndex = PickStickerFragment.DEFAULT_INDEX;
+	  Intrinsics.checkNotNullParameter(pickStickerFragment, "this$0");
+	  if (pickStickerFragment.listener != null)
+	  {
+	    StickerPickAdapter stickerPickAdapter = pickStickerFragment.adapter;
+	    AssetSticker assetSticker = (AssetSticker) stickerPickAdapter.items.get(stickerPickAdapter.selectedPosition);
+	    // Same selection as the other handler, but delivered with false.
+	    pickStickerFragment.listener.onStickerSelected(assetSticker.source, false);
+	  }
+	  pickStickerFragment.d0(false, false);
+	  return;
+	case 3:
+	  VideoCallFragment videoCallFragment = (VideoCallFragment) target;
+	  int defaultState = VideoCallFragment.DEFAULT_STATE;
+	  Intrinsics.checkNotNullParameter(videoCallFragment, "this$0");
+	  CameraView cameraView = ((CameraBinding) videoCallFragment.getBinding()).cameraView;
+	  // switch between the two camera facings by their ordinal
+	  int ordinal = cameraView.q.G.ordinal();
+	  if (ordinal != 0) {
+	    if (ordinal == 1) {
+	      cameraView.setFacing(CameraFacing.BACK);
+	    }
+	  } else {
+	    cameraView.setFacing(CameraFacing.FRONT);
+	  }
+	  // The facing read back here is not used.
+	  CameraFacing facing = cameraView.q.G;
+	  return;
+	case 4:
+	  TermsScreen termsScreen = (TermsScreen) target;
+	  int zeroValue = TermsScreen.ZERO_VALUE;
+	  Intrinsics.checkNotNullParameter(termsScreen, "this$0");
+	  // Uses the terms screen's navigation controller to leave the screen.
+	  CommonUtils.findNavController(termsScreen).m();
+	  return;
+	case 5:
+	  ConversationScreen conversationScreen = (ConversationScreen) target;
+	  int defaultId = ConversationScreen.DEFAULT_ID;
+	  Intrinsics.checkNotNullParameter(conversationScreen, "this$0");
+	  // Hands the clicked view to the action so it can work with that view.
+	  conversationScreen.runAction(new ConversationScreen$h(conversationScreen, view));
+	  return;
+	// Kinds 6 and up all act as back navigation in settings.
+	default:
+	  SettingsFragment settingsFragment = (SettingsFragment) target;
+	  int defaultValue = SettingsFragment.DEFAULT_VALUE;
+	  Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
+	  settingsFragment.onBackPressed();
+	  return;
+}
+}
+}

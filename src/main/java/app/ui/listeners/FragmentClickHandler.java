@@ -1,0 +1,119 @@
+package app.ui.listeners;
+
+import android.app.TimePickerDialog;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import app.calling.AddNewMessageSuspend;
+
+import chatlist.ChatListUiState;
+
+import com.faketextmessage.waprank.R;
+import com.google.android.gms.internal.ads.s12;
+import com.jalmelia.fakeimess.ui.screen.call.video.VideoCallFragment;
+import com.jalmelia.fakeimess.ui.screen.call.video.VideoCallViewModel;
+import com.jalmelia.fakeimess.ui.screen.message.chats.ConversationScreen;
+import com.jalmelia.fakeimess.ui.screen.message.chats.ConversationScreen$g;
+
+import editmessage.EditMessageDialog;
+import editmessage.TimePickedListener;
+
+import model.AssetSticker;
+
+import app.dialog.picker.PickStickerFragment;
+
+import runtime.Intrinsics;
+import runtime.LongRef;
+
+import scope.ViewModelScopeKt;
+
+import app.ui.sticker.StickerPickAdapter;
+
+/**
+ * Routes one click to one of several fragments; kind picks the branch and fragment must be of the
+ * type that branch casts to, or the cast throws ClassCastException.
+ */
+public final class FragmentClickHandler implements View.OnClickListener
+{
+  public final int kind;
+  public final Fragment fragment;
+  
+  public FragmentClickHandler(int kind, Fragment fragment)
+  {
+    this.kind = kind;
+    this.fragment = fragment;
+  }
+  
+  @Override
+  public final void onClick(View view)
+  {
+    int i = kind;
+    Fragment target = fragment;
+    switch (i){
+	case 0:
+	  CreateMemberFragment createMemberFragment = (CreateMemberFragment) target;
+	  int initialState = CreateMemberFragment.INITIAL_STATE;
+	  Intrinsics.checkNotNullParameter(createMemberFragment, "this$0");
+	  createMemberFragment.getViewModel().confirm();
+	  createMemberFragment.d0(false, false);
+	  return;
+	case 1:
+	  EditMessageDialog editMessageDialog = (EditMessageDialog) target;
+	  int emptyId = EditMessageDialog.EMPTY_ID;
+	  Intrinsics.checkNotNullParameter(editMessageDialog, "this$0");
+	  LongRef timeRef = new LongRef();
+	  ChatListUiState uiState = editMessageDialog.getViewModel().uiState;
+	  Intrinsics.checkNotNull(uiState);
+	  timeRef.element = uiState.message.time;
+	  // A negative stored time is clamped to zero so the picker opens at 00:00 rather than at
+	  // negative hours or minutes.
+	  if (timeRef.element < 0L) {
+	    timeRef.element = 0L;
+	  }
+	  TimePickedListener timeListener = new TimePickedListener(timeRef, editMessageDialog);
+	  // Milliseconds to hours and minutes since midnight; 5,400,000 ms gives 5400 s, so 1 hour and
+	  // 30 minutes.
+	  long seconds = timeRef.element / 1000;
+	  // Hours are not reduced modulo 24, so a time of a day or more gives an hour above 23.
+	  int hours = (int) seconds / 3600;
+	  int minutes = (int) (seconds - hours * 3600) / 60;
+	  // The final true opens the picker in 24-hour mode, matching the 0 to 23 hour computed above.
+	  TimePickerDialog timePickerDialog = new TimePickerDialog(editMessageDialog.V(), R.style.DateTimePickerTheme, timeListener, hours, minutes, true);
+	  timePickerDialog.show();
+	  return;
+	case 2:
+	  PickStickerFragment pickStickerFragment = (PickStickerFragment) target;
+	  int defaultIndex = PickStickerFragment.DEFAULT_INDEX;
+	  Intrinsics.checkNotNullParameter(pickStickerFragment, "this$0");
+	  // With no listener the sticker is not delivered, but the dialog still closes below.
+	  if (pickStickerFragment.listener != null)
+	  {
+	    StickerPickAdapter stickerPickAdapter = pickStickerFragment.adapter;
+	    // Reads the item at the adapter's selected position, so that position must be inside the
+	    // item list.
+	    AssetSticker assetSticker = (AssetSticker) stickerPickAdapter.items.get(stickerPickAdapter.selectedPosition);
+	    // Passes true here; the companion handler for the other button passes false for the same
+	    // sticker.
+	    pickStickerFragment.listener.onStickerSelected(assetSticker.source, true);
+	  }
+	  pickStickerFragment.d0(false, false);
+	  return;
+	case 3:
+	  VideoCallFragment videoCallFragment = (VideoCallFragment) target;
+	  int defaultState = VideoCallFragment.DEFAULT_STATE;
+	  Intrinsics.checkNotNullParameter(videoCallFragment, "this$0");
+	  VideoCallViewModel videoCallViewModel = (VideoCallViewModel) videoCallFragment.viewModelLazy.getValue();
+	  videoCallViewModel.getClass();
+	  s12.g(ViewModelScopeKt.getViewModelScope(videoCallViewModel), null, new AddNewMessageSuspend(videoCallViewModel, null), 3);
+	  return;
+	// Any kind other than 0 to 3 falls through to the conversation screen.
+	default:
+	  ConversationScreen conversationScreen = (ConversationScreen) target;
+	  int defaultId = ConversationScreen.DEFAULT_ID;
+	  Intrinsics.checkNotNullParameter(conversationScreen, "this$0");
+	  conversationScreen.getViewModel().execute(new ConversationScreen$g(conversationScreen));
+	  return;
+  }
+}
+}

@@ -1,0 +1,8 @@
+package app.ui.videocall;
+
+/**
+ * Hilt entry point whose inject call takes no fragment argument.
+ */
+public interface VideoCallInjector {
+    void inject();
+}

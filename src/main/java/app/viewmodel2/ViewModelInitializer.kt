@@ -1,0 +1,17 @@
+package app.viewmodel2
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.e0_2
+
+/**
+ * Used as an entry in the InitializerViewModelFactory,
+ * simply links class to correlating initializer function.
+ */
+class ViewModelInitializer<T : ViewModel> (
+    val clazz: Class<T>
+) {
+    /**
+     * Every instance holds this same function whatever clazz is; the cast is unchecked.
+     */
+    val initializer: (DateTimePickerBindingBase) -> T = e0_2.d.d as (DateTimePickerBindingBase) -> T
+}

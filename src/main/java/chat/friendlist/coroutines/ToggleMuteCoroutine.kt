@@ -1,0 +1,10 @@
+package chat.friendlist.coroutines
+
+import com.jalmelia.fakeimess.ui.screen.message.home.page.chat.FriendListViewModel
+
+suspend fun FriendListViewModel.toggleMuteForItem(itemIndex: Int) {
+    // Throws IndexOutOfBoundsException when itemIndex is outside chats.
+    val chatModel = chats[itemIndex]
+    chatListUseCase.repository.updateChat(chatModel)
+        .collect(ToggleMuteCollector(this))
+}

@@ -1,0 +1,16 @@
+package chat.model
+
+/**
+ * Kinds of message rows in a chat; order defines ordinal values.
+ */
+enum class MessageType {
+    Header,
+    Text,
+    Photo,
+    Sticker,
+    Voice,
+    UnSend,
+    VoiceCall,
+    VideoCall,
+    Blocked
+}

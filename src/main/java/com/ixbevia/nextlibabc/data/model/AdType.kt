@@ -1,0 +1,11 @@
+package com.ixbevia.nextlibabc.data.model
+
+/**
+ * Four ad sources; Empty stands for no source chosen.
+ */
+enum class AdType{
+    Admob,
+    Max,
+    Owner,
+    Empty
+}

@@ -1,0 +1,28 @@
+package com.jalmelia.fakeimess.ui.dialog.datetimepicker
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import app.preview.DateTimePreviewModel
+import app.result.Resource
+import app.state.StateViewModel
+import com.jalmelia.fakeimess.app.PrankApp
+import com.tormetix.model.local.Message
+import messages.MessageUseCase
+
+/**
+ * Every LiveData below is derived from the single state, so they all change together when state
+ * changes.
+ */
+class DateTimePickerViewModel(app: PrankApp, private val messageUseCase: MessageUseCase) : StateViewModel<DateTimePreviewModel>() {
+
+    override val loading: LiveData<Boolean> = Transformations.map(state, DateSelectedMapper())
+    override val empty: LiveData<Boolean> = Transformations.map(state, TimeSelectedMapper())
+
+    val messageState = MutableLiveData<Resource<Message>>(Resource.LoadingResult())
+
+    var selection: DateTimePreviewModel? = null
+
+    val isReady = Transformations.map(state, ReadyMapper())
+    val selectedValue = Transformations.map(state, SelectedValueMapper())
+}

@@ -1,0 +1,112 @@
+package com.jalmelia.fakeimess.ui.dialog.photo
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+
+import com.applovin.exoplayer2.e.c0_2
+import com.faketextmessage.waprank.R
+import com.jalmelia.fakeimess.app.PrankApp
+
+import app.state.StateViewModel
+
+import photo.AlbumModel
+import photo.PickModelDataType
+import photo.PickPhotoModel
+
+import resource.DataResponse
+
+import messages.ChatPreferenceUseCase
+
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
+
+import java.util.ArrayList
+
+class PickPhotoViewModel(private val app: PrankApp, private val photoUseCase: ChatPreferenceUseCase) : StateViewModel<PickPhotoModel>() {
+    private var isMultiSelect = false
+    private var isVideoAllowed = false
+    private var isCameraMode = false
+    /**
+     * Long.MAX_VALUE means no size limit was given; a finite value switches the next fetch to the
+     * album lookup.
+     */
+    private var maxSize: Long = Long.MAX_VALUE
+    private var albumTitle = app.getString(R.string.all_photos)
+    /**
+     * Filled once by the first successful load and reused afterwards, so later calls skip the full
+     * photo query.
+     */
+    private val selectedPhotos = ArrayList<Any?>()
+    private val isExpanded = MutableLiveData(false)
+
+    val hasSelection: LiveData<Boolean> = state.map { it is DataResponse.DataSuccess && it.data.hasSelection }
+    val showSelectAll: LiveData<Boolean> = state.map { it is DataResponse.DataSuccess && it.data.showSelectAll }
+
+    override val loading: LiveData<Boolean> = state.map { it is DataResponse.Loading }
+    override val empty: LiveData<Boolean> = state.map {
+        // Rebuilds the display models on every state change just to test for emptiness.
+        it is DataResponse.DataSuccess && it.data.handleData(app, true).models.isEmpty()
+    }
+
+    val showDoneButton: LiveData<Boolean> = state.map { it is DataResponse.DataSuccess && it.data.visibleButtonDone }
+    /**
+     * Falls back to the remembered album title until a successful state supplies one.
+     */
+    val title: LiveData<String> = state.map { if (it is DataResponse.DataSuccess) it.data.titleText else albumTitle }
+    val subtitle: LiveData<String> = state.map { if (it is DataResponse.DataSuccess) it.data.subTitleText else "" }
+    val showRetry: LiveData<Boolean> = state.map { it is DataResponse.DataSuccess && it.data.visibleRetry }
+
+    /**
+     * The flags are stored before the loading guard, so a call ignored while loading still updates
+     * them for the next reload.
+     */
+    fun fetchImage(isCameraMode: Boolean, isMultiSelect: Boolean, maxSize: Long, isVideoAllowed: Boolean) {
+        this.isMultiSelect = isMultiSelect
+        this.isVideoAllowed = isVideoAllowed
+        this.isCameraMode = isCameraMode
+        // Drops overlapping requests; maxSize is stored only after this, so an ignored call keeps
+        // the old limit.
+        if (state.value is DataResponse.Loading) return
+        state.value = DataResponse.Loading()
+        this.maxSize = maxSize
+        viewModelScope.launch {
+            // An empty cache means nothing has loaded yet, so the full photo list is fetched
+            // first.
+            if (selectedPhotos.isEmpty()) {
+                photoUseCase.repository.getPhotos(isCameraMode).collect {
+                    if (it is DataResponse.DataSuccess) {
+                        selectedPhotos.addAll(it.data)
+                        state.value = DataResponse.DataSuccess(PickPhotoModel(PickModelDataType.LoadDetailAlbum, app.getString(R.string.all_photos), selectedPhotos, isMultiSelect, isVideoAllowed, false))
+                    } else c0_2.e(null, state)
+                }
+            } else {
+                // With a finite maxSize the cached photos are grouped by album and the first album
+                // names the title.
+                if (maxSize != Long.MAX_VALUE) {
+                    photoUseCase.repository.getAlbumPhotos(maxSize, selectedPhotos).collect {
+                        if (it is DataResponse.DataSuccess) {
+                            val data = it.data as List<AlbumModel>
+                            // Reads the first album without a size check, so the result must hold
+                            // at least one album.
+                            state.value = DataResponse.DataSuccess(PickPhotoModel(PickModelDataType.LoadDetailAlbum, data[0].title ?: app.getString(R.string.unknown), data, isMultiSelect, isVideoAllowed, false))
+                        } else c0_2.e(null, state)
+                    }
+                } else state.value = DataResponse.DataSuccess(PickPhotoModel(PickModelDataType.LoadDetailAlbum, app.getString(R.string.all_photos), selectedPhotos, isMultiSelect, isVideoAllowed, false))
+            }
+        }
+    }
+
+    /**
+     * A loaded album detail expands the view instead of fetching; any other loaded type triggers a
+     * fresh fetch with the last flags.
+     */
+    fun reload() {
+        if (state.value is DataResponse.DataSuccess) {
+            val responseData = (state.value as DataResponse.DataSuccess<PickPhotoModel>).data
+            if (responseData.type == PickModelDataType.LoadDetailAlbum) isExpanded.value = true
+            else fetchImage(isCameraMode, isMultiSelect, maxSize, isVideoAllowed)
+        } else isExpanded.value = true
+    }
+}

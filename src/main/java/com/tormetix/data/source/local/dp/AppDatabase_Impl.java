@@ -1,0 +1,310 @@
+package com.tormetix.data.source.local.dp;
+
+import android.content.Context;
+
+import app.autoreply.AutoReplyDao;
+import app.autoreply.AutoReplyDaoImpl;
+import app.autoreply.ChatDao;
+import app.autoreply.ChatDaoImpl;
+import app.autoreply.ContactDao;
+import app.autoreply.MessageDao;
+import app.autoreply.MessageDaoImpl;
+import app.autoreply.MessageDaoImpl2;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import kotlinjvm.Intrinsics;
+
+import room.DatabaseConfiguration;
+import room.InvalidationTracker;
+import room.RoomDatabase;
+import room.RoomOpenHelper;
+
+import roommigration.Migration;
+
+import roomutil.TableInfo;
+
+import sqlite.SupportSQLiteOpenHelper;
+
+import sqliteframework.FrameworkSQLiteDatabase;
+
+/**
+ * Room database implementation with four tables at schema version 1. The DAOs are created lazily,
+ * and each exists at most once per database instance.
+ */
+public final class AppDatabase_Impl extends AppDatabase {
+    /**
+     * The DAO fields are volatile so the unlocked first read in each getter sees a fully built
+     * DAO.
+     */
+    public volatile AutoReplyDaoImpl autoReplyDao;
+    public volatile ChatDaoImpl chatDao;
+    public volatile MessageDaoImpl invalidNameDao;
+    public volatile MessageDaoImpl2 messageDao;
+
+    @Override // room.RoomDatabase
+    public final InvalidationTracker createInvalidationTracker() {
+        HashMap shadowTablesMap = new HashMap(0);
+        HashMap viewTables = new HashMap(0);
+        // The table names listed here are the ones the tracker watches. A table missing from this
+        // list never triggers invalidation for observers.
+        return new InvalidationTracker(this, shadowTablesMap, viewTables, "ChatDbModel", "MessageDb", "AutoReplyTextDb", "InvalidNameDb");
+    }
+
+    @Override // room.RoomDatabase
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration databaseConfig) {
+        // The 1 passed to Delegate is the schema version. Bumping it without a matching migration
+        // sends Room into its migration or destructive path.
+        RoomOpenHelper callback = new RoomOpenHelper(databaseConfig, new RoomOpenHelper.Delegate(1) {
+            @Override // room.RoomOpenHelper.Delegate
+            public final void onPostMigrate(FrameworkSQLiteDatabase db) {
+                com.google.gson.internal.b_2.j(db);
+            }
+
+            @Override // room.RoomOpenHelper.Delegate
+            public final RoomOpenHelper.ValidationResult onValidateSchema(FrameworkSQLiteDatabase db) {
+                // Each map is built to match the matching CREATE TABLE statement below. Column
+                // names, types and NOT NULL flags must agree, or validation fails on every open.
+                HashMap hashMap = new HashMap(12);
+                hashMap.put("name", new TableInfo.Column(0, "name", "TEXT", null, false, 1));
+                hashMap.put("phone", new TableInfo.Column(0, "phone", "TEXT", null, false, 1));
+                hashMap.put("avatar", new TableInfo.Column(0, "avatar", "TEXT", null, false, 1));
+                hashMap.put("mute", new TableInfo.Column(0, "mute", "INTEGER", null, true, 1));
+                hashMap.put("groupChat", new TableInfo.Column(0, "groupChat", "INTEGER", null, true, 1));
+                hashMap.put("groupId", new TableInfo.Column(0, "groupId", "INTEGER", null, true, 1));
+                hashMap.put("theme", new TableInfo.Column(0, "theme", "INTEGER", null, true, 1));
+                hashMap.put("isBlock", new TableInfo.Column(0, "isBlock", "INTEGER", null, true, 1));
+                hashMap.put("isOnline", new TableInfo.Column(0, "isOnline", "INTEGER", null, true, 1));
+                hashMap.put("lastSeen", new TableInfo.Column(0, "lastSeen", "INTEGER", null, true, 1));
+                hashMap.put("startTime", new TableInfo.Column(0, "startTime", "INTEGER", null, true, 1));
+                // The id column is the only one marked as a primary key, matching PRIMARY KEY
+                // AUTOINCREMENT in createAllTables.
+                hashMap.put("id", new TableInfo.Column(1, "id", "INTEGER", null, false, 1));
+                // Both sets are empty, so the expected schema has no foreign keys or indices. A
+                // table on disk that has either will fail the equality check.
+                HashSet hashSet = new HashSet(0);
+                HashSet hashSet2 = new HashSet(0);
+                TableInfo chatInfo = new TableInfo("ChatDbModel", hashMap, hashSet, hashSet2);
+                TableInfo chatExisting = TableInfo.read(db, "ChatDbModel");
+                // Tables are checked in order, and the first mismatch is returned. The message
+                // shows both the expected and the found schema for diagnosis.
+                if (!chatInfo.equals(chatExisting)) {
+                    return new RoomOpenHelper.ValidationResult(false, "ChatDbModel(com.tormetix.data.source.local.model.ChatDbModel).\n Expected:\n" + chatInfo + "\n Found:\n" + chatExisting);
+                }
+                HashMap hashMap2 = new HashMap(12);
+                hashMap2.put("chatId", new TableInfo.Column(0, "chatId", "INTEGER", null, true, 1));
+                hashMap2.put("memberId", new TableInfo.Column(0, "memberId", "INTEGER", null, true, 1));
+                hashMap2.put("messageType", new TableInfo.Column(0, "messageType", "TEXT", null, true, 1));
+                hashMap2.put("messageStatus", new TableInfo.Column(0, "messageStatus", "TEXT", null, true, 1));
+                hashMap2.put("emotion", new TableInfo.Column(0, "emotion", "TEXT", null, false, 1));
+                hashMap2.put("content", new TableInfo.Column(0, "content", "TEXT", null, false, 1));
+                hashMap2.put("received", new TableInfo.Column(0, "received", "INTEGER", null, true, 1));
+                hashMap2.put("time", new TableInfo.Column(0, "time", "INTEGER", null, true, 1));
+                hashMap2.put("duration", new TableInfo.Column(0, "duration", "INTEGER", null, true, 1));
+                hashMap2.put("imageRatio", new TableInfo.Column(0, "imageRatio", "REAL", null, true, 1));
+                hashMap2.put("countEmotion", new TableInfo.Column(0, "countEmotion", "INTEGER", null, true, 1));
+                hashMap2.put("id", new TableInfo.Column(1, "id", "INTEGER", null, false, 1));
+                HashSet hashSet3 = new HashSet(0);
+                HashSet hashSet4 = new HashSet(0);
+                TableInfo messageInfo = new TableInfo("MessageDb", hashMap2, hashSet3, hashSet4);
+                TableInfo messageExisting = TableInfo.read(db, "MessageDb");
+                if (!messageInfo.equals(messageExisting)) {
+                    return new RoomOpenHelper.ValidationResult(false, "MessageDb(com.tormetix.data.source.local.model.MessageDb).\n Expected:\n" + messageInfo + "\n Found:\n" + messageExisting);
+                }
+                HashMap hashMap3 = new HashMap(7);
+                hashMap3.put("memberId", new TableInfo.Column(0, "memberId", "INTEGER", null, true, 1));
+                hashMap3.put("chatId", new TableInfo.Column(0, "chatId", "INTEGER", null, true, 1));
+                hashMap3.put("messageType", new TableInfo.Column(0, "messageType", "TEXT", null, true, 1));
+                hashMap3.put("content", new TableInfo.Column(0, "content", "TEXT", null, false, 1));
+                hashMap3.put("duration", new TableInfo.Column(0, "duration", "INTEGER", null, true, 1));
+                hashMap3.put("imageRatio", new TableInfo.Column(0, "imageRatio", "REAL", null, true, 1));
+                hashMap3.put("id", new TableInfo.Column(1, "id", "INTEGER", null, false, 1));
+                HashSet hashSet5 = new HashSet(0);
+                HashSet hashSet6 = new HashSet(0);
+                TableInfo autoReplyInfo = new TableInfo("AutoReplyTextDb", hashMap3, hashSet5, hashSet6);
+                TableInfo autoReplyExisting = TableInfo.read(db, "AutoReplyTextDb");
+                if (!autoReplyInfo.equals(autoReplyExisting)) {
+                    return new RoomOpenHelper.ValidationResult(false, "AutoReplyTextDb(com.tormetix.data.source.local.model.AutoReplyTextDb).\n Expected:\n" + autoReplyInfo + "\n Found:\n" + autoReplyExisting);
+                }
+                HashMap hashMap4 = new HashMap(2);
+                hashMap4.put("name", new TableInfo.Column(0, "name", "TEXT", null, true, 1));
+                hashMap4.put("id", new TableInfo.Column(1, "id", "INTEGER", null, false, 1));
+                HashSet hashSet7 = new HashSet(0);
+                HashSet hashSet8 = new HashSet(0);
+                TableInfo invalidNameInfo = new TableInfo("InvalidNameDb", hashMap4, hashSet7, hashSet8);
+                TableInfo invalidNameExisting = TableInfo.read(db, "InvalidNameDb");
+                if (!invalidNameInfo.equals(invalidNameExisting)) {
+                    return new RoomOpenHelper.ValidationResult(false, "InvalidNameDb(com.tormetix.data.source.local.model.InvalidNameDb).\n Expected:\n" + invalidNameInfo + "\n Found:\n" + invalidNameExisting);
+                }
+                // Reaching here means all four tables matched.
+                return new RoomOpenHelper.ValidationResult(true, null);
+            }
+
+            @Override // room.RoomOpenHelper.Delegate
+            public final void createAllTables(FrameworkSQLiteDatabase db) {
+                // These statements must stay in step with onValidateSchema. A freshly created
+                // database that failed its own validation would not open.
+                db.execSQL("CREATE TABLE IF NOT EXISTS `ChatDbModel` (`name` TEXT, `phone` TEXT, `avatar` TEXT, `mute` INTEGER NOT NULL, `groupChat` INTEGER NOT NULL, `groupId` INTEGER NOT NULL, `theme` INTEGER NOT NULL, `isBlock` INTEGER NOT NULL, `isOnline` INTEGER NOT NULL, `lastSeen` INTEGER NOT NULL, `startTime` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `MessageDb` (`chatId` INTEGER NOT NULL, `memberId` INTEGER NOT NULL, `messageType` TEXT NOT NULL, `messageStatus` TEXT NOT NULL, `emotion` TEXT, `content` TEXT, `received` INTEGER NOT NULL, `time` INTEGER NOT NULL, `duration` INTEGER NOT NULL, `imageRatio` REAL NOT NULL, `countEmotion` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `AutoReplyTextDb` (`memberId` INTEGER NOT NULL, `chatId` INTEGER NOT NULL, `messageType` TEXT NOT NULL, `content` TEXT, `duration` INTEGER NOT NULL, `imageRatio` REAL NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `InvalidNameDb` (`name` TEXT NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT)");
+                // room_master_table holds one row with the fixed id 42. The identity hash stored
+                // in it must equal the first hash passed to RoomOpenHelper below, because Room
+                // compares them on open.
+                db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '1438a584ac439677593ce7897a1233aa')");
+            }
+
+            @Override // room.RoomOpenHelper.Delegate
+            public final void onPreMigrate() {
+            }
+
+            @Override // room.RoomOpenHelper.Delegate
+            public final void dropAllTables(FrameworkSQLiteDatabase db) {
+                // Only the four entity tables are dropped. room_master_table is left in place.
+                db.execSQL("DROP TABLE IF EXISTS `ChatDbModel`");
+                db.execSQL("DROP TABLE IF EXISTS `MessageDb`");
+                db.execSQL("DROP TABLE IF EXISTS `AutoReplyTextDb`");
+                db.execSQL("DROP TABLE IF EXISTS `InvalidNameDb`");
+                // The list is null when no callbacks were registered, so it is checked before
+                // looping.
+                List<? extends RoomDatabase.Callback> list = AppDatabase_Impl.this.callbacks;
+                if (list != null) {
+                    int size = list.size();
+                    for (int i = 0; i < size; i++) {
+                        AppDatabase_Impl.this.callbacks.get(i).getClass();
+                    }
+                }
+            }
+
+            @Override // room.RoomOpenHelper.Delegate
+            public final void onCreate(FrameworkSQLiteDatabase db) {
+                List<? extends RoomDatabase.Callback> list = AppDatabase_Impl.this.callbacks;
+                if (list != null) {
+                    int size = list.size();
+                    for (int i = 0; i < size; i++) {
+                        AppDatabase_Impl.this.callbacks.get(i).getClass();
+                    }
+                }
+            }
+
+            @Override // room.RoomOpenHelper.Delegate
+            public final void onOpen(FrameworkSQLiteDatabase db) {
+                // The open database is stored before the invalidation tracker is set up, since the
+                // tracker and later queries use it.
+                AppDatabase_Impl.this.database = db;
+                AppDatabase_Impl.this.internalInitInvalidationTracker(db);
+                List<? extends RoomDatabase.Callback> list = AppDatabase_Impl.this.callbacks;
+                if (list != null) {
+                    int size = list.size();
+                    for (int i = 0; i < size; i++) {
+                        // Registered callbacks run last, after the tracker is ready, so they can
+                        // query safely.
+                        AppDatabase_Impl.this.callbacks.get(i).onOpen(db);
+                    }
+                }
+            }
+        }, "1438a584ac439677593ce7897a1233aa", "6eb6027b92bb4dcd9eb4cd8db1398c0b");
+        Context context = databaseConfig.context;
+        // Throws if the configuration has no context, before the helper factory is reached.
+        Intrinsics.checkNotNullParameter(context, "context");
+        // The open helper is created with the configured database name. The final argument is
+        // false.
+        return databaseConfig.sqliteOpenHelperFactory.create(new SupportSQLiteOpenHelper.Configuration(context, databaseConfig.name, callback, false));
+    }
+
+    @Override // room.RoomDatabase
+    public final List getAutoMigrations(LinkedHashMap linkedHashMap) {
+        // There are no automatic migrations, so the list is always empty.
+        return Arrays.asList(new Migration[0]);
+    }
+
+    @Override // room.RoomDatabase
+    public final Set<Class<Object>> getRequiredAutoMigrationSpecs() {
+        return new HashSet();
+    }
+
+    @Override // room.RoomDatabase
+    public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
+        // Each DAO maps to an empty list, so none of them needs a type converter.
+        HashMap hashMap = new HashMap();
+        hashMap.put(ChatDao.class, Collections.emptyList());
+        hashMap.put(MessageDao.class, Collections.emptyList());
+        hashMap.put(AutoReplyDao.class, Collections.emptyList());
+        hashMap.put(ContactDao.class, Collections.emptyList());
+        return hashMap;
+    }
+
+    @Override // com.tormetix.data.source.local.dp.AppDatabase
+    public final AutoReplyDao getAutoReplyDao() {
+        // Double-checked locking: the unlocked read is the fast path, and the second check inside
+        // the lock keeps two threads from each building a DAO.
+        AutoReplyDaoImpl autoReplyDaoImpl;
+        if (this.autoReplyDao != null) {
+            return this.autoReplyDao;
+        }
+        synchronized (this) {
+            if (this.autoReplyDao == null) {
+                this.autoReplyDao = new AutoReplyDaoImpl(this);
+            }
+            autoReplyDaoImpl = this.autoReplyDao;
+        }
+        return autoReplyDaoImpl;
+    }
+
+    @Override // com.tormetix.data.source.local.dp.AppDatabase
+    public final ChatDao getChatDao() {
+        ChatDaoImpl chatDaoImpl;
+        if (this.chatDao != null) {
+            return this.chatDao;
+        }
+        synchronized (this) {
+            if (this.chatDao == null) {
+                this.chatDao = new ChatDaoImpl(this);
+            }
+            chatDaoImpl = this.chatDao;
+        }
+        return chatDaoImpl;
+    }
+
+    /**
+     * The ContactDao here is the MessageDaoImpl held in the invalidNameDao field. The field and
+     * the type must stay consistent with each other.
+     */
+    @Override // com.tormetix.data.source.local.dp.AppDatabase
+    public final ContactDao getContactDao() {
+        MessageDaoImpl messageDaoImpl;
+        if (this.invalidNameDao != null) {
+            return this.invalidNameDao;
+        }
+        synchronized (this) {
+            if (this.invalidNameDao == null) {
+                this.invalidNameDao = new MessageDaoImpl(this);
+            }
+            messageDaoImpl = this.invalidNameDao;
+        }
+        return messageDaoImpl;
+    }
+
+    @Override // com.tormetix.data.source.local.dp.AppDatabase
+    public final MessageDao getMessageDao() {
+        MessageDaoImpl2 messageDaoImpl2;
+        if (this.messageDao != null) {
+            return this.messageDao;
+        }
+        synchronized (this) {
+            if (this.messageDao == null) {
+                this.messageDao = new MessageDaoImpl2(this);
+            }
+            messageDaoImpl2 = this.messageDao;
+        }
+        return messageDaoImpl2;
+    }
+}

@@ -1,0 +1,76 @@
+package com.tormetix.model.local
+
+import android.os.Parcel
+import android.os.Parcelable
+
+data class ChatModel(
+    val id: Long?,
+    var name: String?,
+    var phone: String?,
+    var avatar: String?,
+    var mute: Boolean,
+    val groupChat: Boolean,
+    var groupId: Long,
+    var theme: Int,
+    var isBlock: Boolean,
+    var isOnline: Boolean,
+    var lastSeen: Long,
+    var startTime: Long
+) : Parcelable {
+
+    /**
+     * pinned, lastMessage and messages are not parcelled, so they reset to defaults after
+     * unparcelling. The data-class equals, hashCode and copy ignore them too.
+     */
+    var pinned: Boolean = false
+
+    var lastMessage: Message? = null
+
+    val messages: ArrayList<Message> = arrayListOf()
+
+    /**
+     * Fields must be written in exactly the order and types that createFromParcel reads them.
+     */
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        // A 0/1 int marker comes before id so that a null id survives the round trip.
+        if (id == null) out.writeInt(0) else {
+            out.writeInt(1)
+            out.writeLong(id!!)
+        }
+        out.writeString(name)
+        out.writeString(phone)
+        out.writeString(avatar)
+        out.writeInt(if (mute) 1 else 0)
+        out.writeInt(if (groupChat) 1 else 0)
+        out.writeLong(groupId)
+        out.writeInt(theme)
+        out.writeInt(if (isBlock) 1 else 0)
+        out.writeInt(if (isOnline) 1 else 0)
+        out.writeLong(lastSeen)
+        out.writeLong(startTime)
+    }
+
+    override fun describeContents(): Int = 0
+
+    /**
+     * Naming the companion CREATOR gives the class the static CREATOR field that Parcelable lookup
+     * reads.
+     */
+    companion object CREATOR : Parcelable.Creator<ChatModel> {
+        override fun createFromParcel(parcel: Parcel): ChatModel = ChatModel(
+            id = if (parcel.readInt() == 0) null else parcel.readLong(),
+            name = parcel.readString(),
+            phone = parcel.readString(),
+            avatar = parcel.readString(),
+            mute = parcel.readInt() != 0,
+            groupChat = parcel.readInt() != 0,
+            groupId = parcel.readLong(),
+            theme = parcel.readInt(),
+            isBlock = parcel.readInt() != 0,
+            isOnline = parcel.readInt() != 0,
+            lastSeen = parcel.readLong(),
+            startTime = parcel.readLong()
+        )
+        override fun newArray(size: Int): Array<ChatModel?> = arrayOfNulls(size)
+    }
+}

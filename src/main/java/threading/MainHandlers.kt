@@ -1,0 +1,37 @@
+package threading
+
+import android.os.Build
+import android.os.Handler
+import android.os.Looper
+import android.view.Choreographer
+
+object MainHandlers {
+    @Volatile
+    private var choreographer: Choreographer? = null
+
+    init {
+        val mainTask: ScheduledTaskBase? = kotlin.runCatching {
+            HandlerTask(createMainHandler(Looper.getMainLooper()))
+        }.getOrNull()
+    }
+
+    fun createMainHandler(looper: Looper): Handler {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            Handler::class.java.getDeclaredMethod("createAsync", Looper::class.java)
+                .invoke(null, looper) as Handler
+
+        } else {
+            try {
+                val constructor = Handler::class.java.getDeclaredConstructor(
+                    Looper::class.java,
+                    Handler.Callback::class.java,
+                    Boolean::class.javaPrimitiveType
+                )
+                constructor.newInstance(looper, null, true)
+            } catch (e: NoSuchMethodException) {
+                Handler(looper)
+            }
+        }
+
+    }
+}

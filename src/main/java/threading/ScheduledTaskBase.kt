@@ -1,0 +1,6 @@
+package threading
+
+import dispatch.PhotoRepositoryImpl
+import dispatch.TaskDispatcher
+
+abstract class ScheduledTaskBase : TaskDispatcher(), PhotoRepositoryImpl
