@@ -17,11 +17,11 @@ import com.ixbevia.nextlibabc.data.model.sub.among.AppAmong
  * This is the Google interstitial. Its unit id and switches are read from the cached JSON config.
  */
 class AdConfig(app: NextGenApp) : BaseInterstitial(app) {
-    private var interstitialAd: InterstitialAd? = null
+    var interstitialAd: InterstitialAd? = null
 
     override fun loadAd() {
         val json = cache.getString("KEY_AD_NETWORK_" + Gg::class.java.name)
-        val googleBid: Gg? = if (!json.isNullOrEmpty()) cache.parser.fromJson(Gg::class.java, json) else null
+        val googleBid: Gg? = if (!json.isNullOrEmpty()) cache.gson.fromJson(json, Gg::class.java) else null
         val request: AdRequest = AdRequest.Builder().build()
         InterstitialAd.load(
             app,
@@ -40,11 +40,11 @@ class AdConfig(app: NextGenApp) : BaseInterstitial(app) {
 
     override fun isAdEnabled(): Boolean {
         val googleJson = cache.getString("KEY_AD_NETWORK_" + Gg::class.java.name)
-        val googleBid: Gg? = if (!googleJson.isNullOrEmpty()) cache.parser.fromJson(Gg::class.java, googleJson) else null
+        val googleBid: Gg? = if (!googleJson.isNullOrEmpty()) cache.gson.fromJson(googleJson, Gg::class.java) else null
         val amongJson = cache.getString("KEY_AD_NETWORK_" + AppAmong::class.java.name)
-        val among: AppAmong? = if (!amongJson.isNullOrEmpty()) cache.parser.fromJson(AppAmong::class.java, amongJson) else null
+        val among: AppAmong? = if (!amongJson.isNullOrEmpty()) cache.gson.fromJson(amongJson, AppAmong::class.java) else null
         val infoJson = cache.getString("KEY_AD_NETWORK_" + AppInfo::class.java.name)
-        val live: AppInfo? = if (!infoJson.isNullOrEmpty()) cache.parser.fromJson(AppInfo::class.java, infoJson) else null
+        val live: AppInfo? = if (!infoJson.isNullOrEmpty()) cache.gson.fromJson(infoJson, AppInfo::class.java) else null
         // Enabled only when a full-screen unit id exists, AppAmong's gg is positive, AppInfo's
         // live is 1 and Gg's enable is 1. Any missing JSON disables it.
         return googleBid?.full?.isNotEmpty() == true && among != null && among.gg > 0 && live?.live == 1 && googleBid!!.enable ==  1

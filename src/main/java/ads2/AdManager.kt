@@ -1,6 +1,5 @@
 package ads2
 
-import adlisteners.AdsListener
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
@@ -15,7 +14,7 @@ class AdManager(val nextGenApp: NextGenApp) {
     var loadListener: AdsListener? = null
     var isShowing = false
     var isLoading = false
-    val cache: AdPrefs = AdPrefs.getInstance(nextGenApp)
+    val cache: AdPrefs = AdPrefs.getInstance(nextGenApp)!!
     var dismissListener: AdCloseCallback? = null
     private var lastShownTime: Long = 0
 
@@ -27,7 +26,7 @@ class AdManager(val nextGenApp: NextGenApp) {
         // Ad settings are cached as JSON under a key built from the Gg class name. Missing or
         // empty JSON means there is no config.
         val json = cache.getString("KEY_AD_NETWORK_" + Gg::class.java.name)
-        val googleAdsModel: Gg? = if (!json.isNullOrEmpty()) cache.parser.fromJson(Gg::class.java, json) else null
+        val googleAdsModel: Gg? = if (!json.isNullOrEmpty()) cache.gson.fromJson(json, Gg::class.java) else null
         // Loads only when no fresh ad is held and an app-open unit id is configured.
         if (!isAdAvailable() && googleAdsModel?.app_open?.isNotEmpty() == true) {
             // isLoading blocks overlapping loads. Both load callbacks clear it.
@@ -97,7 +96,7 @@ class AdManager(val nextGenApp: NextGenApp) {
                 }
             val time = Date().time
             // Persists the show time in preferences.
-            cache.preferences.edit().putLong("key_Last_Show_Time_AppOpenTime", time).apply()
+            cache.prefs.edit().putLong("key_Last_Show_Time_AppOpenTime", time).apply()
             appOpenAd!!.fullScreenContentCallback = fullScreenContentCallback
             appOpenAd!!.show(nextGenApp.currentActivity!!)
         } else loadAppOpenAd()

@@ -15,11 +15,11 @@ import com.ixbevia.nextlibabc.data.model.sub.MaxBid
  */
 class InterstitialHolder(app: NextGenApp) : BaseInterstitial(app),
     MaxAdListener {
-    private var interstitialAd: MaxInterstitialAd? = null
+    var interstitialAd: MaxInterstitialAd? = null
 
     override fun loadAd() {
         val json = cache.getString("KEY_AD_NETWORK_" + MaxBid::class.java.name)
-        val maxBid: MaxBid? = if (!json.isNullOrEmpty()) cache.parser.fromJson(MaxBid::class.java, json) else null
+        val maxBid: MaxBid? = if (!json.isNullOrEmpty()) cache.gson.fromJson(json, MaxBid::class.java) else null
         // Each load builds a new ad object bound to the current activity.
         interstitialAd = MaxInterstitialAd(maxBid!!.full!!, app.currentActivity)
         interstitialAd!!.setListener(this)
@@ -37,7 +37,7 @@ class InterstitialHolder(app: NextGenApp) : BaseInterstitial(app),
 
     override fun isAdEnabled(): Boolean {
         val json = cache.getString("KEY_AD_NETWORK_" + MaxBid::class.java.name)
-        val maxBid: MaxBid? = if (!json.isNullOrEmpty()) cache.parser.fromJson(MaxBid::class.java, json) else null
+        val maxBid: MaxBid? = if (!json.isNullOrEmpty()) cache.gson.fromJson(json, MaxBid::class.java) else null
         // Enabled only when MaxBid's enable is 1 and a full-screen unit id is set.
         return maxBid?.enable == 1 && maxBid.full?.isNotEmpty() == true
     }

@@ -12,23 +12,22 @@ import app.calling.BaseCallFragment;
 
 import com.jalmelia.fakeimess.ui.screen.call.audio.AudioCallFragment;
 
-import component.GeneratedComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
-import factory.ViewModelFactories;
 
-import fix.ContextFix;
 
-import scope.ViewModelScopeKt;
 
 /**
  * Hilt base for the audio call screen; injection runs once, and the context is wrapped for the
  * fragment component.
  */
-public abstract class AudioCallBaseFragment<V extends ViewDataBinding> extends BaseCallFragment<V> implements GeneratedComponentProvider {
-   public ViewComponentManager$FragmentContextWrapper contextWrapper;
+public abstract class AudioCallBaseFragment<V extends ViewDataBinding> extends BaseCallFragment<V> implements GeneratedComponentManager<Object> {
+   public android.content.ContextWrapper contextWrapper;
    public boolean isInjectedContext;
    public volatile FragmentComponentManager componentManager;
    public final Object componentLock = new Object();
@@ -45,7 +44,7 @@ public abstract class AudioCallBaseFragment<V extends ViewDataBinding> extends B
          // This cast fails unless the instance is an AudioCallFragment; inject takes no argument,
          // so the fragment is not passed in.
          AudioCallFragment fragment = (AudioCallFragment) this;
-         injector.inject();
+         injector.injectAudioCallScreen();
       }
    }
 
@@ -53,7 +52,7 @@ public abstract class AudioCallBaseFragment<V extends ViewDataBinding> extends B
    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // Inflated views receive the component-aware context.
-      return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
@@ -72,15 +71,15 @@ public abstract class AudioCallBaseFragment<V extends ViewDataBinding> extends B
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    public final void initContextWrapper() {
       // Built once; later calls keep the first wrapper even if the base context changes.
       if (this.contextWrapper == null) {
          Context context = super.getContext();
-         this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
-         this.isInjectedContext = ContextFix.isDisabled(super.getContext());
+         this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+         this.isInjectedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -97,11 +96,11 @@ public abstract class AudioCallBaseFragment<V extends ViewDataBinding> extends B
 
    @Override
    public final void onAttach(Activity activity) {
-      this.F = true;
-      ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
+      super.onAttach(activity);
+      android.content.ContextWrapper wrapper = this.contextWrapper;
       // Rejects re-attach to another activity, because the existing wrapper and injected instances
       // belong to the first one.
-      ViewModelScopeKt.checkState(
+      Preconditions.checkState(
          wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
          "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
       );
@@ -110,7 +109,7 @@ public abstract class AudioCallBaseFragment<V extends ViewDataBinding> extends B
          this.injected = true;
          AudioCallInjector injector = (AudioCallInjector) this.generatedComponent();
          AudioCallFragment fragment = (AudioCallFragment) this;
-         injector.inject();
+         injector.injectAudioCallScreen();
       }
    }
 }

@@ -8,7 +8,7 @@ import com.jalmelia.fakeimess.ui.screen.call.model.CallingArgument;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the audio call screen; callingArgument is required and non-null.

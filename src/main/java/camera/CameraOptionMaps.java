@@ -2,10 +2,10 @@ package camera;
 
 import java.util.HashMap;
 
-import controls.Control;
-import controls.Facing;
-import controls.Flash;
-import controls.WhiteBalance;
+import com.otaliastudios.cameraview.controls.Control;
+import com.otaliastudios.cameraview.controls.Facing;
+import com.otaliastudios.cameraview.controls.Flash;
+import com.otaliastudios.cameraview.controls.WhiteBalance;
 
 /**
  * Integer codes for the facing, white-balance and flash options.

@@ -8,6 +8,6 @@ class EditMessageListener(private val fragment: DetailCallListFragment): EditMes
     override fun onMessageSelected(message: Message) {
         // Any saved edit reloads the whole conversation by the navigation-argument id; the edited
         // message itself is not used.
-        fragment.viewModel.fetchData(fragment.navArgs.value.detailChatCallIdModel)
+        fragment.viewModel.fetchData(fragment.navArgs.detailChatCallIdModel)
     }
 }

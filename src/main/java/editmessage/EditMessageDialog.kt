@@ -1,8 +1,9 @@
 package editmessage
 
-import adapter.ChatAdapter
+import app.crop.BaseDialogFragment as BaseBindingDialog
+import app.reactions.ReactionAdapter as ChatAdapter
 import app.callback.NativeAdCallback
-import album.AlbumModel
+import app.model.AlbumModel
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -14,7 +15,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.BaseListAdapter
+import app.recycler.adapter.BaseListAdapter
 import chat.model.MessageType
 import chat.model.Reaction
 import ui.click.OnClickHandler
@@ -23,24 +24,22 @@ import com.jalmelia.fakeimess.ui.dialog.editmessage.EditMessageViewModel
 import com.tormetix.model.local.ChatModel
 import com.tormetix.model.local.Message
 import app.binding.EditMessageBinding
-import dialog.DialogClickHandler
 import app.ui.hooks.ChatClickDispatcher
-import image.ImageClickHandler
 import app.ui.listeners.FragmentActionClickHandler
 import app.ui.listeners.FragmentClickHandler
-import media.BindingAdapters
+import app.imageloader.loadAssetImage
+import app.imageloader.loadLocalPhoto
 import app.chatlist.PickMemberAdapter
-import permission.PermissionResultCallback
 import pickphoto.PickPhotoDialogFragment
-import resource.Resource
-import state.ChatListUiState
+import app.result.Resource
+import app.model.ChatListUiState
 import app.dialog.picker.PickStickerFragment
 import app.ui.PermissionUtils
 import app.ui.UiUtils
 
 class EditMessageDialog : BaseBindingDialog<EditMessageBinding>() {
 
-    override val layoutId: Int = R.layout.dialog_edit_message
+    override fun getLayoutId(): Int = R.layout.dialog_edit_message
 
     interface MessageSelectedListener {
         fun onMessageSelected(message: Message)
@@ -53,6 +52,9 @@ class EditMessageDialog : BaseBindingDialog<EditMessageBinding>() {
     private var layoutManager: GridLayoutManager? = null
     var listener: MessageSelectedListener? = null
     var useVideo = false
+    /** True while an already stored message (positive id) is being edited. */
+    @JvmField
+    var isEditing = false
     private val permissionLauncher: ActivityResultLauncher<Array<String>> =
         registerForActivityResult(
             ActivityResultContracts.RequestMultiplePermissions(),
@@ -76,7 +78,7 @@ class EditMessageDialog : BaseBindingDialog<EditMessageBinding>() {
         }
         chatAdapter.message = message!!
         chatAdapter.notifyDataSetChanged()
-        chatAdapter.reactionListener = object : ChatAdapter.ReactionListener {
+        chatAdapter.reactionListener = object : ChatAdapter.OnReactionClickListener {
             override fun onReactionSelected(reaction: Reaction) {
                 viewModel.uiState!!.apply {
                     // This toggles the flag for this reaction, indexed by enum ordinal, then
@@ -107,28 +109,28 @@ class EditMessageDialog : BaseBindingDialog<EditMessageBinding>() {
                 val message = data.data.message
                 // indexOfFirst returns -1 when no member is selected. That value is passed through
                 // unchanged.
-                mediaAdapter.setSelectedPosition(data.data.conversation.members.indexOfFirst { it.selected })
-                mediaAdapter.setItems(data.data.conversation.members)
+                mediaAdapter.selectedPosition = data.data.conversation.members.indexOfFirst { it.selected }
+                mediaAdapter.submitList(data.data.conversation.members)
                 chatAdapter.message = message
                 chatAdapter.notifyDataSetChanged()
-                binding.edNumberEmoji.setText(message.numberEmoji.toString())
+                binding.messageEdit.setText(message.numberEmoji.toString())
                 // branches follow the ordinal of the message type
                 when (data.data.message.type.ordinal) {
                     1 -> {
-                        binding.edTextMessage.setText(message.content)
+                        binding.nameEdit.setText(message.content)
                     }
 
                     2 -> {
-                        BindingAdapters.loadVideo(binding.imVideo, message.content)
+                        binding.avatarImage.loadLocalPhoto(message.content)
                     }
 
                     3 -> {
-                        BindingAdapters.loadSticker(binding.imSticker, message.content)
+                        binding.backgroundImage.loadAssetImage(message.content)
                     }
 
                     4, 6, 7 -> {
-                        if (data.data.message.type == MessageType.Voice) binding.seekBar.max = 60
-                        else binding.seekBar.max = 3600
+                        if (data.data.message.type == MessageType.Voice) binding.fontSeekBar.max = 60
+                        else binding.fontSeekBar.max = 3600
                     }
 
                     else -> {
@@ -145,7 +147,7 @@ class EditMessageDialog : BaseBindingDialog<EditMessageBinding>() {
                 // though dismiss follows.
                 listener?.onMessageSelected(resources.data)
                 if (resources.data.type == MessageType.Text) {
-                    UiUtils.hideKeyboard(requireActivity(), binding.edTextMessage)
+                    UiUtils.hideKeyboard(requireActivity(), binding.nameEdit)
                 }
                 onCloseRequested()
             }
@@ -172,8 +174,8 @@ class EditMessageDialog : BaseBindingDialog<EditMessageBinding>() {
             adapter = chatAdapter
         }
         binding.confirmButton.setOnClickListener(FragmentActionClickHandler(1, this))
-        binding.imSticker.setOnClickListener(ImageClickHandler(this, 1))
-        binding.imVideo.setOnClickListener(
+        binding.backgroundImage.setOnClickListener(ImageClickHandler(this, 1))
+        binding.avatarImage.setOnClickListener(
             OnClickHandler(
                 this,
                 1
@@ -190,7 +192,7 @@ class EditMessageDialog : BaseBindingDialog<EditMessageBinding>() {
             )
         }
 
-        binding.edNumberEmoji.addTextChangedListener(object : TextWatcher {
+        binding.messageEdit.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -215,7 +217,7 @@ class EditMessageDialog : BaseBindingDialog<EditMessageBinding>() {
         // branches follow the ordinal of the message type
         when (message!!.type.ordinal) {
             4, 6, 7 -> {
-                binding.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+                binding.fontSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
                     override fun onProgressChanged(
                         seekBar: SeekBar?,
                         progress: Int,
@@ -245,16 +247,16 @@ class EditMessageDialog : BaseBindingDialog<EditMessageBinding>() {
                 })
                 // The bar's range is 0–60 seconds for Voice and 0–3600 seconds for the other
                 // duration types.
-                if (message!!.type == MessageType.Voice) binding.seekBar.max = 60
-                else binding.seekBar.max = 3600
+                if (message!!.type == MessageType.Voice) binding.fontSeekBar.max = 60
+                else binding.fontSeekBar.max = 3600
                 // Integer division drops sub-second milliseconds, so 12750 ms shows as 12. The
                 // value is clamped to the bar's max when assigned.
                 val duration = (message!!.duration / 1000).toInt()
-                binding.seekBar.progress = duration
+                binding.fontSeekBar.progress = duration
             }
 
             1 -> {
-                binding.edTextMessage.addTextChangedListener(object : TextWatcher {
+                binding.nameEdit.addTextChangedListener(object : TextWatcher {
 
                     override fun beforeTextChanged(
                         s: CharSequence?,
@@ -307,7 +309,7 @@ class EditMessageDialog : BaseBindingDialog<EditMessageBinding>() {
                 }
             })
         }
-        binding.model = viewModel
+        binding.setViewModel(viewModel)
         // Loading starts only after all listeners and binding.model are set, so the first posted
         // state reaches a fully wired view.
         viewModel.loadMessageState(message!!)
@@ -317,8 +319,15 @@ class EditMessageDialog : BaseBindingDialog<EditMessageBinding>() {
      * The keyboard is hidden before dismissing, while the text field is still attached to the
      * window.
      */
+    fun hideKeyboardAndDismiss() = onCloseRequested()
+
+    /** Re-posts the current state so the observer redraws the preview and the inputs. */
+    fun refreshViews() {
+        viewModel.uiState?.let { viewModel.state.value = Resource.Success(it) }
+    }
+
     override fun onCloseRequested() {
-        UiUtils.hideKeyboard(requireActivity(), binding.edTextMessage)
+        UiUtils.hideKeyboard(requireActivity(), binding.nameEdit)
         dismiss()
     }
 
@@ -334,7 +343,7 @@ class EditMessageDialog : BaseBindingDialog<EditMessageBinding>() {
         arguments.putBoolean("KeyForMessage", false)
         arguments.putInt("RemainingImage", 1)
         fragment.arguments = arguments
-        fragment.callback = object : PickPhotoDialogFragment.PickPhotoCallback {
+        fragment.pickCallback = object : PickPhotoDialogFragment.PickPhotoCallback {
             override fun onSelectionChanged(photoSelectedList: List<AlbumModel>, showPremium: Boolean) {
                 val newList = mutableListOf<String>()
                 photoSelectedList.forEach { model ->
@@ -385,5 +394,9 @@ class EditMessageDialog : BaseBindingDialog<EditMessageBinding>() {
         if (PermissionUtils.hasPermissions(requireActivity())) {
             showMediaPicker(useVideo)
         } else permissionLauncher.launch(PermissionUtils.getPermissions())
+    }
+
+    companion object {
+        const val EMPTY_ID = 0
     }
 }

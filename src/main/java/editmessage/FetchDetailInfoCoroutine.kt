@@ -2,7 +2,6 @@ package editmessage
 
 import app.model.ChatListUiState
 import app.result.Resource
-import com.applovin.exoplayer2.e.c0_2
 import com.jalmelia.fakeimess.ui.dialog.editmessage.EditMessageViewModel
 import com.tormetix.model.local.Message
 import kotlinx.coroutines.flow.collect
@@ -22,8 +21,8 @@ internal suspend fun fetchDetailMessageInfo(viewModel: EditMessageViewModel, mes
                         viewModel.uiState = ChatListUiState(chatResult.body, messageResult.body)
                         // uiState was assigned just above, so this !! cannot throw.
                         viewModel.detailResult.value = Resource.Success(viewModel.uiState!!)
-                    } else if (messageResult is Resource.CallEnded) c0_2.e(null, viewModel.detailResult)
+                    } else if (messageResult is Resource.CallEnded) viewModel.detailResult.value = Resource.CallEnded(null)
                 }
-        } else if (chatResult is Resource.CallEnded) c0_2.e(null, viewModel.detailResult)
+        } else if (chatResult is Resource.CallEnded) viewModel.detailResult.value = Resource.CallEnded(null)
     }
 }

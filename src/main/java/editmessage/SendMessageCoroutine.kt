@@ -2,7 +2,7 @@ package editmessage
 
 import app.result.Resource
 import chat.model.MessageType
-import com.google.android.gms.internal.ads.s12
+import kotlinx.coroutines.async
 import com.jalmelia.fakeimess.ui.dialog.editmessage.EditMessageViewModel
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.collect
@@ -17,7 +17,7 @@ internal suspend fun save(viewModel: EditMessageViewModel) {
         coroutineScope {
             if (it.message.messageType == MessageType.Photo) {
                 // The copy is awaited first so the insert below sees any new content path.
-                s12.b(this) {
+                async {
                     val current = viewModel.uiState!!.message
                     viewModel.messageUseCase.copyMedia(viewModel.app, current.content!!, current.duration > -1L)
                 }.await().let { resized ->

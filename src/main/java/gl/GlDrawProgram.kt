@@ -1,9 +1,8 @@
 package gl
 
 import android.graphics.RectF
-import androidx.activity.u_2
-import com.bumptech.glide.manager.b_2
-import render.egl.GlLog
+import com.otaliastudios.opengl.extensions.floatBufferOf
+import com.otaliastudios.opengl.core.Egloo
 import app.gl.ShapeBase
 
 class GlDrawProgram(
@@ -14,7 +13,7 @@ class GlDrawProgram(
     texCoordName: String?
 ) :
     GlProgram(handle) {
-    var mvpMatrix = b_2.j(GlLog.IDENTITY_MATRIX)
+    var mvpMatrix = Egloo.IDENTITY_MATRIX.clone()
     @JvmField
     val bounds = RectF()
     val texCoordLocation: GlLocation? =
@@ -26,7 +25,7 @@ class GlDrawProgram(
     val mvpMatrixLocation: GlLocation =
         GlLocation(handle, 2, vertexMvpMatrixName)
     var texture: ShapeBase? = null
-    var vertexBuffer = u_2.i(8)
+    var vertexBuffer = floatBufferOf(8)
 
     @JvmField
     var activeTexture = -1

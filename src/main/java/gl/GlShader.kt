@@ -1,7 +1,7 @@
 package gl
 
 import android.opengl.GLES20
-import render.egl.GlLog
+import com.otaliastudios.opengl.core.Egloo
 
 class GlShader internal constructor(@GlShaderType type: Int, source: String) {
     @GlHandle
@@ -9,7 +9,7 @@ class GlShader internal constructor(@GlShaderType type: Int, source: String) {
 
     init {
         val shader = GLES20.glCreateShader(type)
-        GlLog.checkGlError("glCreateShader type=$type")
+        Egloo.checkGlError("glCreateShader type=$type")
         GLES20.glShaderSource(shader, source)
         GLES20.glCompileShader(shader)
         val compiled = IntArray(1)

@@ -3,9 +3,9 @@ package mapping
 import autoreply.AutoReplyTextModel
 import com.tormetix.model.local.ChatModel
 import com.tormetix.model.local.Message
-import chat.friendlist.coroutines.AutoReplyText
-import chat.friendlist.coroutines.ChatDb
-import chat.friendlist.coroutines.MessageEntity
+import de.AutoReplyText
+import de.ChatDb
+import de.MessageEntity
 
 object EntityMapper {
 
@@ -22,16 +22,16 @@ object EntityMapper {
     fun toChatModel(chatDbModel: ChatDb) = ChatModel(
         id = chatDbModel.id,
         name = chatDbModel.name,
+        phone = chatDbModel.phone,
         avatar = chatDbModel.avatar,
-        description = chatDbModel.description,
-        createdAt = chatDbModel.createdAt,
-        updatedAt = chatDbModel.updatedAt,
-        status = chatDbModel.status,
-        type = chatDbModel.type,
-        pinned = chatDbModel.pinned,
-        muted = chatDbModel.muted,
-        unread = chatDbModel.unread,
-        lastMessageTime = chatDbModel.lastMessageTime
+        mute = chatDbModel.mute,
+        groupChat = chatDbModel.groupChat,
+        groupId = chatDbModel.groupId,
+        theme = chatDbModel.theme,
+        isBlock = chatDbModel.isBlock,
+        isOnline = chatDbModel.isOnline,
+        lastSeen = chatDbModel.lastSeen,
+        startTime = chatDbModel.startTime
     )
 
     /**
@@ -41,16 +41,16 @@ object EntityMapper {
     fun toChatDb(chatModel: ChatModel): ChatDb {
         val entity = ChatDb(
             name = chatModel.name,
+            phone = chatModel.phone,
             avatar = chatModel.avatar,
-            description = chatModel.description,
-            createdAt = chatModel.createdAt,
-            updatedAt = chatModel.updatedAt,
-            status = chatModel.status,
-            type = chatModel.type,
-            pinned = chatModel.pinned,
-            muted = chatModel.muted,
-            unread = chatModel.unread,
-            lastMessageTime = chatModel.lastMessageTime
+            mute = chatModel.mute,
+            groupChat = chatModel.groupChat,
+            groupId = chatModel.groupId,
+            theme = chatModel.theme,
+            isBlock = chatModel.isBlock,
+            isOnline = chatModel.isOnline,
+            lastSeen = chatModel.lastSeen,
+            startTime = chatModel.startTime
         )
         // Without this copy the entity carries the constructor's id and would not match the
         // existing row on update.
@@ -62,16 +62,16 @@ object EntityMapper {
         val message = Message(
             id = messageDb.id,
             chatId = messageDb.chatId,
-            senderId = messageDb.senderId,
+            memberId = messageDb.memberId,
             messageType = messageDb.messageType,
+            messageStatus = messageDb.messageStatus,
+            emotion = messageDb.emotion,
             content = messageDb.content,
-            mediaUrl = messageDb.mediaUrl,
+            received = messageDb.received,
+            time = messageDb.time,
             duration = messageDb.duration,
-            status = messageDb.status,
-            timestamp = messageDb.timestamp,
-            read = messageDb.read,
-            deleted = messageDb.deleted,
-            extra = messageDb.extra
+            imageRatio = messageDb.imageRatio,
+            countEmotion = messageDb.countEmotion
         )
         return message
     }
@@ -83,16 +83,16 @@ object EntityMapper {
     fun toMessageDb(message: Message): MessageEntity {
         val entity = MessageEntity(
             chatId = message.chatId,
-            senderId = message.senderId,
+            memberId = message.memberId,
             messageType = message.messageType,
+            messageStatus = message.messageStatus,
+            emotion = message.emotion,
             content = message.content,
-            mediaUrl = message.mediaUrl,
+            received = message.received,
+            time = message.time,
             duration = message.duration,
-            status = message.status,
-            timestamp = message.timestamp,
-            read = message.read,
-            deleted = message.deleted,
-            extra = message.extra
+            imageRatio = message.imageRatio,
+            countEmotion = message.countEmotion
         )
         // Skipping this leaves the constructor's id, so saving would not target the original
         // message row.

@@ -1,6 +1,6 @@
 package messages
 
-import app.repository.media.ChatNotificationRepositoryImpl
+import app.repository.media.ChatListRepositoryImpl as ChatNotificationRepositoryImpl
 
 /**
  * Takes its repository without storing it, so no state is kept.

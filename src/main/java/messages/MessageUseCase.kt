@@ -8,28 +8,36 @@ import com.tormetix.model.local.Message
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
-import resource.Resource
+import media.CopiedMedia
+import app.result.Resource
 
 class MessageUseCase constructor(
     repository: MessageRepositoryImpl
 ) {
 
-    private val repository: MessageRepository = repository
+    val repository: MessageRepository = repository
 
     /**
      * Returns the repository's Flow unchanged. The Long comes from that call.
      */
     suspend fun insertMessage(message: Message): Flow<Resource<Long>> {
-        return repository.deleteMessage(message)
+        return repository.insertMessage(message)
     }
+
+    /** The messages of the chat (without call logs), with read states worked out. */
+    fun getMessage(chatModel: ChatModel): Flow<Resource<List<Message>>> =
+        repository.getMessagesForChat(chatModel)
+
+    /** The call log: the latest call of each chat and day, newest first. */
+    fun getCallList(): Flow<Resource<List<Message>>> = repository.getAllMessages()
 
     suspend fun calculateReadMessageState(
         model: ChatModel,
         messages: List<Message>
-    ): Boolean {
+    ): List<Message> {
         // Moved to IO so that repository work stays off the caller's thread.
         return withContext(Dispatchers.IO) {
-            repository.calculateReadState(model, messages)
+            repository.calculateReadStatus(model, messages)
         }
     }
 
@@ -40,9 +48,9 @@ class MessageUseCase constructor(
         app: PrankApp,
         path: String,
         keepFileName: Boolean,
-    ): String? {
+    ): CopiedMedia? {
         return withContext(Dispatchers.IO) {
-            repository.importMedia(app, path, keepFileName)
+            repository.copyMedia(app, path, keepFileName)
         }
     }
 }

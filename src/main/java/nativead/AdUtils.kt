@@ -1,6 +1,6 @@
 package nativead
 
-import ads.NativeAd
+import com.google.android.gms.ads.nativead.NativeAd
 import android.content.Context
 import android.text.TextUtils
 import app.ads3.openStoreOrAd
@@ -15,5 +15,5 @@ internal fun isHeadlineOnly(nativeAd: NativeAd): Boolean {
 internal fun openAdUrl(context: Context, url: String?) {
     // Fills the source and ad type placeholders; a null url throws.
     val s = url!!.replace("{SOURCE}", "1").replace("{ADS_TYPE}", "native")
-    openStoreOrAd(context, s, null)
+    context.openStoreOrAd(s, null)
 }

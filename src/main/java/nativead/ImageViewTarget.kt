@@ -4,20 +4,19 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
-import imageeffects.BitmapEffects
-import imageloader.ImageLoadCallback
-import imageloader.ImageLoader
-import listeners.ImageViewEffectListener
+import androidx.palette.graphics.Palette
+import com.squareup.picasso.Picasso
+import com.squareup.picasso.Target
 
 /**
  * Shows placeholder, error or loaded bitmap in one ImageView, then applies bitmap effects to it.
  */
-class ImageViewTarget(private val imageView: ImageView, private val context: Context) : ImageLoadCallback {
-    override fun onBitmapLoaded(bitmap: Bitmap, from: ImageLoader.LoadedFrom) {
+class ImageViewTarget(private val imageView: ImageView, private val context: Context) : Target {
+    override fun onBitmapLoaded(bitmap: Bitmap, from: Picasso.LoadedFrom) {
         // A recycled bitmap cannot be drawn, so the view keeps its placeholder.
         if (!bitmap.isRecycled) {
             imageView.setImageBitmap(bitmap)
-            BitmapEffects.Builder(bitmap).into(ImageViewEffectListener(context, imageView))
+            Palette.Builder(bitmap).generate(ImageViewEffectListener(context, imageView))
         }
     }
 

@@ -20,14 +20,14 @@ class NativeAdColorScheme {
     fun applyTheme(context: Context, mode: ThemeMode?) {
         when (mode) {
             // A null mode falls back to the light palette.
-            ThemeMode.LIGHT, null -> {
+            ThemeMode.Light, null -> {
                 backgroundColor = ContextCompat.getColor(context, R.color.native_bg_color_light)
                 primaryTextColor = ContextCompat.getColor(context, R.color.native_text_title_light)
                 secondaryTextColor = ContextCompat.getColor(context, R.color.native_text_title_2_light)
                 bodyTextColor = ContextCompat.getColor(context, R.color.native_text_body_light)
                 ctaTextColor = ContextCompat.getColor(context, R.color.native_cta_text_color_light)
             }
-            ThemeMode.DARK -> {
+            ThemeMode.Dark -> {
                 backgroundColor = ContextCompat.getColor(context, R.color.native_bg_color_dark)
                 primaryTextColor = ContextCompat.getColor(context, R.color.native_text_title_dark)
                 secondaryTextColor = ContextCompat.getColor(context, R.color.native_text_title_2_dark)
@@ -36,14 +36,14 @@ class NativeAdColorScheme {
             }
             // Any other mode takes its colors from the current theme's attributes.
             else -> {
-                backgroundColor = getThemeColor(context, android.R.attr.colorBackground)
-                primaryTextColor = getThemeColor(context, android.R.attr.textColorPrimary)
-                secondaryTextColor = getThemeColor(context, android.R.attr.textColorSecondary)
+                backgroundColor = context.getThemeColor(android.R.attr.colorBackground)
+                primaryTextColor = context.getThemeColor(android.R.attr.textColorPrimary)
+                secondaryTextColor = context.getThemeColor(android.R.attr.textColorSecondary)
                 // Body text reuses the secondary text color; there is no separate body attribute
                 // here.
-                bodyTextColor = getThemeColor(context, android.R.attr.textColorSecondary)
+                bodyTextColor = context.getThemeColor(android.R.attr.textColorSecondary)
                 // The call-to-action text reuses the primary text color.
-                ctaTextColor = getThemeColor(context, android.R.attr.textColorPrimary)
+                ctaTextColor = context.getThemeColor(android.R.attr.textColorPrimary)
             }
         }
     }

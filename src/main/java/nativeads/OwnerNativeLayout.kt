@@ -17,7 +17,7 @@ import app.ads.nativead.BaseNativeAdView
 import app.config.types.AdSize
 import app.config.types.ThemeMode
 
-import imageloader.ImageLoader
+import com.squareup.picasso.Picasso
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -32,6 +32,7 @@ import nativead.NativeAdColorScheme
 import nativead.applyStyle
 
 import sdk.repository.SdkRepository
+import sdk.repository.fetchTopAdsModel
 
 /**
  * Shows an owner-served native ad from an AdsModel fetched by SdkRepository. The inflated layout
@@ -55,7 +56,7 @@ class OwnerNativeLayout(adSize: AdSize, adTheme: ThemeMode, context: Context) :
             "KEY_AD_NETWORK_" + MyAss::class.java.name
         )?.let { it ->
             if (it.isEmpty()) null
-            else preferenceUtils.gson.fromJson(MyAss::class.java, it)
+            else preferenceUtils.gson.fromJson(it, MyAss::class.java)
         }
         // Only an exact nativeEnable of 1 counts as enabled.
         return myAss?.nativeEnable == 1
@@ -100,9 +101,9 @@ class OwnerNativeLayout(adSize: AdSize, adTheme: ThemeMode, context: Context) :
             // A null or empty icon URL skips loading, so the icon keeps the layout's own drawable.
             data.adsIcon?.takeIf { it.isNotEmpty() }
                 ?.let {
-                    val request = ImageLoader.get().load(it)
+                    val request = Picasso.get().load(it)
                     // The same placeholder covers both the pending and the failed state.
-                    request.noFade = true
+                    request.noFade()
                     request.placeholder(R.drawable.ic_image_holder_thumb)
                     request.error(R.drawable.ic_image_holder_thumb)
                     request.into(icon)
@@ -125,11 +126,11 @@ class OwnerNativeLayout(adSize: AdSize, adTheme: ThemeMode, context: Context) :
                 mainImage.setOnClickListener(MainImageClickListener(context, data))
                 (data.adsFeatureBanner?.takeIf { it.isNotEmpty() }
                 ?.let {
-                    ImageLoader.get()
+                    Picasso.get()
                         .load(it)
                         .error(R.drawable.ic_image_holder_big)
                         .placeholder(R.drawable.ic_image_holder_big)
-                        .intoTarget(ImageViewTarget(mainImage, context))
+                        .into(ImageViewTarget(mainImage, context))
                 })
 
                 body?.text = data.randomDes()
@@ -145,7 +146,7 @@ class OwnerNativeLayout(adSize: AdSize, adTheme: ThemeMode, context: Context) :
             // Styling runs after all text is set so it applies to the filled views.
             val colorScheme = NativeAdColorScheme()
             colorScheme.applyTheme(context, adTheme)
-            layout.applyStyle(colorScheme)
+            applyStyle(layout, colorScheme)
         }
     }
 
@@ -162,19 +163,19 @@ class OwnerNativeLayout(adSize: AdSize, adTheme: ThemeMode, context: Context) :
         // Runs on the Main dispatcher, so adsModel is written and onLoadFinished is called on the
         // main thread. A null result reports failure.
         scope.launch {
-            adsModel = adLoader.loadAds(context)
+            adsModel = fetchTopAdsModel(context)
             onLoadFinished(adsModel != null)
         }
     }
 
-    override fun getAdType(): AdType {
+    override val adType: AdType get() {
         return AdType.Owner
     }
 
     /**
      * Owner ads have no placement id.
      */
-    override fun getAdPlacementId(): String? {
+    override val adPlacementId: String? get() {
         return null;
     }
 }

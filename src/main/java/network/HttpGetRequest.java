@@ -2,8 +2,6 @@ package network;
 
 import android.util.Log;
 
-import com.applovin.impl.mediation.o_2;
-import com.applovin.impl.sdk.c.f_2;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -65,9 +63,9 @@ public final class HttpGetRequest {
         // If the URL already has a query, "&" is added unless it already ends with one. For
         // example "a?x=1" with {y:2} gives "a?x=1&y=2", and "a" gives "a?y=2".
         if (baseUrl.contains("?")) {
-            return o_2.c(baseUrl, !baseUrl.endsWith("&") ? "&".concat(query) : query);
+            return baseUrl + (!baseUrl.endsWith("&") ? "&".concat(query) : query);
         }
-        return f_2.b(baseUrl, "?", query);
+        return baseUrl + "?" + query;
     }
 
     public final HttpResponse execute() throws IOException {

@@ -1,6 +1,7 @@
 package photobase
 
 import androidx.lifecycle.LiveData
+import com.faketextmessage.waprank.R
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
@@ -8,21 +9,25 @@ import app.state.StateViewModel
 import com.jalmelia.fakeimess.app.PrankApp
 import kotlinx.coroutines.launch
 import messages.ChatPreferenceUseCase
-import photos.AlbumModel
-import photos.PhotoState
-import resource.Resource
+import app.model.AlbumModel
+import app.model.PhotoState
+import app.result.Resource
 
 /**
  * Exposes both a state-wrapped PhotoState for the screen and a separate album list resource that
  * only subclasses can fill.
  */
 abstract class BasePhotoViewModel(
-    private val app: PrankApp,
-    private val photoUseCase: ChatPreferenceUseCase
+    protected val app: PrankApp,
+    protected val photoUseCase: ChatPreferenceUseCase
 ) : StateViewModel<PhotoState>() {
 
-    protected val photoState = PhotoState()
-    protected val photoListResource = MutableLiveData<Resource<List<AlbumModel>>>(Resource.Idle())
+    val photoState = PhotoState()
+
+    /** The same state, as Java callers read it. */
+    @JvmField
+    val photos: PhotoState = photoState
+    val photoListResource = MutableLiveData<Resource<List<AlbumModel>>>(Resource.Idle())
 
     /**
      * True only while fetchData is between setting Loading and the first emission.
@@ -82,5 +87,34 @@ abstract class BasePhotoViewModel(
                 state.value = Resource.Success(photoState)
             }
         }
+    }
+
+    /** The title's string: "My photos", or the select prompt while selecting. */
+    val titleSource: LiveData<Int> = uiState.map { photos ->
+        if (photos.editing) R.string.my_photos_selecting else R.string.my_photos_title
+    }
+
+    /** Reloads the list (after the detail view closes). */
+    fun loadPhotos() = fetchData()
+
+    /** Switches select mode; leaving it clears every selection. All rows are redrawn. */
+    fun togglePhotoStatus() {
+        photoState.editing = !photoState.editing
+        if (!photoState.editing) {
+            photoState.photos.forEach { it.selected = false }
+        }
+        photoState.refreshAll = true
+        photoState.changedIndex = -1
+        state.value = Resource.Success(photoState)
+    }
+
+    /** Flips the selection of the photo at [position]; only that row is redrawn. */
+    fun updatePhotoSelected(position: Int) {
+        if (position !in photoState.photos.indices) return
+        val photo = photoState.photos[position]
+        photo.selected = !photo.selected
+        photoState.refreshAll = false
+        photoState.changedIndex = position
+        state.value = Resource.Success(photoState)
     }
 }

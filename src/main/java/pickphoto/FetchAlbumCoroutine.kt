@@ -3,8 +3,8 @@ package pickphoto
 import app.result.Resource
 import com.applovin.exoplayer2.e.c0_2
 import com.jalmelia.fakeimess.ui.dialog.photo.PickPhotoViewModel
-import photo.PickModelDataType
-import photo.PickPhotoModel
+import app.model.PickModelDataType
+import app.model.PickPhotoModel
 
 /**
  * Posts a LoadAlbum model with the given album's title and the repository's albums. The last flag

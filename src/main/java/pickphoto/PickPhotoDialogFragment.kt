@@ -1,6 +1,8 @@
 package pickphoto
 
-import adapter.PhotoAdapter
+import app.crop.BaseDialogFragment as BaseMediaPickerFragment
+import app.media.PhotoAdapter
+import app.ui.base2.HiltBindingFragment
 import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
@@ -11,27 +13,28 @@ import app.ui.ToastUtils
 import com.faketextmessage.waprank.R
 import com.jalmelia.fakeimess.ui.dialog.photo.PickPhotoViewModel
 import kotlinx.coroutines.launch
-import media.AlbumModel
-import media.PickModelDataType
-import resource.Resource
+import app.model.AlbumModel
+import app.model.PickModelDataType
+import app.result.Resource
 
 /**
  * Dialog that picks photos or videos from device albums and reports the result through
  * pickCallback.
  */
-class PickPhotoDialogFragment : BaseMediaPickerFragment<PickPhotoBinding>() {
+class PickPhotoDialogFragment : HiltBindingFragment<PickPhotoBinding>() {
     val viewModel by viewModels<PickPhotoViewModel>()
     lateinit var mAdapter: PhotoAdapter
     var layoutManager: GridLayoutManager? = null
     lateinit var toastUtils: ToastUtils
 
+    @JvmField
     var pickCallback: PickPhotoCallback? = null
     var isDataMode = false
     var remainingImageCount = 0
     var isForMessage = false
     var isVideoMode = false
 
-    override fun getLayoutResId(): Int = R.layout.dialog_pick_photo
+    override fun getLayout(): Int = R.layout.dialog_pick_photo
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -102,7 +105,7 @@ class PickPhotoDialogFragment : BaseMediaPickerFragment<PickPhotoBinding>() {
                     } else {
                         GridLayoutManager(requireContext(), 3)
                     }
-                    getBinding().listView.layoutManager = layoutManager
+                    binding.listView.layoutManager = layoutManager
                 }
 
                 mAdapter.run {
@@ -139,31 +142,31 @@ class PickPhotoDialogFragment : BaseMediaPickerFragment<PickPhotoBinding>() {
         }
     }
 
-    override fun setupViews() {
-        getBinding().titleView.setOnClickListener {
+    override fun initViews() {
+        binding.titleView.setOnClickListener {
             viewModel.reload()
         }
-        getBinding().subtitleView.setOnClickListener {
+        binding.subtitleView.setOnClickListener {
             viewModel.confirmSelection()
         }
-        getBinding().positiveButton.setOnClickListener {
+        binding.positiveButton.setOnClickListener {
             dismiss()
             pickCallback?.onSelectionChanged(viewModel.selectedPhotos.toList(), true)
         }
-        getBinding().negativeButton.setOnClickListener {
+        binding.negativeButton.setOnClickListener {
             dismiss()
             pickCallback?.onSelectionChanged(viewModel.selectedPhotos.toList(), false)
         }
 
         layoutManager = GridLayoutManager(requireContext(), 3)
-        getBinding().listView.apply {
+        binding.listView.apply {
             setHasFixedSize(true)
             adapter = this@PickPhotoDialogFragment.mAdapter
             layoutManager = this@PickPhotoDialogFragment.layoutManager
         }
         // Binding the view model makes the binding observe its LiveData. The two click listeners
         // set just above replace the ones the binding attached on its first bind.
-        getBinding().setViewModel(viewModel)
+        binding.setViewModel(viewModel)
 
         if (PermissionUtils.hasPermission(requireContext())) {
             viewModel.fetchImage(
@@ -186,7 +189,7 @@ class PickPhotoDialogFragment : BaseMediaPickerFragment<PickPhotoBinding>() {
         }
     }
 
-    override fun onReset() {
+    override fun setupListeners() {
         viewModel.reload()
     }
 
@@ -197,6 +200,7 @@ class PickPhotoDialogFragment : BaseMediaPickerFragment<PickPhotoBinding>() {
     }
 
     companion object{
+        const val clinit = 0
         const val INITIAL_INDEX = 0
     }
 }

@@ -1,6 +1,6 @@
 package pickphoto
 
-import photo.AlbumModel
+import app.model.AlbumModel
 
 internal fun selectItemCoroutine(items: MutableList<AlbumModel>, selectItem: AlbumModel) {
     // An unselected item takes the next order; a selected one is cleared and the orders above it move down

@@ -6,9 +6,9 @@ import com.faketextmessage.waprank.R
 import com.jalmelia.fakeimess.ui.dialog.photo.PickPhotoViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import photo.AlbumModel
-import photo.PickModelDataType
-import photo.PickPhotoModel
+import app.model.AlbumModel
+import app.model.PickModelDataType
+import app.model.PickPhotoModel
 
 internal suspend fun PickPhotoViewModel.selectPhotoCoroutine(photo: AlbumModel) {
     // The reordering runs off the main thread, and albumResult is only written after it returns.

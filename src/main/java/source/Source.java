@@ -1,5 +1,7 @@
 package source;
 
+import com.google.firebase.inject.Provider;
+
 public interface Source<T> {
 
   /**
@@ -7,6 +9,6 @@ public interface Source<T> {
    */
   interface OnSubscribe<T> {
 
-    void call(Subscriber<T> subscriber);
+    void call(Provider<T> subscriber);
   }
 }

@@ -20,12 +20,12 @@ import com.faketextmessage.waprank.R;
 import com.google.android.material.internal.CheckableImageButton;
 import com.google.android.material.textfield.TextInputLayout;
 
-import resources.ResourceSupport;
+import com.google.android.material.resources.MaterialResources;
 
-import viewcompat.MarginSupport;
-import viewcompat.ViewSupport;
+import androidx.core.view.MarginLayoutParamsCompat;
+import androidx.core.view.ViewCompat;
 
-import viewutil.TintModeParser;
+import com.google.android.material.internal.ViewUtils;
 
 /**
  * Built only in code around an existing TextInputLayout, so there is no XML inflation constructor
@@ -73,8 +73,8 @@ public final class StartIconLayout extends LinearLayout {
         prefixTextView = new AppCompatTextView(getContext(), null);
 
         // At a large font scale the icon's end margin is dropped, leaving more width for the text.
-        if (ResourceSupport.isLargeFontScale(getContext())) {
-            MarginSupport.setMarginEnd((ViewGroup.MarginLayoutParams) startIconView.getLayoutParams(), 0);
+        if (MaterialResources.isFontScaleAtLeast1_3(getContext())) {
+            MarginLayoutParamsCompat.setMarginEnd((ViewGroup.MarginLayoutParams) startIconView.getLayoutParams(), 0);
         }
         OnLongClickListener onLongClickListener = startIconLongClickListener;
         startIconView.setOnClickListener(null);
@@ -84,26 +84,26 @@ public final class StartIconLayout extends LinearLayout {
         StartIconHelper.setIconOnLongClickListener(startIconView, null);
         // Tint list and mode are read before the drawable so setStartIconDrawable applies them on
         // its first call.
-        if (attributes.l(67)) {
-            startIconTintList = ResourceSupport.getColorStateList(getContext(), attributes, 67);
+        if (attributes.hasValue(67)) {
+            startIconTintList = MaterialResources.getColorStateList(getContext(), attributes, 67);
         }
-        if (attributes.l(68)) {
-            startIconTintMode = TintModeParser.parseTintMode(attributes.h(68, -1), null);
+        if (attributes.hasValue(68)) {
+            startIconTintMode = ViewUtils.parseTintMode(attributes.getInt(68, -1), null);
         }
-        if (attributes.l(64)) {
-            setStartIconDrawable(attributes.e(64));
-            if (attributes.l(63)) {
-                CharSequence contentDescription = attributes.k(63);
+        if (attributes.hasValue(64)) {
+            setStartIconDrawable(attributes.getDrawable(64));
+            if (attributes.hasValue(63)) {
+                CharSequence contentDescription = attributes.getText(63);
                 if (startIconView.getContentDescription() != contentDescription) {
                     startIconView.setContentDescription(contentDescription);
                 }
             }
-            startIconView.setCheckable(attributes.a(62, true));
+            startIconView.setCheckable(attributes.getBoolean(62, true));
         }
         // Size defaults to the minimum touch target size. A negative size ends construction with
         // an IllegalArgumentException.
         int dimensionPixelSize =
-                attributes.d(
+                attributes.getDimensionPixelSize(
                         65,
                         getResources()
                                 .getDimensionPixelSize(R.dimen.mtrl_min_touch_target_size));
@@ -115,9 +115,9 @@ public final class StartIconLayout extends LinearLayout {
                 startIconView.setMinimumWidth(dimensionPixelSize);
                 startIconView.setMinimumHeight(dimensionPixelSize);
             }
-            if (attributes.l(66)) {
+            if (attributes.hasValue(66)) {
                 startIconScaleType =
-                        StartIconHelper.convertScaleType(attributes.h(66, -1));
+                        StartIconHelper.convertScaleType(attributes.getInt(66, -1));
                 startIconView.setScaleType(startIconScaleType);
             }
             prefixTextView.setVisibility(GONE);
@@ -126,12 +126,12 @@ public final class StartIconLayout extends LinearLayout {
                     LayoutParams.WRAP_CONTENT));
 
             // Marked as a live region so accessibility services announce prefix changes.
-            ViewSupport.AccessibilityApi.setAccessibilityLiveRegion(prefixTextView, 1);
-            prefixTextView.setTextAppearance(attributes.i(58, 0));
-            if (attributes.l(59)) {
-                prefixTextView.setTextColor(attributes.b(59));
+            ViewCompat.setAccessibilityLiveRegion(prefixTextView, 1);
+            prefixTextView.setTextAppearance(attributes.getResourceId(58, 0));
+            if (attributes.hasValue(59)) {
+                prefixTextView.setTextColor(attributes.getColorStateList(59));
             }
-            CharSequence prefixText2 = attributes.k(57);
+            CharSequence prefixText2 = attributes.getText(57);
             // An empty prefix is stored as null so updateVisibility treats it as absent. The text
             // view still gets the raw value.
             this.prefixText = TextUtils.isEmpty(prefixText2) ? null : prefixText2;
@@ -192,7 +192,7 @@ public final class StartIconLayout extends LinearLayout {
                 (startIconView.getVisibility() == VISIBLE || prefixTextVisibility == VISIBLE)
                         ? 0 : GONE);
         prefixTextView.setVisibility(prefixTextVisibility);
-        textInputLayout.p();
+        textInputLayout.requestLayout();
     }
 
     /**
@@ -201,7 +201,7 @@ public final class StartIconLayout extends LinearLayout {
      * matches the edit text's start padding. Its end padding is the fixed prefix spacing.
      */
     public final void updatePrefixPadding() {
-        final TextView editText = textInputLayout.f_4;
+        final TextView editText = textInputLayout.getEditText();
         if (editText == null) {
             // Nothing to do without any edit text.
             return;
@@ -210,14 +210,14 @@ public final class StartIconLayout extends LinearLayout {
         final int startIconPadding =
                 (startIconView.getVisibility() == VISIBLE
                         ? 0
-                        : ViewSupport.PaddingApi.getPaddingStart(editText));
+                        : ViewCompat.getPaddingStart(editText));
         final int top = editText.getCompoundPaddingTop();
         final int prefixSuffixSpacing =
                 getContext()
                         .getResources()
                         .getDimensionPixelSize(R.dimen.material_input_text_to_prefix_suffix_padding);
         final int bottom = editText.getCompoundPaddingBottom();
-        ViewSupport.PaddingApi.setPaddingRelative(
+        ViewCompat.setPaddingRelative(
                 prefixTextView,
                 startIconPadding,
                 top,

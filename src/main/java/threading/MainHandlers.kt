@@ -4,14 +4,16 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 object MainHandlers {
     @Volatile
     private var choreographer: Choreographer? = null
 
     init {
-        val mainTask: ScheduledTaskBase? = kotlin.runCatching {
-            HandlerTask(createMainHandler(Looper.getMainLooper()))
+        val mainTask: HandlerDispatcher? = kotlin.runCatching {
+            createMainHandler(Looper.getMainLooper()).asCoroutineDispatcher()
         }.getOrNull()
     }
 

@@ -1,6 +1,8 @@
 package threading
 
-import dispatch.PhotoRepositoryImpl
-import dispatch.TaskDispatcher
+import kotlinx.coroutines.Delay
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.MainCoroutineDispatcher
 
-abstract class ScheduledTaskBase : TaskDispatcher(), PhotoRepositoryImpl
+@OptIn(InternalCoroutinesApi::class)
+abstract class ScheduledTaskBase : MainCoroutineDispatcher(), Delay

@@ -2,8 +2,8 @@ package zenvador
 
 import app.random.ThreadLocalRandomProvider
 import app.util.exception.SuppressingExceptionHandler
-import random.FallbackRandomProvider
-import random.RandomProvider
+import app.randomsource.FallbackRandomProvider
+import app.randomsource.RandomProvider
 
 open class SdkVersionFactory : SuppressingExceptionHandler() {
     override fun createStrategy(): RandomProvider {

@@ -2,7 +2,7 @@ package app.adapter;
 
 import android.view.View;
 
-import app.base.BaseListAdapter;
+import app.recycler.adapter.BaseListAdapter;
 import app.chat4.ChatListAdapter;
 
 /**
@@ -32,7 +32,7 @@ public final class ItemClickAdapter implements View.OnClickListener {
         switch (type) {
             // Type 0 expects a ListItemAdapter.
             case 0:
-                ListItemAdapter listItemAdapter = (ListItemAdapter) adapter;
+                BaseListAdapter listItemAdapter = adapter;
                 BaseListAdapter.ItemClickListener itemClickListener = listItemAdapter.itemClickListener;
                 // With no listener set, the click is ignored.
                 if (itemClickListener != null) {
@@ -44,7 +44,7 @@ public final class ItemClickAdapter implements View.OnClickListener {
             default:
                 ChatListAdapter chatListAdapter = (ChatListAdapter) adapter;
                 // value is not used
-                int viewType = ChatListAdapter.MessageViewHolder.VIEW_TYPE;
+                int viewType = 1;
                 BaseListAdapter.ItemClickListener itemClickListener2 = chatListAdapter.itemClickListener;
                 // As above, the click is dropped when no listener is set.
                 if (itemClickListener2 != null) {

@@ -12,9 +12,9 @@ class PrankItemAdapter: BaseListAdapter<ActionItem>() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val itemViewHolder = holder as ItemViewHolder
         itemViewHolder.binding.apply {
-            iconView.setImageResource(items[position].icon)
-            titleView.text = items[position].title
-            container.setOnClickListener { clickListener?.invoke(position) }
+            imIcon.setImageResource(items[position].icon)
+            tvTitle.text = items[position].title
+            llRoot.setOnClickListener { itemClickListener?.onItemClick(position, it, items[position]) }
         }
     }
 

@@ -10,13 +10,12 @@ import app.ads.redirect.AdRedirectDialog
 import app.ads3.openStoreOrAd
 import app.databinding2.AdsItemBindingBase
 import app.loadstate.LoadState
-import base.BaseBindingFragment
-import callbacks.DismissCallback
+import app.base.BaseBindingFragment
+import app.callback.DismissCallback
 import com.faketextmessage.waprank.R
 import com.ixbevia.nextlibabc.app.NextGenApp
 import com.squareup.picasso.Picasso
 import kotlinx.coroutines.launch
-import listeners.CloseClickListener
 
 class AdsDialogFragment : BaseBindingFragment<AdsItemBindingBase>(), AdRedirectDialog.OnRedirectListener {
 
@@ -47,7 +46,7 @@ class AdsDialogFragment : BaseBindingFragment<AdsItemBindingBase>(), AdRedirectD
 
                 is LoadState.Idle -> onAdDismissed(false)
 
-                is LoadState.Success -> {
+                is LoadState.DataSuccess -> {
 
                     val ads = it.body
 
@@ -121,15 +120,15 @@ class AdsDialogFragment : BaseBindingFragment<AdsItemBindingBase>(), AdRedirectD
     }
 
 
-    override fun bindViews() {
+    override fun initViews() {
 
         binding!!.closeButton.setOnClickListener(
-            CloseClickListener(
-                this
-            )
+            View.OnClickListener {
+                onAdDismissed(false)
+            }
         )
 
-        binding!!.viewModel = viewModel
+        binding!!.setViewModel(viewModel)
 
         applyOrientation()
 
@@ -151,7 +150,7 @@ class AdsDialogFragment : BaseBindingFragment<AdsItemBindingBase>(), AdRedirectD
     private fun onAdDismissed(needToRedirectToPlayStore: Boolean) {
         nextGenApp!!.isAdDisplayed = false
 
-        dismissListener?.onDismissed(needToRedirectToPlayStore)
+        dismissListener?.onDismiss(needToRedirectToPlayStore)
 
         dismiss()
     }
@@ -173,5 +172,10 @@ class AdsDialogFragment : BaseBindingFragment<AdsItemBindingBase>(), AdRedirectD
         super.onConfigurationChanged(newConfig)
 
         applyOrientation()
+    }
+
+    companion object {
+        const val clinit = 0
+        const val DEFAULT_CODE = 0
     }
 }

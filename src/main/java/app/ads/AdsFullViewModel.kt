@@ -28,22 +28,22 @@ class AdsFullViewModel(val app: NextGenApp) : ViewModel() {
     val mappedAdsState: LiveData<LoadState<AdsModel>> =
         adsStateLiveData.switchMap { state ->
             when (state) {
-                is LoadState.Success -> {
+                is LoadState.DataSuccess -> {
                     // Each state gets a fresh one-value LiveData, so the mapped value follows
                     // whatever was last posted to adsStateLiveData.
                     MutableLiveData<LoadState<AdsModel>>(
-                        if (state.body.body == null) LoadState.Idle() else {
+                        if (state.body == null) LoadState.Idle() else {
                             // Runs while the mapping is evaluated, so urlLiveData is set whenever
                             // a Success with a non-null inner body is observed through this
                             // mapping.
                             buildAdsUrl()
-                            LoadState.Success(state.body)
+                            LoadState.DataSuccess(state.body)
                         }
                     )
                 }
 
                 is LoadState.Failure -> MutableLiveData<LoadState<AdsModel>>(
-                    LoadState.Failure("An error has occurred.", 400)
+                    LoadState.Failure()
                 )
 
                 is LoadState.Loading -> MutableLiveData<LoadState<AdsModel>>(LoadState.Loading())

@@ -5,7 +5,6 @@ import android.graphics.drawable.Drawable
 import androidx.palette.graphics.Palette
 import com.squareup.picasso.Picasso
 import com.squareup.picasso.Target
-import effects.BannerEffectCallback
 
 class BannerImageTarget(private val fragment: AdsDialogFragment) : Target {
 

@@ -1,8 +1,8 @@
 package app.ads3
 
-import app.ads.callback.DismissCallback
-import app.ads.controller.AdsController
-import app.ads.screen.InterstitialScreen
+import app.callback.DismissCallback
+import ads2.AdsController
+import app.base.InterstitialScreen
 import com.ixbevia.nextlibabc.data.model.AdType
 
 /**

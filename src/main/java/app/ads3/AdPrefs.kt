@@ -24,10 +24,16 @@ class AdPrefs(context: Context) {
         }
     }
 
-    private val gson = Gson()
+    val gson = Gson()
 
-    private val prefs: SharedPreferences =
+    val prefs: SharedPreferences =
         context.getSharedPreferences("NextGenSdk.pref", Context.MODE_PRIVATE)
+
+    val preferences: SharedPreferences get() = prefs
+
+    fun getString(key: String): String? = getStringValue(key)
+
+    fun saveString(key: String, value: String) = putString2(key, value)
 
     // Get a string value in SharedPreferences
     fun getStringValue(string: String): String? {
@@ -36,7 +42,7 @@ class AdPrefs(context: Context) {
     }
 
     // Store a string value in SharedPreferences
-    fun putString2(key: String, value: String) {
+    fun putString2(key: String, value: String?) {
         prefs.edit().putString(key, value).apply()
     }
 

@@ -1,15 +1,16 @@
 package app.autoreply;
 
 import android.database.Cursor;
+import androidx.room.util.DBUtil;
 
-import com.bumptech.glide.manager.b_2;
+import androidx.room.util.CursorUtil;
 import com.tormetix.data.source.local.dp.AppDatabase;
 
 import de.AutoReplyText;
-import j1.s_2;
-import j1.u_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import chat.model.MessageType;
-import n1.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 
@@ -18,7 +19,7 @@ import java.util.ArrayList;
  * one open.
  */
 public final class AutoReplyDaoImpl implements AutoReplyDao {
-    public final s_2 database;
+    public final RoomDatabase database;
     public final AutoReplyInsertAdapter insertAdapter;
     public final AutoReplyDeleteAdapter deleteAdapter;
     public final AutoReplyDeleteByChatIdQuery deleteByChatIdQuery;
@@ -104,71 +105,71 @@ public final class AutoReplyDaoImpl implements AutoReplyDao {
     @Override
     public final int delete(ArrayList<AutoReplyText> autoReplyTexts) {
         AutoReplyDeleteAdapter autoReplyDeleteAdapter = this.deleteAdapter;
-        this.database.b();
+        this.database.assertNotMainThread();
         // The transaction is begun before the try; the finally always ends it, and only reaching
         // the line after the deletes commits it.
-        this.database.c();
+        this.database.beginTransaction();
         try {
             // Count of rows removed; an empty list gives 0.
-            int deletedCount = autoReplyDeleteAdapter.e(autoReplyTexts) + 0;
-            this.database.m();
+            int deletedCount = autoReplyDeleteAdapter.handleMultiple(autoReplyTexts) + 0;
+            this.database.setTransactionSuccessful();
             return deletedCount;
         } finally {
-            this.database.j();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public final int deleteByChatId(long chatId) {
-        this.database.b();
+        this.database.assertNotMainThread();
         // The statement is acquired before the transaction and handed back in finally, even when
         // execution throws.
-        f_2 statement = this.deleteByChatIdQuery.a();
-        statement.G(1, chatId);
-        this.database.c();
+        SupportSQLiteStatement statement = this.deleteByChatIdQuery.acquire();
+        statement.bindLong(1, chatId);
+        this.database.beginTransaction();
         try {
-            int deletedCount = statement.q();
-            this.database.m();
+            int deletedCount = statement.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
             return deletedCount;
         } finally {
-            this.database.j();
+            this.database.endTransaction();
             // The statement is released only after the transaction has ended.
-            this.deleteByChatIdQuery.c(statement);
+            this.deleteByChatIdQuery.release(statement);
         }
     }
 
     @Override
     public final int deleteByMemberId(long memberId) {
-        this.database.b();
+        this.database.assertNotMainThread();
         // Same acquire, bind, execute, release order as deleteByChatId.
-        f_2 statement = this.deleteByMemberIdQuery.a();
-        statement.G(1, memberId);
-        this.database.c();
+        SupportSQLiteStatement statement = this.deleteByMemberIdQuery.acquire();
+        statement.bindLong(1, memberId);
+        this.database.beginTransaction();
         try {
-            int deletedCount = statement.q();
-            this.database.m();
+            int deletedCount = statement.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
             return deletedCount;
         } finally {
-            this.database.j();
-            this.deleteByMemberIdQuery.c(statement);
+            this.database.endTransaction();
+            this.deleteByMemberIdQuery.release(statement);
         }
     }
 
     @Override
     public final ArrayList getByChatId(long chatIdArg) {
-        u_2 query = u_2.h(1, "SELECT * FROM AutoReplyTextDb Where chatId =? order by id ASC");
-        query.G(1, chatIdArg);
-        this.database.b();
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM AutoReplyTextDb Where chatId =? order by id ASC", 1);
+        query.bindLong(1, chatIdArg);
+        this.database.assertNotMainThread();
         // The cursor and query are both closed in finally, also when decoding a row throws.
-        Cursor cursor = com.google.gson.internal.b_2.r(this.database, query);
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
-            int memberIdIndex = b_2.i(cursor, "memberId");
-            int chatIdIndex = b_2.i(cursor, "chatId");
-            int messageTypeIndex = b_2.i(cursor, "messageType");
-            int contentIndex = b_2.i(cursor, "content");
-            int durationIndex = b_2.i(cursor, "duration");
-            int imageRatioIndex = b_2.i(cursor, "imageRatio");
-            int idIndex = b_2.i(cursor, "id");
+            int memberIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "memberId");
+            int chatIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chatId");
+            int messageTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "messageType");
+            int contentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "content");
+            int durationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "duration");
+            int imageRatioIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imageRatio");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
             // Sized from the row count so the list does not need to grow while filling.
             ArrayList list = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -191,24 +192,24 @@ public final class AutoReplyDaoImpl implements AutoReplyDao {
             return list;
         } finally {
             cursor.close();
-            query.o();
+            query.release();
         }
     }
 
     @Override
     public final ArrayList getByMemberId(long memberIdArg) {
-        u_2 query = u_2.h(1, "SELECT * FROM AutoReplyTextDb Where memberId =?");
-        query.G(1, memberIdArg);
-        this.database.b();
-        Cursor cursor = com.google.gson.internal.b_2.r(this.database, query);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM AutoReplyTextDb Where memberId =?", 1);
+        query.bindLong(1, memberIdArg);
+        this.database.assertNotMainThread();
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
-            int memberIdIndex = b_2.i(cursor, "memberId");
-            int chatIdIndex = b_2.i(cursor, "chatId");
-            int messageTypeIndex = b_2.i(cursor, "messageType");
-            int contentIndex = b_2.i(cursor, "content");
-            int durationIndex = b_2.i(cursor, "duration");
-            int imageRatioIndex = b_2.i(cursor, "imageRatio");
-            int idIndex = b_2.i(cursor, "id");
+            int memberIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "memberId");
+            int chatIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chatId");
+            int messageTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "messageType");
+            int contentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "content");
+            int durationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "duration");
+            int imageRatioIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imageRatio");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
             ArrayList list = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 long memberId = cursor.getLong(memberIdIndex);
@@ -228,37 +229,37 @@ public final class AutoReplyDaoImpl implements AutoReplyDao {
             return list;
         } finally {
             cursor.close();
-            query.o();
+            query.release();
         }
     }
 
     @Override
     public final void insertAll(ArrayList<AutoReplyText> autoReplyTexts) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
         try {
-            this.insertAdapter.f(autoReplyTexts);
-            this.database.m();
+            this.insertAdapter.insert(autoReplyTexts);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.j();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public final AutoReplyText getFirstByChatId(long chatIdArg) {
         AutoReplyText autoReplyText;
-        u_2 query = u_2.h(1, "SELECT * FROM AutoReplyTextDb Where chatId =? order by id ASC limit 1");
-        query.G(1, chatIdArg);
-        this.database.b();
-        Cursor cursor = com.google.gson.internal.b_2.r(this.database, query);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM AutoReplyTextDb Where chatId =? order by id ASC limit 1", 1);
+        query.bindLong(1, chatIdArg);
+        this.database.assertNotMainThread();
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
-            int memberIdIndex = b_2.i(cursor, "memberId");
-            int chatIdIndex = b_2.i(cursor, "chatId");
-            int messageTypeIndex = b_2.i(cursor, "messageType");
-            int contentIndex = b_2.i(cursor, "content");
-            int durationIndex = b_2.i(cursor, "duration");
-            int imageRatioIndex = b_2.i(cursor, "imageRatio");
-            int idIndex = b_2.i(cursor, "id");
+            int memberIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "memberId");
+            int chatIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chatId");
+            int messageTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "messageType");
+            int contentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "content");
+            int durationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "duration");
+            int imageRatioIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imageRatio");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
             // moveToFirst being false means no row matched.
             if (cursor.moveToFirst()) {
                 autoReplyText = new AutoReplyText(cursor.getLong(memberIdIndex), cursor.getLong(chatIdIndex), convertStringToMessageType(cursor.getString(messageTypeIndex)), cursor.isNull(contentIndex) ? null : cursor.getString(contentIndex), cursor.getLong(durationIndex), cursor.getFloat(imageRatioIndex));
@@ -269,7 +270,7 @@ public final class AutoReplyDaoImpl implements AutoReplyDao {
             return autoReplyText;
         } finally {
             cursor.close();
-            query.o();
+            query.release();
         }
     }
 }

@@ -3,30 +3,30 @@ package app.autoreply;
 import com.tormetix.data.source.local.dp.AppDatabase;
 
 import de.AutoReplyText;
-import j1.d_2;
-import n1.f_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Deletes rows matching only the entity's id; other fields are ignored.
  */
-public final class AutoReplyDeleteAdapter extends d_2 {
+public final class AutoReplyDeleteAdapter extends EntityDeletionOrUpdateAdapter {
     public AutoReplyDeleteAdapter(AppDatabase appDatabase) {
         super(appDatabase);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "DELETE FROM `AutoReplyTextDb` WHERE `id` = ?";
     }
 
     @Override
-    public final void d(f_2 statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         Long id = ((AutoReplyText) entity).id;
         // A null id binds NULL, and "id = NULL" never matches, so nothing is deleted.
         if (id == null) {
-            statement.Z(1);
+            statement.bindNull(1);
         } else {
-            statement.G(1, id.longValue());
+            statement.bindLong(1, id.longValue());
         }
     }
 }

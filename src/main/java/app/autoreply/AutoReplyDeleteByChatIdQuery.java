@@ -2,18 +2,18 @@ package app.autoreply;
 
 import com.tormetix.data.source.local.dp.AppDatabase;
 
-import j1.w_2;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Statement with one placeholder, bound by the caller to the chat id.
  */
-public final class AutoReplyDeleteByChatIdQuery extends w_2 {
+public final class AutoReplyDeleteByChatIdQuery extends SharedSQLiteStatement {
     public AutoReplyDeleteByChatIdQuery(AppDatabase appDatabase) {
         super(appDatabase);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "Delete FROM AutoReplyTextDb Where chatId =?";
     }
 }

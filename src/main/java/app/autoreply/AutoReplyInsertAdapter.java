@@ -3,15 +3,15 @@ package app.autoreply;
 import com.tormetix.data.source.local.dp.AppDatabase;
 
 import de.AutoReplyText;
-import j1.e_2;
+import androidx.room.EntityInsertionAdapter;
 import chat.model.MessageType;
-import n1.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds one AutoReplyText to the insert statement; parameter positions 1 to 7 follow the column
  * order in the SQL below.
  */
-public final class AutoReplyInsertAdapter extends e_2 {
+public final class AutoReplyInsertAdapter extends EntityInsertionAdapter {
     public final AutoReplyDaoImpl dao;
 
     public AutoReplyInsertAdapter(AutoReplyDaoImpl autoReplyDaoImpl, AppDatabase appDatabase) {
@@ -20,37 +20,37 @@ public final class AutoReplyInsertAdapter extends e_2 {
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // OR REPLACE means a row whose id already exists is overwritten instead of failing the
         // insert.
         return "INSERT OR REPLACE INTO `AutoReplyTextDb` (`memberId`,`chatId`,`messageType`,`content`,`duration`,`imageRatio`,`id`) VALUES (?,?,?,?,?,?,?)";
     }
 
     @Override
-    public final void d(f_2 statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         AutoReplyText autoReplyText = (AutoReplyText) entity;
-        statement.G(1, autoReplyText.memberId);
-        statement.G(2, autoReplyText.chatId);
+        statement.bindLong(1, autoReplyText.memberId);
+        statement.bindLong(2, autoReplyText.chatId);
         MessageType messageType = autoReplyText.messageType;
         if (messageType == null) {
-            statement.Z(3);
+            statement.bindNull(3);
         } else {
-            statement.m(3, AutoReplyDaoImpl.convertMessageTypeToString(this.dao, messageType));
+            statement.bindString(3, AutoReplyDaoImpl.convertMessageTypeToString(this.dao, messageType));
         }
         String content = autoReplyText.content;
         if (content == null) {
-            statement.Z(4);
+            statement.bindNull(4);
         } else {
-            statement.m(4, content);
+            statement.bindString(4, content);
         }
-        statement.G(5, autoReplyText.duration);
-        statement.V(autoReplyText.imageRatio, 6);
+        statement.bindLong(5, autoReplyText.duration);
+        statement.bindDouble(6, autoReplyText.imageRatio);
         Long id = autoReplyText.id;
         // A null id is bound as SQL NULL so the database assigns one.
         if (id == null) {
-            statement.Z(7);
+            statement.bindNull(7);
         } else {
-            statement.G(7, id.longValue());
+            statement.bindLong(7, id.longValue());
         }
     }
 }

@@ -1,10 +1,15 @@
 package app.autoreply;
 
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.CursorUtil;
+
 import android.database.Cursor;
+import androidx.room.util.DBUtil;
 
 import de.ChatDb;
 
-import j1.u_2;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 
@@ -13,7 +18,7 @@ import java.util.ArrayList;
  * statement back in a finally block, so both happen even when a query throws.
  */
 public final class ChatDaoImpl implements ChatDao {
-    public final j1.s_2 database;
+    public final RoomDatabase database;
 
     public final ChatDeleteByGroupIdQuery deleteByGroupIdQuery;
 
@@ -25,7 +30,7 @@ public final class ChatDaoImpl implements ChatDao {
      * Every holder gets the same __db as the DAO, so all statements here run against one database
      * object.
      */
-    public ChatDaoImpl(j1.s_2 __db) {
+    public ChatDaoImpl(RoomDatabase __db) {
         this.database = __db;
         insertAdapter = new ChatInsertAdapter(__db);
         new ChatDeleteAdapter(__db);
@@ -35,82 +40,82 @@ public final class ChatDaoImpl implements ChatDao {
 
     @Override
     public final long insert(ChatDb chat) {
-        database.b();
-        database.c();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
             long __rowId;
-            n1.f_2 _stmt = insertAdapter.a();
+            SupportSQLiteStatement _stmt = insertAdapter.acquire();
             // This inner finally returns the statement to insertAdapter before the outer finally
             // calls j(), whether binding or executing threw or not.
             try {
-                insertAdapter.d(_stmt, chat);
-                __rowId = _stmt.y0();
+                insertAdapter.bind(_stmt, chat);
+                __rowId = _stmt.executeInsert();
             } finally {
-                insertAdapter.c(_stmt);
+                insertAdapter.release(_stmt);
             }
             // Reached only when the insert did not throw. On an exception, control goes straight
             // to the outer finally, m() is skipped, and no row id is returned.
-            database.m();
+            database.setTransactionSuccessful();
             return __rowId;
         } finally {
-            database.j();
+            database.endTransaction();
         }
     }
 
     @Override
     public final int deleteById(long id) {
-        database.b();
-        n1.f_2 _stmt = deleteByIdQuery.a();
+        database.assertNotMainThread();
+        SupportSQLiteStatement _stmt = deleteByIdQuery.acquire();
         // Parameter 1 is the only placeholder in "Delete FROM ChatDbModel Where id =?".
-        _stmt.G(1, id);
-        database.c();
+        _stmt.bindLong(1, id);
+        database.beginTransaction();
         try {
-            int _result = _stmt.q();
-            database.m();
+            int _result = _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
             return _result;
         } finally {
             // j() runs first and the statement is released after it, on both the success and the
             // failure path.
-            database.j();
-            deleteByIdQuery.c(_stmt);
+            database.endTransaction();
+            deleteByIdQuery.release(_stmt);
         }
     }
 
     @Override
     public final int deleteByGroupId(long groupId) {
-        database.b();
-        n1.f_2 _stmt = deleteByGroupIdQuery.a();
-        _stmt.G(1, groupId);
-        database.c();
+        database.assertNotMainThread();
+        SupportSQLiteStatement _stmt = deleteByGroupIdQuery.acquire();
+        _stmt.bindLong(1, groupId);
+        database.beginTransaction();
         try {
-            int _result = _stmt.q();
-            database.m();
+            int _result = _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
             return _result;
         } finally {
-            database.j();
-            deleteByGroupIdQuery.c(_stmt);
+            database.endTransaction();
+            deleteByGroupIdQuery.release(_stmt);
         }
     }
 
     @Override
     public final ArrayList<ChatDb> getPersonalChats() {
         final String _sql = "SELECT * FROM ChatDbModel Where groupId =-1 and groupChat = 0 ";
-        u_2 _statement = u_2.h(0,_sql);
-        database.b();
-        Cursor _cursor = com.google.gson.internal.b_2.r(database, _statement);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        database.assertNotMainThread();
+        Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfName = com.bumptech.glide.manager.b_2.i(_cursor, "name");
-            final int _cursorIndexOfPhone = com.bumptech.glide.manager.b_2.i(_cursor, "phone");
-            final int _cursorIndexOfAvatar = com.bumptech.glide.manager.b_2.i(_cursor, "avatar");
-            final int _cursorIndexOfMute = com.bumptech.glide.manager.b_2.i(_cursor, "mute");
-            final int _cursorIndexOfGroupChat = com.bumptech.glide.manager.b_2.i(_cursor, "groupChat");
-            final int _cursorIndexOfGroupId = com.bumptech.glide.manager.b_2.i(_cursor, "groupId");
-            final int _cursorIndexOfTheme = com.bumptech.glide.manager.b_2.i(_cursor, "theme");
-            final int _cursorIndexOfIsBlock = com.bumptech.glide.manager.b_2.i(_cursor, "isBlock");
-            final int _cursorIndexOfIsOnline = com.bumptech.glide.manager.b_2.i(_cursor, "isOnline");
-            final int _cursorIndexOfLastSeen = com.bumptech.glide.manager.b_2.i(_cursor, "lastSeen");
-            final int _cursorIndexOfStartTime = com.bumptech.glide.manager.b_2.i(_cursor, "startTime");
-            final int _cursorIndexOfId = com.bumptech.glide.manager.b_2.i(_cursor, "id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+            final int _cursorIndexOfAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
+            final int _cursorIndexOfMute = CursorUtil.getColumnIndexOrThrow(_cursor, "mute");
+            final int _cursorIndexOfGroupChat = CursorUtil.getColumnIndexOrThrow(_cursor, "groupChat");
+            final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+            final int _cursorIndexOfTheme = CursorUtil.getColumnIndexOrThrow(_cursor, "theme");
+            final int _cursorIndexOfIsBlock = CursorUtil.getColumnIndexOrThrow(_cursor, "isBlock");
+            final int _cursorIndexOfIsOnline = CursorUtil.getColumnIndexOrThrow(_cursor, "isOnline");
+            final int _cursorIndexOfLastSeen = CursorUtil.getColumnIndexOrThrow(_cursor, "lastSeen");
+            final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "startTime");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
             // Capacity is the row count, so adding rows never grows the list. No matching rows
             // gives an empty list, never null.
             final ArrayList<ChatDb> _result = new ArrayList<ChatDb>(_cursor.getCount());
@@ -174,29 +179,29 @@ public final class ChatDaoImpl implements ChatDao {
         } finally {
             // The cursor is closed even when reading a row throws.
             _cursor.close();
-            _statement.o();
+            _statement.release();
         }
     }
 
     @Override
     public final ArrayList<ChatDb> getNonGroupChats() {
         final String _sql = "SELECT * FROM ChatDbModel Where groupId =-1";
-        u_2 _statement = u_2.h(0,_sql);
-        database.b();
-        Cursor _cursor = com.google.gson.internal.b_2.r(database, _statement);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        database.assertNotMainThread();
+        Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfName = com.bumptech.glide.manager.b_2.i(_cursor, "name");
-            final int _cursorIndexOfPhone = com.bumptech.glide.manager.b_2.i(_cursor, "phone");
-            final int _cursorIndexOfAvatar = com.bumptech.glide.manager.b_2.i(_cursor, "avatar");
-            final int _cursorIndexOfMute = com.bumptech.glide.manager.b_2.i(_cursor, "mute");
-            final int _cursorIndexOfGroupChat = com.bumptech.glide.manager.b_2.i(_cursor, "groupChat");
-            final int _cursorIndexOfGroupId = com.bumptech.glide.manager.b_2.i(_cursor, "groupId");
-            final int _cursorIndexOfTheme = com.bumptech.glide.manager.b_2.i(_cursor, "theme");
-            final int _cursorIndexOfIsBlock = com.bumptech.glide.manager.b_2.i(_cursor, "isBlock");
-            final int _cursorIndexOfIsOnline = com.bumptech.glide.manager.b_2.i(_cursor, "isOnline");
-            final int _cursorIndexOfLastSeen = com.bumptech.glide.manager.b_2.i(_cursor, "lastSeen");
-            final int _cursorIndexOfStartTime = com.bumptech.glide.manager.b_2.i(_cursor, "startTime");
-            final int _cursorIndexOfId = com.bumptech.glide.manager.b_2.i(_cursor, "id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+            final int _cursorIndexOfAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
+            final int _cursorIndexOfMute = CursorUtil.getColumnIndexOrThrow(_cursor, "mute");
+            final int _cursorIndexOfGroupChat = CursorUtil.getColumnIndexOrThrow(_cursor, "groupChat");
+            final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+            final int _cursorIndexOfTheme = CursorUtil.getColumnIndexOrThrow(_cursor, "theme");
+            final int _cursorIndexOfIsBlock = CursorUtil.getColumnIndexOrThrow(_cursor, "isBlock");
+            final int _cursorIndexOfIsOnline = CursorUtil.getColumnIndexOrThrow(_cursor, "isOnline");
+            final int _cursorIndexOfLastSeen = CursorUtil.getColumnIndexOrThrow(_cursor, "lastSeen");
+            final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "startTime");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
             final ArrayList<ChatDb> _result = new ArrayList<ChatDb>(_cursor.getCount());
             while(_cursor.moveToNext()) {
                 final ChatDb _item;
@@ -251,30 +256,30 @@ public final class ChatDaoImpl implements ChatDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.o();
+            _statement.release();
         }
     }
 
     @Override
     public final ChatDb getById(long id) {
         final String _sql = "SELECT * FROM ChatDbModel Where id =?";
-        u_2 _statement = u_2.h(1,_sql);
-        _statement.G(1, id);
-        database.b();
-        Cursor _cursor = com.google.gson.internal.b_2.r(database, _statement);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        _statement.bindLong(1, id);
+        database.assertNotMainThread();
+        Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfName = com.bumptech.glide.manager.b_2.i(_cursor, "name");
-            final int _cursorIndexOfPhone = com.bumptech.glide.manager.b_2.i(_cursor, "phone");
-            final int _cursorIndexOfAvatar = com.bumptech.glide.manager.b_2.i(_cursor, "avatar");
-            final int _cursorIndexOfMute = com.bumptech.glide.manager.b_2.i(_cursor, "mute");
-            final int _cursorIndexOfGroupChat = com.bumptech.glide.manager.b_2.i(_cursor, "groupChat");
-            final int _cursorIndexOfGroupId = com.bumptech.glide.manager.b_2.i(_cursor, "groupId");
-            final int _cursorIndexOfTheme = com.bumptech.glide.manager.b_2.i(_cursor, "theme");
-            final int _cursorIndexOfIsBlock = com.bumptech.glide.manager.b_2.i(_cursor, "isBlock");
-            final int _cursorIndexOfIsOnline = com.bumptech.glide.manager.b_2.i(_cursor, "isOnline");
-            final int _cursorIndexOfLastSeen = com.bumptech.glide.manager.b_2.i(_cursor, "lastSeen");
-            final int _cursorIndexOfStartTime = com.bumptech.glide.manager.b_2.i(_cursor, "startTime");
-            final int _cursorIndexOfId = com.bumptech.glide.manager.b_2.i(_cursor, "id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+            final int _cursorIndexOfAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
+            final int _cursorIndexOfMute = CursorUtil.getColumnIndexOrThrow(_cursor, "mute");
+            final int _cursorIndexOfGroupChat = CursorUtil.getColumnIndexOrThrow(_cursor, "groupChat");
+            final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+            final int _cursorIndexOfTheme = CursorUtil.getColumnIndexOrThrow(_cursor, "theme");
+            final int _cursorIndexOfIsBlock = CursorUtil.getColumnIndexOrThrow(_cursor, "isBlock");
+            final int _cursorIndexOfIsOnline = CursorUtil.getColumnIndexOrThrow(_cursor, "isOnline");
+            final int _cursorIndexOfLastSeen = CursorUtil.getColumnIndexOrThrow(_cursor, "lastSeen");
+            final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "startTime");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
             final ChatDb _result;
             // moveToFirst() is false on an empty cursor, which leads to the null result below.
             if(_cursor.moveToFirst()) {
@@ -330,30 +335,30 @@ public final class ChatDaoImpl implements ChatDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.o();
+            _statement.release();
         }
     }
 
     @Override
     public final ArrayList<ChatDb> getChatsByGroupId(long groupId) {
         final String _sql = "SELECT * FROM ChatDbModel Where groupId =?";
-        u_2 _statement = u_2.h(1,_sql);
-        _statement.G(1, groupId);
-        database.b();
-        Cursor _cursor = com.google.gson.internal.b_2.r(database, _statement);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        _statement.bindLong(1, groupId);
+        database.assertNotMainThread();
+        Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfName = com.bumptech.glide.manager.b_2.i(_cursor, "name");
-            final int _cursorIndexOfPhone = com.bumptech.glide.manager.b_2.i(_cursor, "phone");
-            final int _cursorIndexOfAvatar = com.bumptech.glide.manager.b_2.i(_cursor, "avatar");
-            final int _cursorIndexOfMute = com.bumptech.glide.manager.b_2.i(_cursor, "mute");
-            final int _cursorIndexOfGroupChat = com.bumptech.glide.manager.b_2.i(_cursor, "groupChat");
-            final int _cursorIndexOfGroupId = com.bumptech.glide.manager.b_2.i(_cursor, "groupId");
-            final int _cursorIndexOfTheme = com.bumptech.glide.manager.b_2.i(_cursor, "theme");
-            final int _cursorIndexOfIsBlock = com.bumptech.glide.manager.b_2.i(_cursor, "isBlock");
-            final int _cursorIndexOfIsOnline = com.bumptech.glide.manager.b_2.i(_cursor, "isOnline");
-            final int _cursorIndexOfLastSeen = com.bumptech.glide.manager.b_2.i(_cursor, "lastSeen");
-            final int _cursorIndexOfStartTime = com.bumptech.glide.manager.b_2.i(_cursor, "startTime");
-            final int _cursorIndexOfId = com.bumptech.glide.manager.b_2.i(_cursor, "id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+            final int _cursorIndexOfAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
+            final int _cursorIndexOfMute = CursorUtil.getColumnIndexOrThrow(_cursor, "mute");
+            final int _cursorIndexOfGroupChat = CursorUtil.getColumnIndexOrThrow(_cursor, "groupChat");
+            final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+            final int _cursorIndexOfTheme = CursorUtil.getColumnIndexOrThrow(_cursor, "theme");
+            final int _cursorIndexOfIsBlock = CursorUtil.getColumnIndexOrThrow(_cursor, "isBlock");
+            final int _cursorIndexOfIsOnline = CursorUtil.getColumnIndexOrThrow(_cursor, "isOnline");
+            final int _cursorIndexOfLastSeen = CursorUtil.getColumnIndexOrThrow(_cursor, "lastSeen");
+            final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "startTime");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
             final ArrayList<ChatDb> _result = new ArrayList<ChatDb>(_cursor.getCount());
             while(_cursor.moveToNext()) {
                 final ChatDb _item;
@@ -408,7 +413,7 @@ public final class ChatDaoImpl implements ChatDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.o();
+            _statement.release();
         }
     }
 }

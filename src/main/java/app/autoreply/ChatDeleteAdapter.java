@@ -1,27 +1,31 @@
 package app.autoreply;
 
+import androidx.room.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import de.ChatDb;
 
 /**
  * Deletes by id. A null id is bound as NULL, and "id = NULL" matches no row.
  */
-public final class ChatDeleteAdapter extends j1.d_2 {
-    public ChatDeleteAdapter(j1.s_2 database) {
+public final class ChatDeleteAdapter extends EntityDeletionOrUpdateAdapter {
+    public ChatDeleteAdapter(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "DELETE FROM `ChatDbModel` WHERE `id` = ?";
     }
 
     @Override
-    public final void d(n1.f_2 statement, Object item) {
+    public final void bind(SupportSQLiteStatement statement, Object item) {
         Long id = ((ChatDb) item).id;
         if (id == null) {
-            statement.Z(1);
+            statement.bindNull(1);
         } else {
-            statement.G(1, id);
+            statement.bindLong(1, id);
         }
     }
 }

@@ -1,17 +1,19 @@
 package app.autoreply;
 
-import j1.w_2;
+import androidx.room.RoomDatabase;
+
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Deletes every chat row whose groupId equals parameter 1.
  */
-public final class ChatDeleteByGroupIdQuery extends w_2 {
-    public ChatDeleteByGroupIdQuery(j1.s_2 database) {
+public final class ChatDeleteByGroupIdQuery extends SharedSQLiteStatement {
+    public ChatDeleteByGroupIdQuery(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "Delete FROM ChatDbModel Where groupId =?";
     }
 }

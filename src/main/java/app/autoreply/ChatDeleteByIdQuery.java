@@ -1,17 +1,19 @@
 package app.autoreply;
 
-import j1.w_2;
+import androidx.room.RoomDatabase;
+
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Deletes the chat row whose id equals parameter 1. No matching row is not an error.
  */
-public final class ChatDeleteByIdQuery extends w_2 {
-    public ChatDeleteByIdQuery(j1.s_2 database) {
+public final class ChatDeleteByIdQuery extends SharedSQLiteStatement {
+    public ChatDeleteByIdQuery(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "Delete FROM ChatDbModel Where id =?";
     }
 }

@@ -2,18 +2,18 @@ package app.autoreply;
 
 import com.tormetix.data.source.local.dp.AppDatabase;
 
-import j1.w_2;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Deletes the single MessageDb row whose id equals parameter 1.
  */
-public final class MessageClearAdapter extends w_2 {
+public final class MessageClearAdapter extends SharedSQLiteStatement {
     public MessageClearAdapter(AppDatabase database) {
         super(database);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "Delete FROM MessageDb Where id =?";
     }
 }

@@ -1,23 +1,27 @@
 package app.autoreply;
 
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.CursorUtil;
+
 import android.database.Cursor;
+import androidx.room.util.DBUtil;
 
-import androidx.fragment.app.u0_2;
+import androidx.room.util.StringUtil;
 
-import com.applovin.exoplayer2.e.c0_2;
 import com.tormetix.data.source.local.dp.AppDatabase;
 
 import de.InvalidNameDb;
 
-import j1.u_2;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 
 /**
  * Works only on the InvalidNameDb table, through the InvalidNameDao interface.
  */
-public final class MessageDaoImpl implements InvalidNameDao {
-    public final j1.s_2 database;
+public final class MessageDaoImpl implements ContactDao {
+    public final RoomDatabase database;
 
     public final InvalidNameDeleteAllQuery deleteAllQuery;
 
@@ -31,55 +35,55 @@ public final class MessageDaoImpl implements InvalidNameDao {
 
     @Override
     public final void insertAll(ArrayList<InvalidNameDb> invalidNameDb) {
-        database.b();
-        database.c();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
-            insertAdapter.f(invalidNameDb);
-            database.m();
+            insertAdapter.insert(invalidNameDb);
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
+            database.endTransaction();
         }
     }
 
     @Override
     public final void deleteAll() {
-        database.b();
-        n1.f_2 _stmt = deleteAllQuery.a();
-        database.c();
+        database.assertNotMainThread();
+        SupportSQLiteStatement _stmt = deleteAllQuery.acquire();
+        database.beginTransaction();
         try {
-            _stmt.q();
-            database.m();
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
-            deleteAllQuery.c(_stmt);
+            database.endTransaction();
+            deleteAllQuery.release(_stmt);
         }
     }
 
     @Override
     public final ArrayList<InvalidNameDb> getByNames(ArrayList<String> names) {
-        final StringBuilder _stringBuilder = c0_2.b("Select * from InvalidNameDb where name in (");
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("Select * from InvalidNameDb where name in (");
         final int _inputSize = names.size();
-        u0_2.b(_inputSize, _stringBuilder);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final u_2 _statement = u_2.h(_argCount+0,_sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount+0);
         int _argIndex = 1;
         for (String _item : names) {
             // A null entry is bound as NULL. Under SQL IN rules it matches no row, because NULL
             // never compares equal.
             if (_item == null) {
-                _statement.Z(_argIndex);
+                _statement.bindNull(_argIndex);
             } else {
-                _statement.m(_argIndex, _item);
+                _statement.bindString(_argIndex, _item);
             }
             _argIndex++;
         }
-        database.b();
-        Cursor _cursor = com.google.gson.internal.b_2.r(database, _statement);
+        database.assertNotMainThread();
+        Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfName = com.bumptech.glide.manager.b_2.i(_cursor, "name");
-            final int _cursorIndexOfId = com.bumptech.glide.manager.b_2.i(_cursor, "id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
             // Rows come back in database order because the query has no ORDER BY. A name listed
             // twice still yields its row only once.
             final ArrayList<InvalidNameDb> _result = new ArrayList<InvalidNameDb>(_cursor.getCount());
@@ -106,7 +110,7 @@ public final class MessageDaoImpl implements InvalidNameDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.o();
+            _statement.release();
         }
     }
 }

@@ -1,25 +1,28 @@
 package app.autoreply;
 
+import androidx.room.RoomDatabase;
+import androidx.room.util.CursorUtil;
+
 import android.database.Cursor;
+import androidx.room.util.DBUtil;
 
-import androidx.fragment.app.u0_2;
+import androidx.room.util.StringUtil;
 
-import com.applovin.exoplayer2.e.c0_2;
 import com.tormetix.data.source.local.dp.AppDatabase;
 
 import de.MessageEntity;
 
-import j1.u_2;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import chat.model.MessageType;
 
-import n1.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class MessageDaoImpl2 implements MessageDao {
-    public final j1.s_2 database;
+    public final RoomDatabase database;
 
     public final MessageInsertAdapter insertAdapter;
 
@@ -42,38 +45,38 @@ public final class MessageDaoImpl2 implements MessageDao {
     public long insertMessage(final MessageEntity message) {
         // The inner finally returns the statement to the adapter even if binding or execution
         // throws. In that case m() is skipped, but j() in the outer finally still runs.
-        database.b();
-        database.c();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
-            final f_2 _stmt = insertAdapter.a();
+            final SupportSQLiteStatement _stmt = insertAdapter.acquire();
             final long _result;
             try {
-                insertAdapter.d(_stmt, message);
+                insertAdapter.bind(_stmt, message);
                 // The returned long comes straight from executing the bound insert statement.
-                _result = _stmt.y0();
+                _result = _stmt.executeInsert();
             } finally {
-                insertAdapter.c(_stmt);
+                insertAdapter.release(_stmt);
             }
-            database.m();
+            database.setTransactionSuccessful();
             return _result;
         } finally {
-            database.j();
+            database.endTransaction();
         }
     }
 
     @Override
     public int deleteMessages(final ArrayList<MessageEntity> messages) {
         // m() runs only if the adapter call returns normally; j() runs on every path.
-        database.b();
-        database.c();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
             int _total = 0;
             // The return value is whatever count the adapter reports for the given list.
-            _total +=deleteListAdapter.e(messages);
-            database.m();
+            _total +=deleteListAdapter.handleMultiple(messages);
+            database.setTransactionSuccessful();
             return _total;
         } finally {
-            database.j();
+            database.endTransaction();
         }
     }
 
@@ -81,38 +84,38 @@ public final class MessageDaoImpl2 implements MessageDao {
     public void updateMessage(final MessageEntity message) {
         // Same structure as insertMessage, but no result is returned; the statement is released
         // before m().
-        database.b();
-        database.c();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
-            final f_2 _stmt = updateAdapter.a();
+            final SupportSQLiteStatement _stmt = updateAdapter.acquire();
             try {
-                updateAdapter.d(_stmt, message);
-                _stmt.q();
+                updateAdapter.bind(_stmt, message);
+                _stmt.executeUpdateDelete();
             } finally {
-                updateAdapter.c(_stmt);
+                updateAdapter.release(_stmt);
             }
-            database.m();
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
+            database.endTransaction();
         }
     }
 
     @Override
     public int deleteMessageById(final long id) {
-        database.b();
+        database.assertNotMainThread();
         // The statement is bound before c() and only released in the outer finally, after j(). It
         // is therefore handed back whether the delete succeeds or throws.
-        final f_2 _stmt = deleteMessageByIdStatement.a();
-        _stmt.G(1, id);
-        database.c();
+        final SupportSQLiteStatement _stmt = deleteMessageByIdStatement.acquire();
+        _stmt.bindLong(1, id);
+        database.beginTransaction();
         try {
             // Returns the count reported by executing the bound delete for this id.
-            final int _result = _stmt.q();
-            database.m();
+            final int _result = _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
             return _result;
         } finally {
-            database.j();
-            deleteMessageByIdStatement.c(_stmt);
+            database.endTransaction();
+            deleteMessageByIdStatement.release(_stmt);
         }
     }
 
@@ -122,26 +125,26 @@ public final class MessageDaoImpl2 implements MessageDao {
         // id DESC limit 1" picks the highest lower id. When no such row exists, the method returns
         // null.
         final String _sql = "SELECT * FROM MessageDb Where chatId=? and messageType = 'Header' and id<? order by id DESC limit 1";
-        final u_2 _statement = u_2.h(2, _sql);
-        _statement.G(1, chatId);
-        _statement.G(2, messageId);
-        database.b();
-        final Cursor _cursor = com.google.gson.internal.b_2.r(database, _statement);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+        _statement.bindLong(1, chatId);
+        _statement.bindLong(2, messageId);
+        database.assertNotMainThread();
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
             // Columns are located by name, so the mapping below does not depend on the column
             // order of SELECT *.
-            final int _cursorIndexOfChatId = com.bumptech.glide.manager.b_2.i(_cursor, "chatId");
-            final int _cursorIndexOfMemberId = com.bumptech.glide.manager.b_2.i(_cursor, "memberId");
-            final int _cursorIndexOfMessageType = com.bumptech.glide.manager.b_2.i(_cursor, "messageType");
-            final int _cursorIndexOfMessageStatus = com.bumptech.glide.manager.b_2.i(_cursor, "messageStatus");
-            final int _cursorIndexOfEmotion = com.bumptech.glide.manager.b_2.i(_cursor, "emotion");
-            final int _cursorIndexOfContent = com.bumptech.glide.manager.b_2.i(_cursor, "content");
-            final int _cursorIndexOfReceived = com.bumptech.glide.manager.b_2.i(_cursor, "received");
-            final int _cursorIndexOfTime = com.bumptech.glide.manager.b_2.i(_cursor, "time");
-            final int _cursorIndexOfDuration = com.bumptech.glide.manager.b_2.i(_cursor, "duration");
-            final int _cursorIndexOfImageRatio = com.bumptech.glide.manager.b_2.i(_cursor, "imageRatio");
-            final int _cursorIndexOfCountEmotion = com.bumptech.glide.manager.b_2.i(_cursor, "countEmotion");
-            final int _cursorIndexOfId = com.bumptech.glide.manager.b_2.i(_cursor, "id");
+            final int _cursorIndexOfChatId = CursorUtil.getColumnIndexOrThrow(_cursor, "chatId");
+            final int _cursorIndexOfMemberId = CursorUtil.getColumnIndexOrThrow(_cursor, "memberId");
+            final int _cursorIndexOfMessageType = CursorUtil.getColumnIndexOrThrow(_cursor, "messageType");
+            final int _cursorIndexOfMessageStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "messageStatus");
+            final int _cursorIndexOfEmotion = CursorUtil.getColumnIndexOrThrow(_cursor, "emotion");
+            final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+            final int _cursorIndexOfReceived = CursorUtil.getColumnIndexOrThrow(_cursor, "received");
+            final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+            final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+            final int _cursorIndexOfImageRatio = CursorUtil.getColumnIndexOrThrow(_cursor, "imageRatio");
+            final int _cursorIndexOfCountEmotion = CursorUtil.getColumnIndexOrThrow(_cursor, "countEmotion");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
             final MessageEntity _result;
             if (_cursor.moveToFirst()) {
                 final long _tmpChatId;
@@ -197,7 +200,7 @@ public final class MessageDaoImpl2 implements MessageDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.o();
+            _statement.release();
         }
     }
 
@@ -205,23 +208,23 @@ public final class MessageDaoImpl2 implements MessageDao {
     public MessageEntity getLatestHeaderMessage(final long chatId) {
         // The header with the highest id in the chat, or null if the chat has none.
         final String _sql = "SELECT * FROM MessageDb Where chatId=? and messageType = 'Header' order by id DESC limit 1";
-        final u_2 _statement = u_2.h(1, _sql);
-        _statement.G(1, chatId);
-        database.b();
-        final Cursor _cursor = com.google.gson.internal.b_2.r(database, _statement);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        _statement.bindLong(1, chatId);
+        database.assertNotMainThread();
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfChatId = com.bumptech.glide.manager.b_2.i(_cursor, "chatId");
-            final int _cursorIndexOfMemberId = com.bumptech.glide.manager.b_2.i(_cursor, "memberId");
-            final int _cursorIndexOfMessageType = com.bumptech.glide.manager.b_2.i(_cursor, "messageType");
-            final int _cursorIndexOfMessageStatus = com.bumptech.glide.manager.b_2.i(_cursor, "messageStatus");
-            final int _cursorIndexOfEmotion = com.bumptech.glide.manager.b_2.i(_cursor, "emotion");
-            final int _cursorIndexOfContent = com.bumptech.glide.manager.b_2.i(_cursor, "content");
-            final int _cursorIndexOfReceived = com.bumptech.glide.manager.b_2.i(_cursor, "received");
-            final int _cursorIndexOfTime = com.bumptech.glide.manager.b_2.i(_cursor, "time");
-            final int _cursorIndexOfDuration = com.bumptech.glide.manager.b_2.i(_cursor, "duration");
-            final int _cursorIndexOfImageRatio = com.bumptech.glide.manager.b_2.i(_cursor, "imageRatio");
-            final int _cursorIndexOfCountEmotion = com.bumptech.glide.manager.b_2.i(_cursor, "countEmotion");
-            final int _cursorIndexOfId = com.bumptech.glide.manager.b_2.i(_cursor, "id");
+            final int _cursorIndexOfChatId = CursorUtil.getColumnIndexOrThrow(_cursor, "chatId");
+            final int _cursorIndexOfMemberId = CursorUtil.getColumnIndexOrThrow(_cursor, "memberId");
+            final int _cursorIndexOfMessageType = CursorUtil.getColumnIndexOrThrow(_cursor, "messageType");
+            final int _cursorIndexOfMessageStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "messageStatus");
+            final int _cursorIndexOfEmotion = CursorUtil.getColumnIndexOrThrow(_cursor, "emotion");
+            final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+            final int _cursorIndexOfReceived = CursorUtil.getColumnIndexOrThrow(_cursor, "received");
+            final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+            final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+            final int _cursorIndexOfImageRatio = CursorUtil.getColumnIndexOrThrow(_cursor, "imageRatio");
+            final int _cursorIndexOfCountEmotion = CursorUtil.getColumnIndexOrThrow(_cursor, "countEmotion");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
             final MessageEntity _result;
             if (_cursor.moveToFirst()) {
                 final long _tmpChatId;
@@ -270,7 +273,7 @@ public final class MessageDaoImpl2 implements MessageDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.o();
+            _statement.release();
         }
     }
 
@@ -279,23 +282,23 @@ public final class MessageDaoImpl2 implements MessageDao {
         // Looks up by primary key, so at most the first row is read. Returns null when the id is
         // absent.
         final String _sql = "SELECT * FROM MessageDb Where id =?";
-        final u_2 _statement = u_2.h(1, _sql);
-        _statement.G(1, idParams);
-        database.b();
-        final Cursor _cursor = com.google.gson.internal.b_2.r(database, _statement);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        _statement.bindLong(1, idParams);
+        database.assertNotMainThread();
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfChatId = com.bumptech.glide.manager.b_2.i(_cursor, "chatId");
-            final int _cursorIndexOfMemberId = com.bumptech.glide.manager.b_2.i(_cursor, "memberId");
-            final int _cursorIndexOfMessageType = com.bumptech.glide.manager.b_2.i(_cursor, "messageType");
-            final int _cursorIndexOfMessageStatus = com.bumptech.glide.manager.b_2.i(_cursor, "messageStatus");
-            final int _cursorIndexOfEmotion = com.bumptech.glide.manager.b_2.i(_cursor, "emotion");
-            final int _cursorIndexOfContent = com.bumptech.glide.manager.b_2.i(_cursor, "content");
-            final int _cursorIndexOfReceived = com.bumptech.glide.manager.b_2.i(_cursor, "received");
-            final int _cursorIndexOfTime = com.bumptech.glide.manager.b_2.i(_cursor, "time");
-            final int _cursorIndexOfDuration = com.bumptech.glide.manager.b_2.i(_cursor, "duration");
-            final int _cursorIndexOfImageRatio = com.bumptech.glide.manager.b_2.i(_cursor, "imageRatio");
-            final int _cursorIndexOfCountEmotion = com.bumptech.glide.manager.b_2.i(_cursor, "countEmotion");
-            final int _cursorIndexOfId = com.bumptech.glide.manager.b_2.i(_cursor, "id");
+            final int _cursorIndexOfChatId = CursorUtil.getColumnIndexOrThrow(_cursor, "chatId");
+            final int _cursorIndexOfMemberId = CursorUtil.getColumnIndexOrThrow(_cursor, "memberId");
+            final int _cursorIndexOfMessageType = CursorUtil.getColumnIndexOrThrow(_cursor, "messageType");
+            final int _cursorIndexOfMessageStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "messageStatus");
+            final int _cursorIndexOfEmotion = CursorUtil.getColumnIndexOrThrow(_cursor, "emotion");
+            final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+            final int _cursorIndexOfReceived = CursorUtil.getColumnIndexOrThrow(_cursor, "received");
+            final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+            final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+            final int _cursorIndexOfImageRatio = CursorUtil.getColumnIndexOrThrow(_cursor, "imageRatio");
+            final int _cursorIndexOfCountEmotion = CursorUtil.getColumnIndexOrThrow(_cursor, "countEmotion");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
             final MessageEntity _result;
             if (_cursor.moveToFirst()) {
                 final long _tmpChatId;
@@ -344,7 +347,7 @@ public final class MessageDaoImpl2 implements MessageDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.o();
+            _statement.release();
         }
     }
 
@@ -353,13 +356,13 @@ public final class MessageDaoImpl2 implements MessageDao {
         // Builds one "?" per list element, so three ids give "... id in (?,?,?) order by id DESC".
         // The argument count below must equal the list size or binding goes out of step with the
         // placeholders.
-        final StringBuilder _stringBuilder = c0_2.b("SELECT * FROM MessageDb Where id in (");
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("SELECT * FROM MessageDb Where id in (");
         final int _inputSize = messageIds.size();
-        u0_2.b(_inputSize, _stringBuilder);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(") order by id DESC");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final u_2 _statement = u_2.h(_argCount, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         // Arguments are numbered from 1, in list order. A null id is bound as SQL NULL, and since
         // NULL never matches IN, it yields no row. A duplicate id still returns its row only once.
@@ -367,27 +370,27 @@ public final class MessageDaoImpl2 implements MessageDao {
         // [5, 9] returns 9 then 5.
         for (final Long _item : messageIds) {
             if (_item == null) {
-                _statement.Z(_argIndex);
+                _statement.bindNull(_argIndex);
             } else {
-                _statement.G(_argIndex, _item);
+                _statement.bindLong(_argIndex, _item);
             }
             _argIndex++;
         }
-        database.b();
-        final Cursor _cursor = com.google.gson.internal.b_2.r(database, _statement);
+        database.assertNotMainThread();
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfChatId = com.bumptech.glide.manager.b_2.i(_cursor, "chatId");
-            final int _cursorIndexOfMemberId = com.bumptech.glide.manager.b_2.i(_cursor, "memberId");
-            final int _cursorIndexOfMessageType = com.bumptech.glide.manager.b_2.i(_cursor, "messageType");
-            final int _cursorIndexOfMessageStatus = com.bumptech.glide.manager.b_2.i(_cursor, "messageStatus");
-            final int _cursorIndexOfEmotion = com.bumptech.glide.manager.b_2.i(_cursor, "emotion");
-            final int _cursorIndexOfContent = com.bumptech.glide.manager.b_2.i(_cursor, "content");
-            final int _cursorIndexOfReceived = com.bumptech.glide.manager.b_2.i(_cursor, "received");
-            final int _cursorIndexOfTime = com.bumptech.glide.manager.b_2.i(_cursor, "time");
-            final int _cursorIndexOfDuration = com.bumptech.glide.manager.b_2.i(_cursor, "duration");
-            final int _cursorIndexOfImageRatio = com.bumptech.glide.manager.b_2.i(_cursor, "imageRatio");
-            final int _cursorIndexOfCountEmotion = com.bumptech.glide.manager.b_2.i(_cursor, "countEmotion");
-            final int _cursorIndexOfId = com.bumptech.glide.manager.b_2.i(_cursor, "id");
+            final int _cursorIndexOfChatId = CursorUtil.getColumnIndexOrThrow(_cursor, "chatId");
+            final int _cursorIndexOfMemberId = CursorUtil.getColumnIndexOrThrow(_cursor, "memberId");
+            final int _cursorIndexOfMessageType = CursorUtil.getColumnIndexOrThrow(_cursor, "messageType");
+            final int _cursorIndexOfMessageStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "messageStatus");
+            final int _cursorIndexOfEmotion = CursorUtil.getColumnIndexOrThrow(_cursor, "emotion");
+            final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+            final int _cursorIndexOfReceived = CursorUtil.getColumnIndexOrThrow(_cursor, "received");
+            final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+            final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+            final int _cursorIndexOfImageRatio = CursorUtil.getColumnIndexOrThrow(_cursor, "imageRatio");
+            final int _cursorIndexOfCountEmotion = CursorUtil.getColumnIndexOrThrow(_cursor, "countEmotion");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
             // The list is sized to the row count up front. An empty result gives an empty list,
             // never null.
             final ArrayList<MessageEntity> _result = new ArrayList<MessageEntity>(_cursor.getCount());
@@ -438,7 +441,7 @@ public final class MessageDaoImpl2 implements MessageDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.o();
+            _statement.release();
         }
     }
 
@@ -448,23 +451,23 @@ public final class MessageDaoImpl2 implements MessageDao {
         // NULL are never true, a row whose messageType is NULL fails every != test and is also
         // left out.
         final String _sql = "SELECT * FROM MessageDb Where chatId=? and messageType != 'Header' and messageType != 'VoiceCall' and messageType != 'VideoCall' order by id DESC limit 1";
-        final u_2 _statement = u_2.h(1, _sql);
-        _statement.G(1, chatId);
-        database.b();
-        final Cursor _cursor = com.google.gson.internal.b_2.r(database, _statement);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        _statement.bindLong(1, chatId);
+        database.assertNotMainThread();
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfChatId = com.bumptech.glide.manager.b_2.i(_cursor, "chatId");
-            final int _cursorIndexOfMemberId = com.bumptech.glide.manager.b_2.i(_cursor, "memberId");
-            final int _cursorIndexOfMessageType = com.bumptech.glide.manager.b_2.i(_cursor, "messageType");
-            final int _cursorIndexOfMessageStatus = com.bumptech.glide.manager.b_2.i(_cursor, "messageStatus");
-            final int _cursorIndexOfEmotion = com.bumptech.glide.manager.b_2.i(_cursor, "emotion");
-            final int _cursorIndexOfContent = com.bumptech.glide.manager.b_2.i(_cursor, "content");
-            final int _cursorIndexOfReceived = com.bumptech.glide.manager.b_2.i(_cursor, "received");
-            final int _cursorIndexOfTime = com.bumptech.glide.manager.b_2.i(_cursor, "time");
-            final int _cursorIndexOfDuration = com.bumptech.glide.manager.b_2.i(_cursor, "duration");
-            final int _cursorIndexOfImageRatio = com.bumptech.glide.manager.b_2.i(_cursor, "imageRatio");
-            final int _cursorIndexOfCountEmotion = com.bumptech.glide.manager.b_2.i(_cursor, "countEmotion");
-            final int _cursorIndexOfId = com.bumptech.glide.manager.b_2.i(_cursor, "id");
+            final int _cursorIndexOfChatId = CursorUtil.getColumnIndexOrThrow(_cursor, "chatId");
+            final int _cursorIndexOfMemberId = CursorUtil.getColumnIndexOrThrow(_cursor, "memberId");
+            final int _cursorIndexOfMessageType = CursorUtil.getColumnIndexOrThrow(_cursor, "messageType");
+            final int _cursorIndexOfMessageStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "messageStatus");
+            final int _cursorIndexOfEmotion = CursorUtil.getColumnIndexOrThrow(_cursor, "emotion");
+            final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+            final int _cursorIndexOfReceived = CursorUtil.getColumnIndexOrThrow(_cursor, "received");
+            final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+            final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+            final int _cursorIndexOfImageRatio = CursorUtil.getColumnIndexOrThrow(_cursor, "imageRatio");
+            final int _cursorIndexOfCountEmotion = CursorUtil.getColumnIndexOrThrow(_cursor, "countEmotion");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
             final MessageEntity _result;
             if (_cursor.moveToFirst()) {
                 final long _tmpChatId;
@@ -513,7 +516,7 @@ public final class MessageDaoImpl2 implements MessageDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.o();
+            _statement.release();
         }
     }
 
@@ -522,23 +525,23 @@ public final class MessageDaoImpl2 implements MessageDao {
         // Every message in the chat except calls, oldest first by id. Header rows are kept. As
         // above, rows with a NULL messageType are excluded by the != tests.
         final String _sql = "SELECT * FROM MessageDb Where chatId=? and messageType != 'VoiceCall' and messageType != 'VideoCall' order by id ASC";
-        final u_2 _statement = u_2.h(1, _sql);
-        _statement.G(1, chatId);
-        database.b();
-        final Cursor _cursor = com.google.gson.internal.b_2.r(database, _statement);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        _statement.bindLong(1, chatId);
+        database.assertNotMainThread();
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfChatId = com.bumptech.glide.manager.b_2.i(_cursor, "chatId");
-            final int _cursorIndexOfMemberId = com.bumptech.glide.manager.b_2.i(_cursor, "memberId");
-            final int _cursorIndexOfMessageType = com.bumptech.glide.manager.b_2.i(_cursor, "messageType");
-            final int _cursorIndexOfMessageStatus = com.bumptech.glide.manager.b_2.i(_cursor, "messageStatus");
-            final int _cursorIndexOfEmotion = com.bumptech.glide.manager.b_2.i(_cursor, "emotion");
-            final int _cursorIndexOfContent = com.bumptech.glide.manager.b_2.i(_cursor, "content");
-            final int _cursorIndexOfReceived = com.bumptech.glide.manager.b_2.i(_cursor, "received");
-            final int _cursorIndexOfTime = com.bumptech.glide.manager.b_2.i(_cursor, "time");
-            final int _cursorIndexOfDuration = com.bumptech.glide.manager.b_2.i(_cursor, "duration");
-            final int _cursorIndexOfImageRatio = com.bumptech.glide.manager.b_2.i(_cursor, "imageRatio");
-            final int _cursorIndexOfCountEmotion = com.bumptech.glide.manager.b_2.i(_cursor, "countEmotion");
-            final int _cursorIndexOfId = com.bumptech.glide.manager.b_2.i(_cursor, "id");
+            final int _cursorIndexOfChatId = CursorUtil.getColumnIndexOrThrow(_cursor, "chatId");
+            final int _cursorIndexOfMemberId = CursorUtil.getColumnIndexOrThrow(_cursor, "memberId");
+            final int _cursorIndexOfMessageType = CursorUtil.getColumnIndexOrThrow(_cursor, "messageType");
+            final int _cursorIndexOfMessageStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "messageStatus");
+            final int _cursorIndexOfEmotion = CursorUtil.getColumnIndexOrThrow(_cursor, "emotion");
+            final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+            final int _cursorIndexOfReceived = CursorUtil.getColumnIndexOrThrow(_cursor, "received");
+            final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+            final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+            final int _cursorIndexOfImageRatio = CursorUtil.getColumnIndexOrThrow(_cursor, "imageRatio");
+            final int _cursorIndexOfCountEmotion = CursorUtil.getColumnIndexOrThrow(_cursor, "countEmotion");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
             final ArrayList<MessageEntity> _result = new ArrayList<MessageEntity>(_cursor.getCount());
             while(_cursor.moveToNext()) {
                 final MessageEntity _item;
@@ -587,7 +590,7 @@ public final class MessageDaoImpl2 implements MessageDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.o();
+            _statement.release();
         }
     }
 
@@ -596,23 +599,23 @@ public final class MessageDaoImpl2 implements MessageDao {
         // All header rows of one chat in ascending id order. The list is empty, not null, when
         // there are none.
         final String _sql = "SELECT * FROM MessageDb Where chatId=? and messageType = 'Header'  order by id ASC";
-        final u_2 _statement = u_2.h(1, _sql);
-        _statement.G(1, chatId);
-        database.b();
-        final Cursor _cursor = com.google.gson.internal.b_2.r(database, _statement);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        _statement.bindLong(1, chatId);
+        database.assertNotMainThread();
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfChatId = com.bumptech.glide.manager.b_2.i(_cursor, "chatId");
-            final int _cursorIndexOfMemberId = com.bumptech.glide.manager.b_2.i(_cursor, "memberId");
-            final int _cursorIndexOfMessageType = com.bumptech.glide.manager.b_2.i(_cursor, "messageType");
-            final int _cursorIndexOfMessageStatus = com.bumptech.glide.manager.b_2.i(_cursor, "messageStatus");
-            final int _cursorIndexOfEmotion = com.bumptech.glide.manager.b_2.i(_cursor, "emotion");
-            final int _cursorIndexOfContent = com.bumptech.glide.manager.b_2.i(_cursor, "content");
-            final int _cursorIndexOfReceived = com.bumptech.glide.manager.b_2.i(_cursor, "received");
-            final int _cursorIndexOfTime = com.bumptech.glide.manager.b_2.i(_cursor, "time");
-            final int _cursorIndexOfDuration = com.bumptech.glide.manager.b_2.i(_cursor, "duration");
-            final int _cursorIndexOfImageRatio = com.bumptech.glide.manager.b_2.i(_cursor, "imageRatio");
-            final int _cursorIndexOfCountEmotion = com.bumptech.glide.manager.b_2.i(_cursor, "countEmotion");
-            final int _cursorIndexOfId = com.bumptech.glide.manager.b_2.i(_cursor, "id");
+            final int _cursorIndexOfChatId = CursorUtil.getColumnIndexOrThrow(_cursor, "chatId");
+            final int _cursorIndexOfMemberId = CursorUtil.getColumnIndexOrThrow(_cursor, "memberId");
+            final int _cursorIndexOfMessageType = CursorUtil.getColumnIndexOrThrow(_cursor, "messageType");
+            final int _cursorIndexOfMessageStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "messageStatus");
+            final int _cursorIndexOfEmotion = CursorUtil.getColumnIndexOrThrow(_cursor, "emotion");
+            final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+            final int _cursorIndexOfReceived = CursorUtil.getColumnIndexOrThrow(_cursor, "received");
+            final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+            final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+            final int _cursorIndexOfImageRatio = CursorUtil.getColumnIndexOrThrow(_cursor, "imageRatio");
+            final int _cursorIndexOfCountEmotion = CursorUtil.getColumnIndexOrThrow(_cursor, "countEmotion");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
             final ArrayList<MessageEntity> _result = new ArrayList<MessageEntity>(_cursor.getCount());
             while(_cursor.moveToNext()) {
                 final MessageEntity _item;
@@ -661,7 +664,7 @@ public final class MessageDaoImpl2 implements MessageDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.o();
+            _statement.release();
         }
     }
 
@@ -669,22 +672,22 @@ public final class MessageDaoImpl2 implements MessageDao {
     public ArrayList<MessageEntity> getVoiceCallMessages() {
         // No chatId filter: this returns call rows from all chats together, newest id first.
         final String _sql = "SELECT * FROM MessageDb Where messageType = 'VoiceCall' or messageType = 'VideoCall' order by id DESC";
-        final u_2 _statement = u_2.h(0, _sql);
-        database.b();
-        final Cursor _cursor = com.google.gson.internal.b_2.r(database, _statement);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        database.assertNotMainThread();
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfChatId = com.bumptech.glide.manager.b_2.i(_cursor, "chatId");
-            final int _cursorIndexOfMemberId = com.bumptech.glide.manager.b_2.i(_cursor, "memberId");
-            final int _cursorIndexOfMessageType = com.bumptech.glide.manager.b_2.i(_cursor, "messageType");
-            final int _cursorIndexOfMessageStatus = com.bumptech.glide.manager.b_2.i(_cursor, "messageStatus");
-            final int _cursorIndexOfEmotion = com.bumptech.glide.manager.b_2.i(_cursor, "emotion");
-            final int _cursorIndexOfContent = com.bumptech.glide.manager.b_2.i(_cursor, "content");
-            final int _cursorIndexOfReceived = com.bumptech.glide.manager.b_2.i(_cursor, "received");
-            final int _cursorIndexOfTime = com.bumptech.glide.manager.b_2.i(_cursor, "time");
-            final int _cursorIndexOfDuration = com.bumptech.glide.manager.b_2.i(_cursor, "duration");
-            final int _cursorIndexOfImageRatio = com.bumptech.glide.manager.b_2.i(_cursor, "imageRatio");
-            final int _cursorIndexOfCountEmotion = com.bumptech.glide.manager.b_2.i(_cursor, "countEmotion");
-            final int _cursorIndexOfId = com.bumptech.glide.manager.b_2.i(_cursor, "id");
+            final int _cursorIndexOfChatId = CursorUtil.getColumnIndexOrThrow(_cursor, "chatId");
+            final int _cursorIndexOfMemberId = CursorUtil.getColumnIndexOrThrow(_cursor, "memberId");
+            final int _cursorIndexOfMessageType = CursorUtil.getColumnIndexOrThrow(_cursor, "messageType");
+            final int _cursorIndexOfMessageStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "messageStatus");
+            final int _cursorIndexOfEmotion = CursorUtil.getColumnIndexOrThrow(_cursor, "emotion");
+            final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+            final int _cursorIndexOfReceived = CursorUtil.getColumnIndexOrThrow(_cursor, "received");
+            final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+            final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+            final int _cursorIndexOfImageRatio = CursorUtil.getColumnIndexOrThrow(_cursor, "imageRatio");
+            final int _cursorIndexOfCountEmotion = CursorUtil.getColumnIndexOrThrow(_cursor, "countEmotion");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
             final ArrayList<MessageEntity> _result = new ArrayList<MessageEntity>(_cursor.getCount());
             while(_cursor.moveToNext()) {
                 final MessageEntity _item;
@@ -733,7 +736,7 @@ public final class MessageDaoImpl2 implements MessageDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.o();
+            _statement.release();
         }
     }
 
@@ -797,7 +800,7 @@ public final class MessageDaoImpl2 implements MessageDao {
         } else if (_value == 4) {
           return "Seen";
         } else {
-          throw new IllegalArgumentException("Can't convert enum to string, unknown enum value: " + androidx.activity.result.c_2.f(_value));
+          throw new IllegalArgumentException("Can't convert enum to string, unknown enum value: " + status.StatusMapper.toString(_value));
         }
     }
 

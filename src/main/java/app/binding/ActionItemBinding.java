@@ -1,10 +1,12 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import action.ActionItem;
+import actionmodel.ActionItem;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
@@ -29,7 +31,7 @@ public abstract class ActionItemBinding extends ViewDataBinding {
     }
 
     public ActionItemBinding(Object _bindingComponent, View _root, ImageView icon, ConstraintLayout container, TextView label) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.icon = icon;
         this.container = container;
         this.label = label;
@@ -41,4 +43,19 @@ public abstract class ActionItemBinding extends ViewDataBinding {
     public abstract void setActionModel(ActionItem actionModel);
 
     public abstract void setHidden(Boolean hidden);
+
+    @NonNull
+    public static ActionItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.faketextmessage.waprank.R.layout.item_action_popup, root, attachToRoot);
+    }
+
+    @NonNull
+    public static ActionItemBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.faketextmessage.waprank.R.layout.item_action_popup, null, false);
+    }
+
+    @NonNull
+    public static ActionItemBinding bind(@NonNull android.view.View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import model.AlbumModel;
+import app.model.AlbumModel;
 
 /**
  * Base binding for an album grid item. The album field is read by the concrete binding's refresh.
@@ -35,7 +35,7 @@ public abstract class AlbumItemBaseBinding extends ViewDataBinding {
             TextView titleView
     ) {
         // No observable slots. Only setAlbum triggers a refresh.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
 
         this.avatarView = avatarView;
         this.rootLayout = rootLayout;

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,9 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.faketextmessage.waprank.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import adapters.ShapeableImageViewBindingAdapter;
-import model.AlbumModel;
-import textbinding.TextBindingAdapter;
+import app.model.AlbumModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for an album item: cover image, photo count and title taken from the album.
@@ -25,14 +25,14 @@ public final class AlbumItemBinding extends AlbumItemBaseBinding {
     public long dirtyFlags = -1L;
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -45,8 +45,8 @@ public final class AlbumItemBinding extends AlbumItemBaseBinding {
             count = String.valueOf(album != null ? album.count : 0);
         }
         if ((dirtyFlags & 3) != 0) {
-            ShapeableImageViewBindingAdapter.setAlbumCover(avatarView, album);
-            TextBindingAdapter.setText(countView, count);
+            app.imageloader.BindingAdapters.loadUri(avatarView, album);
+            TextViewBindingAdapter.setText(countView, count);
             TextView titleView = this.titleView;
             // With a null album the title keeps its previous text, because it is not cleared.
             if (album != null) {
@@ -57,7 +57,7 @@ public final class AlbumItemBinding extends AlbumItemBaseBinding {
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -68,13 +68,13 @@ public final class AlbumItemBinding extends AlbumItemBaseBinding {
         synchronized (this) {
             dirtyFlags |= 1;
         }
-        h(11);
-        q();
+        notifyPropertyChanged(11);
+        requestRebind();
     }
 
     public AlbumItemBinding(DataBindingComponent bindingComponent, View root) {
         // No id map is given, so the four slots come only from the layout itself.
-        this(bindingComponent, root, ViewDataBinding.n(root, 4, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
     }
 
     private AlbumItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -91,6 +91,19 @@ public final class AlbumItemBinding extends AlbumItemBaseBinding {
             // Bit 2 forces the first refresh to fill all views even before an album is set.
             this.dirtyFlags = 2L;
         }
-        q();
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
     }
 }

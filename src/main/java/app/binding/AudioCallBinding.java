@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageButton;
@@ -14,7 +15,7 @@ import com.faketextmessage.waprank.R;
 import com.jalmelia.fakeimess.ui.screen.call.audio.AudioCallViewModel;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import app.adapters.BindingAdapters;
+import app.imageloader.BindingAdapters;
 import app.calling.BaseCallingViewModel;
 
 /**
@@ -49,7 +50,7 @@ public final class AudioCallBinding extends CallAudioBinding {
     public AudioCallBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // 15 is the size of the bindings array. It must exceed the largest slot index used here,
         // which is 14.
-        this(bindingComponent, view, ViewDataBinding.n(view, 15, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 15, null, sViewsWithIds));
     }
 
     // Dirty bits: 1 = duration text, 2 = name text, 4 = view model, 8 = initial binding.
@@ -70,7 +71,7 @@ public final class AudioCallBinding extends CallAudioBinding {
             // 0xd is bits 1, 4 and 8: the duration changed, the view model was replaced, or this
             // is the first binding.
             if ((dirtyFlags & 0xdL) != 0L) {
-                LiveData durationLive = viewModel != null ? viewModel.durationText : null;
+                LiveData durationLive = viewModel != null ? viewModel.getElapsedText() : null;
                 // Slot 0 must stay the duration source, because a change reported on slot 0 sets
                 // bit 1.
                 updateLiveDataRegistration(0, durationLive);
@@ -83,7 +84,7 @@ public final class AudioCallBinding extends CallAudioBinding {
             // 0xe is bits 2, 4 and 8: the name changed, the view model was replaced, or this is
             // the first binding.
             if ((dirtyFlags & 0xeL) != 0L) {
-                LiveData nameLive = viewModel != null ? viewModel.nameText : null;
+                LiveData nameLive = viewModel != null ? viewModel.getNameText() : null;
                 // Slot 1 must stay the name source, because a change reported on slot 1 sets bit
                 // 2.
                 updateLiveDataRegistration(1, nameLive);
@@ -97,10 +98,10 @@ public final class AudioCallBinding extends CallAudioBinding {
         if ((dirtyFlags & 0xeL) != 0L) {
             // Uses the same mask as the registration step, so the text is written only when
             // nameValue was actually read.
-            BindingAdapters.setText(this.tvName, nameValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, nameValue);
         }
         if ((dirtyFlags & 0xdL) != 0L) {
-            BindingAdapters.setText(this.tvDuration, durationValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDuration, durationValue);
         }
     }
 
@@ -112,7 +113,7 @@ public final class AudioCallBinding extends CallAudioBinding {
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 if (fieldId != 0) {
@@ -168,5 +169,22 @@ public final class AudioCallBinding extends CallAudioBinding {
             this.mDirtyFlags = 8L;
         }
         requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (13 == variableId) {
+            setViewModel((AudioCallViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

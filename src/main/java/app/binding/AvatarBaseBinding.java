@@ -13,7 +13,7 @@ public abstract class AvatarBaseBinding extends ViewDataBinding {
     public final RoundedImageView avatarView;
 
     public AvatarBaseBinding(Object obj, View view, RoundedImageView roundedImageView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.avatarView = roundedImageView;
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import model.AlbumModel;
+import app.model.AlbumModel;
 
 /**
  * Abstract binding for an avatar row with an AlbumModel variable.
@@ -45,8 +45,7 @@ public abstract class AvatarBinding extends ViewDataBinding {
         ConstraintLayout rootLayout, TextView nameText, TextView timeText) {
         // 0 observable slots, so changes to fields inside AlbumModel do not trigger a rebind by
         // themselves.
-        super(0, root, bindingComponent
-            );
+        super(bindingComponent, root, 0);
         this.avatarImage = avatarImage;
         this.rootLayout = rootLayout;
         this.nameText = nameText;

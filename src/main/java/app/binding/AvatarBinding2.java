@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
@@ -16,7 +17,7 @@ public final class AvatarBinding2 extends AvatarBaseBinding {
 
     public AvatarBinding2(DataBindingComponent dataBindingComponent, View view) {
         // With one slot and a null map, slot 0 is the root view.
-        super(dataBindingComponent, view, (RoundedImageView) ViewDataBinding.n(view, 1, null)[0]);
+        super(dataBindingComponent, view, (RoundedImageView) ViewDataBinding.mapBindings(dataBindingComponent, view, 1, null, null)[0]);
         this.avatarView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
@@ -40,7 +41,17 @@ public final class AvatarBinding2 extends AvatarBaseBinding {
     }
 
     @Override
-    public final boolean o(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return false;
     }
 }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -23,8 +25,23 @@ public abstract class AvatarCenterBaseBinding extends ViewDataBinding {
 
     public AvatarCenterBaseBinding(Object obj, View view, RoundedImageView avatarView, View avatarCenter) {
         // Zero observed fields for this layout.
-        super(0, view, obj);
+        super(obj, view, 0);
         this.avatarView = avatarView;
         this.avatarCenter = avatarCenter;
+    }
+
+    @NonNull
+    public static AvatarCenterBaseBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.faketextmessage.waprank.R.layout.item_chats_status, root, attachToRoot);
+    }
+
+    @NonNull
+    public static AvatarCenterBaseBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.faketextmessage.waprank.R.layout.item_chats_status, null, false);
+    }
+
+    @NonNull
+    public static AvatarCenterBaseBinding bind(@NonNull android.view.View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
     }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -27,13 +28,13 @@ public final class AvatarCenterItemBinding extends AvatarCenterBaseBinding {
 
     public long mDirtyFlags = -1L;
 
-    public AvatarCenterItemBinding(androidx.databinding.d_2 bindingComponent, View root) {
+    public AvatarCenterItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Seven slots: the root plus six mapped views.
-        this(bindingComponent, root, ViewDataBinding.n(root, 7, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewIds));
     }
 
     // Index 0 is the root view; the others follow sViewIds.
-    private AvatarCenterItemBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private AvatarCenterItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Only the avatar and center view are kept; name, message and content are looked up but
         // not stored.
         super(bindingComponent, root, (RoundedImageView) bindings[2], (View) bindings[3]);
@@ -43,11 +44,11 @@ public final class AvatarCenterItemBinding extends AvatarCenterBaseBinding {
             // One bit marks the initial bind as pending.
             this.mDirtyFlags = 1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized (this) {
             // Clears pending state so k returns false until something sets a bit again.
             mDirtyFlags = 0L;
@@ -55,7 +56,7 @@ public final class AvatarCenterItemBinding extends AvatarCenterBaseBinding {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -65,8 +66,21 @@ public final class AvatarCenterItemBinding extends AvatarCenterBaseBinding {
     }
 
     @Override
-    public final boolean o(final int localFieldId, final int fieldId, final Object innerBindingObject) {
+    public final boolean onFieldChange(final int localFieldId, final Object innerBindingObject, int fieldId) {
         // No observable fields, so this always declines to rebind.
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return false;
     }
 }

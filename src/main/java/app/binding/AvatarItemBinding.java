@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -23,8 +25,23 @@ public abstract class AvatarItemBinding extends ViewDataBinding {
   public AvatarItemBinding(final View _root, final ImageView imageView,
       final LinearLayout linearLayout, final Object _bindingComponent) {
     // Zero observable slots, since nothing in this layout is bound to LiveData.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.linearLayout = linearLayout;
     this.imageView = imageView;
   }
+
+    @NonNull
+    public static AvatarItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.faketextmessage.waprank.R.layout.item_reaction, root, attachToRoot);
+    }
+
+    @NonNull
+    public static AvatarItemBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.faketextmessage.waprank.R.layout.item_reaction, null, false);
+    }
+
+    @NonNull
+    public static AvatarItemBinding bind(@NonNull android.view.View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

@@ -19,7 +19,7 @@ public abstract class AvatarShapeBaseBinding extends ViewDataBinding {
     public static final int layoutId = 0;
 
     public AvatarShapeBaseBinding(Object obj, View view, ImageView imageView, ShapeableImageView shapeableImageView, ConstraintLayout constraintLayout) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.imageView = imageView;
         this.shapeIcon = shapeableImageView;
         this.rootLayout = constraintLayout;

@@ -37,7 +37,7 @@ public abstract class BubbleMessageBinding extends ViewDataBinding {
         BubbleChatView rightBubble, RoundedImageView rightImage, ImageView rightPlay,
         View rightEmotionRuler, TextView leftDuration, TextView rightDuration) {
         // Passes 0 to the superclass because no fields are observed.
-        super(0, root, component);
+        super(component, root, 0);
         this.leftBubble = leftBubble;
         this.leftImage = leftImage;
         this.leftPlay = leftPlay;

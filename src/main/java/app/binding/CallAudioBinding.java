@@ -40,7 +40,7 @@ public abstract class CallAudioBinding extends ViewDataBinding {
         @NonNull ImageButton btHangUp, @NonNull TextView tvName, @NonNull TextView tvDuration,
         @NonNull TextView tvStatus) {
         // 2 is passed to the superclass, unlike the 0 used by the other bases.
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.avatarView = avatarView;
         this.imCallIcon = imCallIcon;
         this.btHangUp = btHangUp;

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageButton;
@@ -36,14 +37,14 @@ public final class CallItemBinding extends AudioCallViewsBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public CallItemBinding(androidx.databinding.d_2 bindingComponent, View root) {
+    public CallItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Array size 8 is one root slot plus the seven mapped ids; raising an index above 7 needs
         // a larger size.
-        this(bindingComponent, root, ViewDataBinding.n(root, 8, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewIds));
     }
 
     // Index 0 is the root view; the others follow sViewIds.
-    private CallItemBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private CallItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (RoundedImageView) bindings[2], (ImageButton) bindings[3],
                 (ImageView) bindings[6], (ConstraintLayout) bindings[1], (TextView) bindings[7],
                 (TextView) bindings[5]);
@@ -54,11 +55,11 @@ public final class CallItemBinding extends AudioCallViewsBinding {
             // Marks the single pending update so the first check reports work to do.
             this.mDirtyFlags = 1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         // Clears all pending flags; locked because the flag may be read from another thread.
         synchronized (this) {
             mDirtyFlags = 0L;
@@ -66,7 +67,7 @@ public final class CallItemBinding extends AudioCallViewsBinding {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         // Reports pending work while any flag bit is still set.
         synchronized (this) {
             if (mDirtyFlags != 0L) {
@@ -77,7 +78,20 @@ public final class CallItemBinding extends AudioCallViewsBinding {
     }
 
     @Override
-    public final boolean o(final int localFieldId, final int fieldId, final Object innerBindingObject) {
+    public final boolean onFieldChange(final int localFieldId, final Object innerBindingObject, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return false;
     }
 }

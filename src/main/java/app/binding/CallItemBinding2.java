@@ -41,8 +41,7 @@ public abstract class CallItemBinding2 extends ViewDataBinding {
         android.widget.ImageButton imCallDirect, androidx.constraintlayout.widget.ConstraintLayout llRoot,
         android.widget.TextView tvMessage, android.widget.TextView tvName) {
         // 0 observable slots, because the layout binds no LiveData.
-        super(0, root, bindingComponent
-            );
+        super(bindingComponent, root, 0);
         this.btCallType = btCallType;
         this.imCallDirect = imCallDirect;
         this.llRoot = llRoot;

@@ -35,7 +35,7 @@ public final class CallItemBindingImpl extends CallItemBinding2 {
 
     public CallItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 = root + 6 id-only views.
-        this(bindingComponent, root, ViewDataBinding.n(root, 7, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
     private CallItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order must match the CallItemBinding2 constructor: btCallType(3), imCallDirect(2),
@@ -57,24 +57,37 @@ public final class CallItemBindingImpl extends CallItemBinding2 {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so no change is ever accepted.
         return false;
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         // There is nothing to set on the views. Clearing the bit ends the pending state.
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
 }

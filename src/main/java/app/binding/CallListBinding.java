@@ -23,7 +23,7 @@ public abstract class CallListBinding extends ViewDataBinding {
   public CallListBinding(final Object _bindingComponent, final View _root,
       final RecyclerView recyclerView, final TextView tvEmpty, final TextView tvEndToEnd) {
     // Two observable slots are reserved: the view model's loading and empty LiveData.
-    super(2, _root, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.recyclerView = recyclerView;
     this.tvEmpty = tvEmpty;
     this.tvEndToEnd = tvEndToEnd;

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -36,7 +37,7 @@ public final class CallListBindingImpl extends CallListBinding {
   public CallListBindingImpl(final DataBindingComponent bindingComponent,
       final View root) {
     // The 6 must stay one more than the highest index, 5.
-    this(bindingComponent, root, ViewDataBinding.n(root, 6, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
   }
 
   private CallListBindingImpl(final DataBindingComponent bindingComponent, final View root,
@@ -85,7 +86,7 @@ public final class CallListBindingImpl extends CallListBinding {
 
                 if (viewModel != null) {
                     // read vm.loading
-                    vmLoading = viewModel.loading;
+                    vmLoading = viewModel.getLoading();
                 }
                 // Slot 0 is observed through o, which sets 0x1 on change; passing null drops the
                 // old observer.
@@ -116,7 +117,7 @@ public final class CallListBindingImpl extends CallListBinding {
 
                 if (viewModel != null) {
                     // read vm.empty
-                    vmEmpty = viewModel.empty;
+                    vmEmpty = viewModel.getEmpty();
                 }
                 // Slot 1 is handled by onChangeFlagG, which sets 0x2.
                 updateLiveDataRegistration(1, vmEmpty);
@@ -168,7 +169,7 @@ public final class CallListBindingImpl extends CallListBinding {
   }
 
   @Override
-  public final boolean o(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Slot numbers match the registrations in executeBindings; any fieldId other than 0 is
     // ignored.
     switch (localFieldId) {
@@ -208,4 +209,17 @@ public final class CallListBindingImpl extends CallListBinding {
         notifyPropertyChanged(13);
         super.requestRebind();
   }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
 }

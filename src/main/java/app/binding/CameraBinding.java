@@ -24,7 +24,7 @@ public abstract class CameraBinding extends ViewDataBinding {
 
     public CameraBinding(Object obj, View view, ImageView ivFlash, ImageView ivGallery, ImageButton btCapture, ImageButton btSwitchCamera, CameraView cameraView, ImageView ivOverlay, TextView tvTitle) {
         // 0 observable slots are passed; any LiveData observing belongs to subclasses.
-        super(0, view, obj);
+        super(obj, view, 0);
         this.ivFlash = ivFlash;
         this.ivGallery = ivGallery;
         this.btCapture = btCapture;

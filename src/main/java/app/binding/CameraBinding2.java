@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageButton;
@@ -38,12 +39,12 @@ public final class CameraBinding2 extends CameraBinding {
 
     public long mDirtyFlags = -1L;
 
-    public CameraBinding2(androidx.databinding.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.n(root, 15, sViewIds));
+    public CameraBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, sViewIds));
     }
 
     // Index 0 is the root view; the others follow sViewIds.
-    private CameraBinding2(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private CameraBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Only bt1 and bt4 of the four bottom buttons reach the base class; bt2 and bt3 are looked
         // up but dropped.
         super(bindingComponent, root, (ImageView) bindings[11], (ImageView) bindings[14],
@@ -56,11 +57,11 @@ public final class CameraBinding2 extends CameraBinding {
             // it.
             this.mDirtyFlags = 2L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized (this) {
             // Clearing to 0 also drops the bit set in the constructor, so k returns false
             // afterwards.
@@ -69,7 +70,7 @@ public final class CameraBinding2 extends CameraBinding {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -79,11 +80,24 @@ public final class CameraBinding2 extends CameraBinding {
     }
 
     @Override
-    public final boolean o(final int localFieldId, final int fieldId, final Object innerBindingObject) {
+    public final boolean onFieldChange(final int localFieldId, final Object innerBindingObject, int fieldId) {
         // No observable fields, so change notifications never cause a rebind.
         return false;
     }
 
     @Override
     public final void setViewModel() {}
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
 }

@@ -19,7 +19,7 @@ public abstract class CardBindingBase extends ViewDataBinding {
 	public final TextView titleText;
 
 	public CardBindingBase(Object bindingComponent, View view, CardView cardView, ConstraintLayout contentLayout, TextView titleText, TextView subtitleText) {
-		super(0, view, bindingComponent);
+		super(bindingComponent, view, 0);
 		this.cardView = cardView;
 		this.contentLayout = contentLayout;
 		this.titleText = titleText;

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import android.view.View;
 import android.widget.TextView;
 
@@ -25,10 +27,25 @@ public abstract class CardImageBinding extends ViewDataBinding {
     }
 
     public CardImageBinding(Object bindingComponent, View root, CardView card, ShapeableImageView image, ConstraintLayout content, TextView title) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.card = card;
         this.image = image;
         this.content = content;
         this.title = title;
+    }
+
+    @NonNull
+    public static CardImageBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.faketextmessage.waprank.R.layout.item_home, root, attachToRoot);
+    }
+
+    @NonNull
+    public static CardImageBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.faketextmessage.waprank.R.layout.item_home, null, false);
+    }
+
+    @NonNull
+    public static CardImageBinding bind(@NonNull android.view.View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
     }
 }

@@ -1,18 +1,19 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import action.ActionItem;
+import actionmodel.ActionItem;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapter.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.faketextmessage.waprank.R;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action row with an icon, a label and a divider, where the divider follows the hidden flag.
@@ -23,7 +24,7 @@ public final class ChatActionItemBinding extends ActionItemBinding {
     public long mDirtyFlags;
 
     public ChatActionItemBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.n(root, 4, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
     }
 
     private ChatActionItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -40,11 +41,11 @@ public final class ChatActionItemBinding extends ActionItemBinding {
             // (hidden), so the first pass binds everything.
             this.mDirtyFlags = 4L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         long mDirtyFlags2 = 0L;
         synchronized(this) {
             mDirtyFlags2 = this.mDirtyFlags;
@@ -56,10 +57,10 @@ public final class ChatActionItemBinding extends ActionItemBinding {
         int value = 0;
         String label = null;
         if ((mDirtyFlags2 & 0x5L) != 0x0L && actionModel != null) {
-            label = actionModel.label;
+            label = actionModel.getTitle();
         }
         if ((mDirtyFlags2 & 0x6L) != 0x0L) {
-            final boolean r = ViewDataBinding.r(hidden);
+            final boolean r = ViewDataBinding.safeUnbox(hidden);
             if ((mDirtyFlags2 & 0x6L) != 0x0L) {
                 mDirtyFlags2 |= (r ? 16L : 8L);
             }
@@ -69,11 +70,11 @@ public final class ChatActionItemBinding extends ActionItemBinding {
 
         if ((mDirtyFlags2 & 0x5L) != 0x0L) {
             final ImageView icon = this.icon;
-            Intrinsics.f(icon, "<this>");
+            Intrinsics.checkNotNullParameter(icon, "<this>");
             // The model is required to be non-null here even though the label path above allows
             // null.
-            Intrinsics.f(actionModel, "actionModel");
-            final int iconRes = actionModel.iconRes;
+            Intrinsics.checkNotNullParameter(actionModel, "actionModel");
+            final int iconRes = actionModel.getIcon();
             // -1 means the action has no icon
             if (iconRes == -1) {
                 icon.setVisibility(8);
@@ -81,7 +82,7 @@ public final class ChatActionItemBinding extends ActionItemBinding {
                 icon.setVisibility(0);
                 icon.setImageResource(iconRes);
             }
-            TextViewBindingAdapter.a(this.label, label);
+            TextViewBindingAdapter.setText(this.label, label);
         }
         if ((mDirtyFlags2 & 0x6L) != 0x0L) {
             // Only the divider follows hidden; the row itself stays visible.
@@ -91,14 +92,14 @@ public final class ChatActionItemBinding extends ActionItemBinding {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean o(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, int fieldId) {
         return false;
     }
 
@@ -110,8 +111,8 @@ public final class ChatActionItemBinding extends ActionItemBinding {
         }
         // Passes variable id 1 for actionModel and, below, 5 for hidden; both must match the
         // layout's ids.
-        h(1);
-        q();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     @Override
@@ -120,7 +121,20 @@ public final class ChatActionItemBinding extends ActionItemBinding {
         synchronized(this) {
             this.mDirtyFlags |= 0x2L;
         }
-        h(5);
-        q();
+        notifyPropertyChanged(5);
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
     }
 }

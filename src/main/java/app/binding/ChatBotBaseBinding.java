@@ -54,7 +54,7 @@ public abstract class ChatBotBaseBinding extends ViewDataBinding {
     ) {
         // The 5 matches the five observable slots (0 to 4) that ChatBotBinding registers and
         // handles in o.
-        super(5, _root, _bindingComponent);
+        super(_bindingComponent, _root, 5);
 
         this.btEmoji = btEmoji;
         this.btPhoto = btPhoto;

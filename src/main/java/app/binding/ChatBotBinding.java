@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -19,7 +20,7 @@ import com.faketextmessage.waprank.R;
 import com.jalmelia.fakeimess.ui.screen.message.bot.ChatBotViewModel;
 import com.tormetix.model.local.ChatModel;
 
-import compat.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Chat bot screen binding. It drives the send icon and the media, send and record layouts from
@@ -52,14 +53,14 @@ public final class ChatBotBinding extends ChatBotBaseBinding {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         // Takes a snapshot and clears the flags under the lock, so changes that arrive during the
         // refresh mark the binding dirty again instead of being lost.
         long dirtyFlags;
@@ -84,13 +85,13 @@ public final class ChatBotBinding extends ChatBotBaseBinding {
             // first pass.
             if ((dirtyFlags & 97) != 0) {
                 if (viewModel != null) {
-                    chatModel = viewModel.chatModelLiveData;
+                    chatModel = viewModel.getChatModelLiveData();
                 }
-                u(0, chatModel);
+                updateLiveDataRegistration(0, chatModel);
                 ChatModel chatModelValue = chatModel != null ? chatModel.getValue() : null;
                 // A null LiveData or value counts as not hidden, so the media layout stays
                 // visible.
-                boolean hidden = chatModelValue != null ? chatModelValue.mediaHidden : false;
+                boolean hidden = chatModelValue != null ? chatModelValue.getMediaHidden() : false;
                 if ((dirtyFlags & 97) != 0) {
                     if (hidden) {
                         dirtyFlags |= 65536;
@@ -108,27 +109,27 @@ public final class ChatBotBinding extends ChatBotBaseBinding {
             // 98 is 2+32+64.
             if ((dirtyFlags & 98) != 0) {
                 if (viewModel != null) {
-                    hid = viewModel.hasDraftMedia;
+                    hid = viewModel.getHasDraftMedia();
                 }
-                u(1, hid);
-                boolean hasMedia = ViewDataBinding.r(hid != null ? hid.getValue() : null);
+                updateLiveDataRegistration(1, hid);
+                boolean hasMedia = ViewDataBinding.safeUnbox(hid != null ? hid.getValue() : null);
                 if ((dirtyFlags & 98) != 0) {
                     dirtyFlags |= hasMedia ? 16384 : 8192;
                 }
                 // Draft media selects the voice icon and its absence selects the send icon.
                 if (hasMedia) {
-                    sendDrawable = ContextDrawables.getDrawable(btSend.getContext(), R.drawable.ic_message_voice);
+                    sendDrawable = AppCompatResources.getDrawable(btSend.getContext(), R.drawable.ic_message_voice);
                 } else {
-                    sendDrawable = ContextDrawables.getDrawable(btSend.getContext(), R.drawable.ic_message_send);
+                    sendDrawable = AppCompatResources.getDrawable(btSend.getContext(), R.drawable.ic_message_send);
                 }
             }
             // 100 is 4+32+64. While loading, sendLayout is visible; otherwise it is gone.
             if ((dirtyFlags & 100) != 0) {
                 if (viewModel != null) {
-                    isLoading = viewModel.isLoading;
+                    isLoading = viewModel.getLoading();
                 }
-                u(2, isLoading);
-                boolean loading = ViewDataBinding.r(isLoading != null ? isLoading.getValue() : null);
+                updateLiveDataRegistration(2, isLoading);
+                boolean loading = ViewDataBinding.safeUnbox(isLoading != null ? isLoading.getValue() : null);
                 if ((dirtyFlags & 100) != 0) {
                     dirtyFlags |= loading ? 4096 : 2048;
                 }
@@ -142,10 +143,10 @@ public final class ChatBotBinding extends ChatBotBaseBinding {
             // layout.
             if ((dirtyFlags & 120) != 0) {
                 if (viewModel != null) {
-                    isTyping = viewModel.hasContent;
+                    isTyping = viewModel.getEmpty();
                 }
-                u(4, isTyping);
-                hasContent = ViewDataBinding.r(isTyping != null ? isTyping.getValue() : null);
+                updateLiveDataRegistration(4, isTyping);
+                hasContent = ViewDataBinding.safeUnbox(isTyping != null ? isTyping.getValue() : null);
                 if ((dirtyFlags & 120) != 0) {
                     if (hasContent) {
                         dirtyFlags |= 256;
@@ -159,10 +160,10 @@ public final class ChatBotBinding extends ChatBotBaseBinding {
         }
         if ((dirtyFlags & 128) != 0) {
             if (viewModel != null) {
-                isVoice = viewModel.canSend;
+                isVoice = viewModel.getCanSend();
             }
-            u(3, isVoice);
-            canSend = ViewDataBinding.r(isVoice != null ? isVoice.getValue() : null);
+            updateLiveDataRegistration(3, isVoice);
+            canSend = ViewDataBinding.safeUnbox(isVoice != null ? isVoice.getValue() : null);
         }
         if ((dirtyFlags & 120) != 0) {
             if (hasContent) {
@@ -195,7 +196,7 @@ public final class ChatBotBinding extends ChatBotBaseBinding {
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The slot numbers match the u calls in j: 0 chatModel, 1 hasDraftMedia, 2 isLoading, 3
         // canSend, 4 hasContent. Only fieldId 0 marks the binding dirty.
         switch (localFieldId) {
@@ -225,8 +226,8 @@ public final class ChatBotBinding extends ChatBotBaseBinding {
         synchronized (this) {
             dirtyFlags |= 32;
         }
-        h(13);
-        q();
+        notifyPropertyChanged(13);
+        requestRebind();
     }
 
     public final boolean onVoiceModeChanged(int fieldId) {
@@ -279,7 +280,7 @@ public final class ChatBotBinding extends ChatBotBaseBinding {
     }
 
     public ChatBotBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.n(root, 12, viewsById));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, viewsById));
     }
 
     private ChatBotBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -302,6 +303,16 @@ public final class ChatBotBinding extends ChatBotBaseBinding {
             // Bit 64 is in every group mask, so the first refresh computes all views.
             this.dirtyFlags = 64;
         }
-        q();
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
     }
 }

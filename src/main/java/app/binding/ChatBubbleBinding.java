@@ -38,7 +38,7 @@ public abstract class ChatBubbleBinding extends ViewDataBinding {
       final BubbleChatView rightBubble, final View rightRuler,
       final TextView tvTimeLeft, final TextView tvTimeRight) {
     // Zero observable slots; subclasses bind by hand rather than through LiveData.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.leftBubble = leftBubble;
     this.leftRuler = leftRuler;
     this.leftEmotion = leftEmotion;

@@ -25,7 +25,7 @@ public abstract class ChatBubbleBinding2 extends ViewDataBinding {
     public ChatBubbleBinding2(Object dataBindingComponent, View view, BubbleChatView leftBubble, ImageView leftAvatar,
                               View leftContainer, View rightContainer, BubbleChatView rightBubble, ImageView rightAvatar, View rightTail) {
         // Passes 0 because the base class tracks no LiveData sources.
-        super(0, view, dataBindingComponent);
+        super(dataBindingComponent, view, 0);
         this.leftBubble = leftBubble;
         this.leftAvatar = leftAvatar;
         this.leftContainer = leftContainer;

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -27,7 +29,7 @@ public abstract class ChatItemBaseBinding extends ViewDataBinding {
     public static final int layoutId = 0;
 
     public ChatItemBaseBinding(Object obj, View view, RoundedImageView roundedImageView, ImageView imageView, ConstraintLayout constraintLayout) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.avatarView = roundedImageView;
         this.iconView = imageView;
         this.rootLayout = constraintLayout;
@@ -38,4 +40,19 @@ public abstract class ChatItemBaseBinding extends ViewDataBinding {
     public abstract void setHighlighted(Boolean bool);
 
     public abstract void setPinned(Boolean bool);
+
+    @NonNull
+    public static ChatItemBaseBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.faketextmessage.waprank.R.layout.item_pick_member, root, attachToRoot);
+    }
+
+    @NonNull
+    public static ChatItemBaseBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.faketextmessage.waprank.R.layout.item_pick_member, null, false);
+    }
+
+    @NonNull
+    public static ChatItemBaseBinding bind(@NonNull android.view.View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

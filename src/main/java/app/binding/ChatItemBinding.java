@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
 import android.content.Context;
 import android.graphics.Color;
 import android.util.SparseIntArray;
@@ -16,9 +17,7 @@ import com.faketextmessage.waprank.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.tormetix.model.local.ChatModel;
 
-import app.adapter.BindingAdapters;
-import app.constant.AppConstants;
-import app.theme.ThemeColors;
+import app.imageloader.BindingAdapters;
 
 /**
  * Dirty bits: 1 is chat, 2 is highlighted, 4 is pinned, 8 is the initial bind. Bits 16 to 512 only
@@ -37,7 +36,7 @@ public final class ChatItemBinding extends ChatItemBaseBinding {
 
     public ChatItemBinding(DataBindingComponent dataBindingComponent, View view) {
         // Seven slots: the root, the tagged views 1 to 5, and llContent in slot 6.
-        this(dataBindingComponent, view, ViewDataBinding.n(view, 7, viewIdMap));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 7, null, viewIdMap));
     }
 
     private ChatItemBinding(DataBindingComponent dataBindingComponent, View view, Object[] mapBindings) {
@@ -102,28 +101,28 @@ public final class ChatItemBinding extends ChatItemBaseBinding {
         }
         // 9 = chat(1) | initial(8).
         if ((j & 9) != 0) {
-            BindingAdapters.bindAvatar(this.avatarView, chatModel);
+            BindingAdapters.loadAvatar(this.avatarView, chatModel);
             // Checked state icon, tinted with the accent colour or grey
             ImageView imageView = this.iconView;
-            if (chatModel != null && chatModel.isChecked) {
+            if (chatModel != null && chatModel.isChecked()) {
                 imageView.setImageResource(R.drawable.ic_circle_checked);
                 Context context = imageView.getContext();
-                imageView.setColorFilter(ThemeColors.getAccentColor(context));
+                imageView.setColorFilter(app.ui.UiUtils.INSTANCE.getAccentColor(context));
             } else {
                 imageView.setImageResource(R.drawable.ic_circle_uncheck_grey_24);
                 Context context2 = imageView.getContext();
-                imageView.setColorFilter(c0.a_2.d_2.a(context2, R.color.md_grey_600));
+                imageView.setColorFilter(androidx.core.content.ContextCompat.getColor(context2, R.color.md_grey_600));
             }
-            BindingAdapters.bindName(this.titleText, chatModel);
+            BindingAdapters.setChatName(this.titleText, chatModel);
             TextView textView = this.titleText;
             if (chatModel != null) {
                 // colorIndex must be a valid index into nameColors, and that entry must be a
                 // colour string parseColor accepts, or this throws.
-                textView.setTextColor(Color.parseColor(AppConstants.nameColors[chatModel.colorIndex]));
+                textView.setTextColor(textView.getResources().getIntArray(R.array.list_solid_color)[chatModel.getColorIndex() % 8]);
             } else {
                 // A null chat falls back to the theme text colour.
                 Context context3 = textView.getContext();
-                textView.setTextColor(ThemeColors.getTextColor(context3));
+                textView.setTextColor(app.ui.UiUtils.INSTANCE.getPrimaryTextColor(context3));
             }
         }
         if ((12 & j) != 0) {
@@ -143,7 +142,7 @@ public final class ChatItemBinding extends ChatItemBaseBinding {
     }
 
     @Override
-    public final boolean o(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -176,5 +175,27 @@ public final class ChatItemBinding extends ChatItemBaseBinding {
         }
         notifyPropertyChanged(6);
         super.requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (2 == variableId) {
+            setChat((ChatModel) variable);
+            return true;
+        }
+        if (5 == variableId) {
+            setHighlighted((Boolean) variable);
+            return true;
+        }
+        if (6 == variableId) {
+            setPinned((Boolean) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -27,7 +27,7 @@ public abstract class ChatListBinding extends ViewDataBinding {
                            TextView timeText, TextView previewText, CardView cardView, ConstraintLayout rootLayout,
                            RecyclerView messageList) {
         // Passes 0 because the base class tracks no LiveData sources.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.nameText = nameText;
         this.timeText = timeText;
         this.previewText = previewText;

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -42,7 +43,7 @@ public final class ChatMessageBinding extends ChatBubbleBinding2 {
   public long mDirtyFlags = -1;
 
   public ChatMessageBinding(final DataBindingComponent bindingComponent, final View root) {
-    this(bindingComponent, root, ViewDataBinding.n(root, 18, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, null, sViewsWithIds));
   }
 
   private ChatMessageBinding(final DataBindingComponent bindingComponent, final View root,
@@ -90,7 +91,7 @@ public final class ChatMessageBinding extends ChatBubbleBinding2 {
   }
 
   @Override
-  public final boolean o(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Nothing is observed, so outside changes never schedule a rebind.
     return false;
   }
@@ -98,4 +99,17 @@ public final class ChatMessageBinding extends ChatBubbleBinding2 {
   @Override
   public final void refreshState() {
   }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
 }

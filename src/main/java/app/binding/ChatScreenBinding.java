@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -18,14 +19,14 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.BindingAdapters;
-import bindingadapter.TextViewBindingAdapter;
+import app.imageloader.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.faketextmessage.waprank.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.jalmelia.fakeimess.ui.screen.message.chats.ConversationViewModel;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.tormetix.model.local.ChatModel;
-import resources.AppCompatResources;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds a ConversationViewModel to the chat screen header, input buttons and loading views,
@@ -61,7 +62,7 @@ public final class ChatScreenBinding extends ConversationBinding {
     }
 
     public ChatScreenBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.n(root, 25, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 25, null, sViewsWithIds));
     }
 
     private ChatScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -75,7 +76,7 @@ public final class ChatScreenBinding extends ConversationBinding {
         final LinearLayout llTopMessage = (LinearLayout) bindings[10];
         final AppBarLayout topAppBar = (AppBarLayout) bindings[9];
         this.mDirtyFlags = -1L;
-        this.btInputAction.setTag(null);
+        this.btPickTime.setTag(null);
         this.btMic.setTag(null);
         this.imAvatar.setTag(null);
         this.layoutRoot.setTag(null);
@@ -91,11 +92,11 @@ public final class ChatScreenBinding extends ConversationBinding {
             // first pass and any view-model change refresh all views.
             this.mDirtyFlags = 128L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         long mDirtyFlags2 = 0L;
         synchronized(this) {
             mDirtyFlags2 = this.mDirtyFlags;
@@ -115,15 +116,15 @@ public final class ChatScreenBinding extends ConversationBinding {
             if (loadingFlags != 0x0L) {
                 LiveData<Boolean> isLoading;
                 if (viewModel != null) {
-                    isLoading = viewModel.isLoading;
+                    isLoading = viewModel.getLoading();
                 } else {
                     isLoading = null;
                 }
                 // Registers this binding on slot 0. Each slot must hold the same LiveData that o()
                 // handles under that slot number.
-                u(0, isLoading);
+                updateLiveDataRegistration(0, isLoading);
                 // A null LiveData or null value counts as false.
-                final boolean value = ViewDataBinding.r(isLoading != null ? isLoading.d() : null);
+                final boolean value = ViewDataBinding.safeUnbox(isLoading != null ? isLoading.getValue() : null);
                 if (loadingFlags != 0x0L) {
                     mDirtyFlags2 |= (value ? 8192L : 4096L);
                 }
@@ -141,14 +142,15 @@ public final class ChatScreenBinding extends ConversationBinding {
             if (micFlags != 0x0L) {
                 LiveData<Boolean> voiceMode;
                 if (viewModel != null) {
-                    voiceMode = viewModel.isVoiceMode;
+                    voiceMode = viewModel.getCanSendLiveData();
                 } else {
                     voiceMode = null;
                 }
                 // isVoiceMode is observed in slot 1 for the mic icon and again in slot 3 for the
                 // input action button, so a change in either slot refreshes only its own view.
-                u(1, voiceMode);
-                final boolean value = ViewDataBinding.r(voiceMode != null ? voiceMode.d() : null);
+                updateLiveDataRegistration(1, voiceMode);
+                // Voice mode is the opposite of "a draft can be sent".
+                final boolean value = !ViewDataBinding.safeUnbox(voiceMode != null ? voiceMode.getValue() : null);
                 if (micFlags != 0x0L) {
                     mDirtyFlags2 |= (value ? 2048L : 1024L);
                 }
@@ -162,21 +164,21 @@ public final class ChatScreenBinding extends ConversationBinding {
                     drawableRes = R.drawable.ic_message_send;
                 }
                 // In voice mode the mic button shows the voice icon, otherwise the send icon.
-                drawable = AppCompatResources.a(context, drawableRes);
+                drawable = AppCompatResources.getDrawable(context, drawableRes);
             } else {
                 drawable = null;
             }
             if ((mDirtyFlags2 & 0xc4L) != 0x0L) {
                 LiveData subtitleData;
                 if (viewModel != null) {
-                    subtitleData = viewModel.subtitle;
+                    subtitleData = viewModel.getTitleState();
                 } else {
                     subtitleData = null;
                 }
                 // LiveData in slot 2 feeds the subtitle, so its dirty bit is 0x4.
-                u(2, subtitleData);
+                updateLiveDataRegistration(2, subtitleData);
                 if (subtitleData != null) {
-                    subtitle = (String) subtitleData.d();
+                    subtitle = (String) subtitleData.getValue();
                 } else {
                     subtitle = null;
                 }
@@ -187,12 +189,13 @@ public final class ChatScreenBinding extends ConversationBinding {
             if (inputActionFlags != 0x0L) {
                 LiveData<Boolean> voiceMode;
                 if (viewModel != null) {
-                    voiceMode = viewModel.isVoiceMode;
+                    voiceMode = viewModel.getCanSendLiveData();
                 } else {
                     voiceMode = null;
                 }
-                u(3, voiceMode);
-                final boolean value = ViewDataBinding.r(voiceMode != null ? voiceMode.d() : null);
+                updateLiveDataRegistration(3, voiceMode);
+                // Voice mode is the opposite of "a draft can be sent".
+                final boolean value = !ViewDataBinding.safeUnbox(voiceMode != null ? voiceMode.getValue() : null);
                 if (inputActionFlags != 0x0L) {
                     mDirtyFlags2 |= (value ? 512L : 256L);
                 }
@@ -208,12 +211,12 @@ public final class ChatScreenBinding extends ConversationBinding {
             if (loadingLayoutFlags != 0x0L) {
                 LiveData<Boolean> showLoadingLayout;
                 if (viewModel != null) {
-                    showLoadingLayout = viewModel.showLoadingLayout;
+                    showLoadingLayout = viewModel.isLoadingLiveData();
                 } else {
                     showLoadingLayout = null;
                 }
-                u(4, showLoadingLayout);
-                final boolean value = ViewDataBinding.r(showLoadingLayout != null ? showLoadingLayout.d() : null);
+                updateLiveDataRegistration(4, showLoadingLayout);
+                final boolean value = ViewDataBinding.safeUnbox(showLoadingLayout != null ? showLoadingLayout.getValue() : null);
                 if (loadingLayoutFlags != 0x0L) {
                     // Recording-only bits such as 0x8000 never reach the field, since mDirtyFlags2
                     // is local.
@@ -230,15 +233,15 @@ public final class ChatScreenBinding extends ConversationBinding {
             if ((mDirtyFlags2 & 0xe0L) != 0x0L) {
                 LiveData<ChatModel> chat;
                 if (viewModel != null) {
-                    chat = viewModel.chat;
+                    chat = viewModel.getChatModelLiveData();
                 } else {
                     chat = null;
                 }
-                u(5, chat);
+                updateLiveDataRegistration(5, chat);
                 if (chat != null) {
                     // A null chat LiveData leaves msg null; the avatar and name adapters then
                     // receive null.
-                    msg = chat.d();
+                    msg = chat.getValue();
                 }
             }
         } else {
@@ -253,13 +256,13 @@ public final class ChatScreenBinding extends ConversationBinding {
         }
 
         if ((mDirtyFlags2 & 0xc8L) != 0x0L) {
-            this.btInputAction.setVisibility(inputActionVisibility);
+            this.btPickTime.setVisibility(inputActionVisibility);
         }
         if ((mDirtyFlags2 & 0xc2L) != 0x0L) {
             this.btMic.setImageDrawable(drawable);
         }
         if ((0xe0L & mDirtyFlags2) != 0x0L) {
-            BindingAdapters.setChatAvatar(this.imAvatar, msg);
+            BindingAdapters.loadAvatar(this.imAvatar, msg);
             BindingAdapters.setChatName(this.tvName, msg);
         }
         if ((0xc1L & mDirtyFlags2) != 0x0L) {
@@ -269,20 +272,20 @@ public final class ChatScreenBinding extends ConversationBinding {
             this.loadingLayout.setVisibility(loadingVisibility);
         }
         if ((mDirtyFlags2 & 0xc4L) != 0x0L) {
-            TextViewBindingAdapter.a(this.tvSubtitle, subtitle);
+            TextViewBindingAdapter.setText(this.tvSubtitle, subtitle);
         }
 
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean o(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, int fieldId) {
         // Slot numbers must match the u() calls in j(). fieldId 0 means the whole value changed.
         switch (localFieldId) {
             case 0: {
@@ -386,7 +389,20 @@ public final class ChatScreenBinding extends ConversationBinding {
             this.mDirtyFlags |= 0x40L;
         }
         // Passes the variable id for viewModel to h(); it must match the layout's id.
-        h(13);
-        q();
+        notifyPropertyChanged(13);
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 128L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
     }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -22,13 +23,13 @@ public final class CheckItemBinding extends ConstraintLayoutBaseBinding {
 
     public long mDirtyFlags = -1L;
 
-    public CheckItemBinding(androidx.databinding.d_2 bindingComponent, View root) {
+    public CheckItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Three slots: root plus the two mapped ids.
-        this(bindingComponent, root, ViewDataBinding.n(root, 3, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewIds));
     }
 
     // Index 0 is the root view; the others follow sViewIds.
-    private CheckItemBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private CheckItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ConstraintLayout) bindings[0]);
         // rootLayout is slot 0, the same view as root.
         rootLayout.setTag(null);
@@ -37,18 +38,18 @@ public final class CheckItemBinding extends ConstraintLayoutBaseBinding {
             // A single flag bit covers the whole initial bind.
             this.mDirtyFlags = 1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -58,8 +59,21 @@ public final class CheckItemBinding extends ConstraintLayoutBaseBinding {
     }
 
     @Override
-    public final boolean o(final int localFieldId, final int fieldId, final Object innerBindingObject) {
+    public final boolean onFieldChange(final int localFieldId, final Object innerBindingObject, int fieldId) {
         // No observable fields, so this never requests a rebind.
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return false;
     }
 }

@@ -16,7 +16,7 @@ public abstract class ConstraintHolderBinding extends ViewDataBinding {
      * rootLayout is final here and is set once by the subclass.
      */
     public ConstraintHolderBinding(Object component, View root, ConstraintLayout rootLayout) {
-        super(0, root, component);
+        super(component, root, 0);
         this.rootLayout = rootLayout;
     }
 

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -14,28 +15,28 @@ public final class ConstraintItemBinding extends SimpleLayoutBaseBinding {
 
     public long mDirtyFlags = -1L;
 
-    public ConstraintItemBinding(androidx.databinding.d_2 component, View root) {
+    public ConstraintItemBinding(androidx.databinding.DataBindingComponent component, View root) {
         // A single view slot is used, and slot 0 is the root ConstraintLayout. The null map means
         // no id lookup is done.
-        super(component, root, (ConstraintLayout) ViewDataBinding.n(root, 1, null)[0]);
+        super(component, root, (ConstraintLayout) ViewDataBinding.mapBindings(component, root, 1, null, null)[0]);
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Bit 1 makes k() true until the first j() clears it.
             this.mDirtyFlags = 1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -45,7 +46,20 @@ public final class ConstraintItemBinding extends SimpleLayoutBaseBinding {
     }
 
     @Override
-    public final boolean o(int indexParam, int fieldId, Object model) {
+    public final boolean onFieldChange(int indexParam, Object model, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return false;
     }
 }

@@ -16,7 +16,7 @@ public abstract class ConstraintLayoutBaseBinding extends ViewDataBinding {
      * This form reserves 2 observed slots and leaves rootLayout null until a subclass assigns it.
      */
     public ConstraintLayoutBaseBinding(Object component, View root) {
-        super(2, root, component);
+        super(component, root, 2);
     }
 
     /**
@@ -24,7 +24,7 @@ public abstract class ConstraintLayoutBaseBinding extends ViewDataBinding {
      * RemovablePhotoBinding uses.
      */
     public ConstraintLayoutBaseBinding(Object component, View root, ConstraintLayout rootLayout) {
-        super(0, root, component);
+        super(component, root, 0);
         this.rootLayout = rootLayout;
     }
 

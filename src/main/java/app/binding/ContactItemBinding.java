@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -7,13 +8,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapter.BindingAdapters;
-import album.AlbumModel;
-import bindingadapter.TextViewBindingAdapter;
+import app.imageloader.BindingAdapters;
+import app.model.AlbumModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.faketextmessage.waprank.R;
 import com.google.android.material.imageview.ShapeableImageView;
-import internal.Intrinsics;
-import text.TextFormatter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds an AlbumModel to the avatar, name and count views of a contact row.
@@ -24,7 +24,7 @@ public final class ContactItemBinding extends AvatarBinding {
 
     public ContactItemBinding(DataBindingComponent bindingComponent, View root) {
         // No id map is passed, so all four slots come from tagged views in the layout.
-        this(bindingComponent, root, ViewDataBinding.n(root, 4, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
     }
 
     private ContactItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -40,11 +40,11 @@ public final class ContactItemBinding extends AvatarBinding {
             // the first pass runs the full update.
             this.mDirtyFlags = 2L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         long dirtyFlags = 0L;
         synchronized(this) {
             dirtyFlags = this.mDirtyFlags;
@@ -60,34 +60,34 @@ public final class ContactItemBinding extends AvatarBinding {
         }
 
         if (flags2 != 0x0L) {
-            BindingAdapters.setAlbumImage(this.avatarImage, viewModel);
+            BindingAdapters.loadUri(this.avatarImage, viewModel);
             final TextView nameText = this.nameText;
-            Intrinsics.f(nameText, "<this>");
+            Intrinsics.checkNotNullParameter(nameText, "<this>");
             // The name is hidden (GONE) both for a null model and when showName is false, so a
             // recycled row never keeps a stale name.
             if (viewModel != null) {
-                if (viewModel.showName) {
+                if (viewModel.name != null) {
                     nameText.setVisibility(0);
-                    nameText.setText(TextFormatter.format(viewModel.name));
+                    nameText.setText(viewModel.name);
                 } else {
                     nameText.setVisibility(8);
                 }
             } else {
                 nameText.setVisibility(8);
             }
-            TextViewBindingAdapter.a(timeText, stringValue);
+            TextViewBindingAdapter.setText(timeText, stringValue);
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean o(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, int fieldId) {
         return false;
     }
 
@@ -99,7 +99,20 @@ public final class ContactItemBinding extends AvatarBinding {
         }
         // Passes the variable id for viewModel to h(); the value must match the id used in the
         // layout.
-        h(11);
-        q();
+        notifyPropertyChanged(11);
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
     }
 }

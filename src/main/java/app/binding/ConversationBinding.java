@@ -62,7 +62,7 @@ public abstract class ConversationBinding extends ViewDataBinding {
       TextView tvName, TextView tvSubtitle) {
     // 6 is the number of local fields the subclass observes; it sizes the listener slots in
     // ViewDataBinding.
-    super(6, _root, _bindingComponent);
+    super(_bindingComponent, _root, 6);
     this.btCancel = btCancel;
     this.btReply = btReply;
     this.btPickTime = btPickTime;

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
 import android.graphics.Color;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -26,11 +27,9 @@ import com.tormetix.model.local.ChatModel;
 
 import java.util.List;
 
-import app.callback.ClickListener;
-import app.data.Resource;
+import callback.ClickListener;
+import app.result.Resource;
 import app.dialog.ChatViewModelBase;
-import app.theme.ThemeColors;
-import app.util.TimeUtils;
 
 /**
  * Binds the create/edit chat screen. It drives card visibility, toggle states, theme tint and
@@ -71,7 +70,7 @@ public final class CreateChatBinding extends ScreenContactBinding implements Cli
 
     public CreateChatBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // 34 slots cover indexes 0..33.
-        this(bindingComponent, view, ViewDataBinding.n(view, 34, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 34, null, sViewsWithIds));
     }
 
     @Override
@@ -83,28 +82,28 @@ public final class CreateChatBinding extends ScreenContactBinding implements Cli
                 if (sourceId != 3) {
                     if (sourceId == 4) {
                         if (viewModel != null ? true : false) {
-                            ChatModel chatModel = viewModel.chatModel;
-                            ChatModel currentModel = viewModel.chatModel;
+                            ChatModel chatModel = viewModel.getChatModel();
+                            ChatModel currentModel = viewModel.getChatModel();
                             // Flips the flag on the shared model, then posts it again wrapped in a
                             // new Success, so that state observers see the change.
-                            chatModel.hideInfo = true ^ currentModel.hideInfo;
-                            viewModel.state.j(new Resource.Success<>(viewModel.chatModel));
+                            chatModel.setHideInfo(true ^ currentModel.getHideInfo());
+                            viewModel.getState().setValue(new Resource.Success<>(viewModel.getChatModel()));
                         }
                     }
                 } else {
                     if (viewModel != null ? true : false) {
-                        ChatModel chatModel = viewModel.chatModel;
-                        ChatModel currentModel = viewModel.chatModel;
-                        chatModel.verified = true ^ currentModel.verified;
-                        viewModel.state.j(new Resource.Success<>(viewModel.chatModel));
+                        ChatModel chatModel = viewModel.getChatModel();
+                        ChatModel currentModel = viewModel.getChatModel();
+                        chatModel.setVerified(true ^ currentModel.getVerified());
+                        viewModel.getState().setValue(new Resource.Success<>(viewModel.getChatModel()));
                     }
                 }
             } else {
                 if (viewModel != null ? true : false) {
-                    ChatModel chatModel = viewModel.chatModel;
-                    ChatModel currentModel = viewModel.chatModel;
-                    chatModel.online = true ^ currentModel.online;
-                    viewModel.state.j(new Resource.Success<>(viewModel.chatModel));
+                    ChatModel chatModel = viewModel.getChatModel();
+                    ChatModel currentModel = viewModel.getChatModel();
+                    chatModel.setOnline(true ^ currentModel.getOnline());
+                    viewModel.getState().setValue(new Resource.Success<>(viewModel.getChatModel()));
                 }
             }
         } else {
@@ -144,7 +143,7 @@ public final class CreateChatBinding extends ScreenContactBinding implements Cli
             // The subtitle's enabled state follows isVisibleLive. A null view model or an unset
             // value unboxes to false.
             if ((dirtyFlags & 0xdL) != 0L) {
-                LiveData<Boolean> visibleLive = viewModel != null ? viewModel.isVisibleLive : null;
+                LiveData<Boolean> visibleLive = viewModel != null ? viewModel.isVisibleLive() : null;
                 updateLiveDataRegistration(0, visibleLive);
                 subtitleEnabled = ViewDataBinding.safeUnbox(visibleLive != null ? visibleLive.getValue() : null);
             } else {
@@ -178,19 +177,19 @@ public final class CreateChatBinding extends ScreenContactBinding implements Cli
             }
             long chatFlags = dirtyFlags & 0xeL;
             if (chatFlags != 0L) {
-                LiveData<ChatModel> chatLive = viewModel != null ? viewModel.chatLive : null;
+                LiveData<ChatModel> chatLive = viewModel != null ? viewModel.getChatLive() : null;
                 updateLiveDataRegistration(1, chatLive);
                 // With no model, every flag falls back to false and time to 0. The title then uses
                 // create_member and the icon tint is cleared.
                 chatModel = chatLive != null ? chatLive.getValue() : null;
                 List members;
                 if (chatModel != null) {
-                    verified = chatModel.verified;
-                    members = chatModel.members;
-                    hideInfo = chatModel.hideInfo;
-                    online = chatModel.online;
-                    time = chatModel.time;
-                    group = chatModel.isGroup;
+                    verified = chatModel.getVerified();
+                    members = chatModel.getMembers();
+                    hideInfo = chatModel.getHideInfo();
+                    online = chatModel.getOnline();
+                    time = chatModel.getTime();
+                    group = chatModel.isGroup();
                 } else {
                     time = 0L;
                     verified = false;
@@ -298,18 +297,18 @@ public final class CreateChatBinding extends ScreenContactBinding implements Cli
         // first pass.
         if ((dirtyFlags & 8L) != 0L) {
             this.tvSubtitle.setOnClickListener(this.mCallback17);
-            this.layoutVerified.setOnClickListener(this.mCallback19);
-            this.layoutOnline.setOnClickListener(this.mCallback15);
-            this.layoutHideInfo.setOnClickListener(this.mCallback16);
+            this.layoutEmpty.setOnClickListener(this.mCallback19);
+            this.layoutSecond.setOnClickListener(this.mCallback15);
+            this.layoutFourth.setOnClickListener(this.mCallback16);
         }
         if ((dirtyFlags & 0xeL) != 0L) {
             this.cardFirst.setVisibility(cardsVisibility);
             this.cardSecond.setVisibility(cardsVisibility);
-            ImageView iconView = this.imIcon;
+            ImageView iconView = this.imageView;
             if (chatModel != null) {
                 // themeIndex must be a valid index into ThemeColors.colors, or this throws. The
                 // entry must be a string Color.parseColor accepts.
-                iconView.setColorFilter(Color.parseColor(ThemeColors.colors[chatModel.themeIndex]));
+                iconView.setColorFilter(iconView.getResources().getIntArray(com.faketextmessage.waprank.R.array.list_solid_color)[chatModel.getThemeIndex() % 8]);
             } else {
                 iconView.clearColorFilter();
             }
@@ -323,29 +322,29 @@ public final class CreateChatBinding extends ScreenContactBinding implements Cli
             this.cardFourth.setVisibility(groupVisibility);
             this.membersDivider.setVisibility(dividerVisibility);
             this.cardFriend.setVisibility(friendVisibility);
-            CompoundButton onlineButton = this.toggleOnline;
+            CompoundButton onlineButton = this.toggleFirst;
             if (onlineButton.isChecked() != online) {
                 onlineButton.setChecked(online);
             }
-            CompoundButton hideInfoButton = this.toggleHideInfo;
+            CompoundButton hideInfoButton = this.toggleSecond;
             if (hideInfoButton.isChecked() != hideInfo) {
                 hideInfoButton.setChecked(hideInfo);
             }
-            TextView timeView = this.tvTime;
+            TextView timeView = this.tvPhone;
             // Zero and negative times are both formatted as 0.
-            timeView.setText(time > 0L ? TimeUtils.format(time) : TimeUtils.format(0L));
+            timeView.setText(time > 0L ? app.ui.UiUtils.INSTANCE.formatRelativeDate(time, timeView.getContext()) : app.ui.UiUtils.INSTANCE.formatRelativeDate(0L, timeView.getContext()));
             TextView titleView = this.tvTitle;
             String title;
             if (chatModel != null) {
-                Long id = chatModel.id;
+                Long id = chatModel.getId();
                 // Title rules: a null id or an id of -1 means a new chat, which gives create_group
                 // or create_friend depending on isGroup. An existing id gives create_member when
                 // groupId is not -1, and update_chat otherwise.
                 title = (id == null || id.longValue() != -1L) && id != null
-                        ? chatModel.groupId != -1L
+                        ? chatModel.getGroupId() != -1L
                         ? titleView.getContext().getString(com.faketextmessage.waprank.R.string.create_member)
                         : titleView.getContext().getString(com.faketextmessage.waprank.R.string.update_chat)
-                        : chatModel.isGroup ? titleView.getContext().getString(com.faketextmessage.waprank.R.string.create_group)
+                        : chatModel.isGroup() ? titleView.getContext().getString(com.faketextmessage.waprank.R.string.create_group)
                         : titleView.getContext().getString(com.faketextmessage.waprank.R.string.create_friend);
             } else {
                 title = titleView.getContext().getString(com.faketextmessage.waprank.R.string.create_member);
@@ -355,8 +354,8 @@ public final class CreateChatBinding extends ScreenContactBinding implements Cli
         // The send cards depend only on bits 4 and 8, where isSendEnabled was read. A LiveData
         // change alone does not move them.
         if ((dirtyFlags & 0xcL) != 0L) {
-            this.cardSendDisabled.setVisibility(sendDisabledVisibility);
-            this.cardSendEnabled.setVisibility(sendEnabledVisibility);
+            this.cardThird.setVisibility(sendDisabledVisibility);
+            super.cardFourth.setVisibility(sendEnabledVisibility);
         }
     }
 
@@ -368,7 +367,7 @@ public final class CreateChatBinding extends ScreenContactBinding implements Cli
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 if (fieldId != 0) {
@@ -416,14 +415,14 @@ public final class CreateChatBinding extends ScreenContactBinding implements Cli
         this.tvSubtitle.setTag(null);
         this.cardFirst.setTag(null);
         this.cardSecond.setTag(null);
-        this.cardSendDisabled.setTag(null);
-        this.cardSendEnabled.setTag(null);
-        this.imIcon.setTag(null);
-        this.layoutVerified.setTag(null);
+        this.cardThird.setTag(null);
+        super.cardFourth.setTag(null);
+        this.imageView.setTag(null);
+        this.layoutEmpty.setTag(null);
         this.layoutContent.setTag(null);
-        this.layoutOnline.setTag(null);
-        this.layoutTop.setTag(null);
-        this.layoutHideInfo.setTag(null);
+        this.layoutSecond.setTag(null);
+        this.layoutThird.setTag(null);
+        this.layoutFourth.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         // These four views are declared in this class rather than the superclass, so they are
         // taken from slots 12, 18, 19 and 4 here.
@@ -435,9 +434,9 @@ public final class CreateChatBinding extends ScreenContactBinding implements Cli
         this.membersDivider.setTag(null);
         this.cardFriend = (CardView) bindings[4];
         this.cardFriend.setTag(null);
-        this.toggleOnline.setTag(null);
-        this.toggleHideInfo.setTag(null);
-        this.tvTime.setTag(null);
+        this.toggleFirst.setTag(null);
+        this.toggleSecond.setTag(null);
+        this.tvPhone.setTag(null);
         this.tvTitle.setTag(null);
         view.setTag(com.faketextmessage.waprank.R.id.dataBinding, this);
         // The ids given here must match the branches in onClick. Attaching callbacks to the wrong
@@ -451,5 +450,22 @@ public final class CreateChatBinding extends ScreenContactBinding implements Cli
             this.mDirtyFlags = 8L;
         }
         requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (13 == variableId) {
+            setViewModel((ChatViewModelBase) variable);
+            return true;
+        }
+        return false;
     }
 }

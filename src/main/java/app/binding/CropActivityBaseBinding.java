@@ -24,7 +24,7 @@ public abstract class CropActivityBaseBinding extends ViewDataBinding {
      */
     public CropActivityBaseBinding(Object obj, View view, TextView tv, TextView tv2, ImageButton imageBt1, ImageButton imageBt2, CropImageView cropImageView) {
         // Zero observed fields: this layout binds no observable data.
-        super(0, view, obj);
+        super(obj, view, 0);
         this.cancelButton = tv;
         this.chooseButton = tv2;
         this.flipButton = imageBt1;

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageButton;
@@ -28,13 +29,13 @@ public final class CropBinding extends CropActivityBaseBinding {
 
     public long mDirtyFlags = -1L;
 
-    public CropBinding(androidx.databinding.d_2 bindingComponent, View root) {
+    public CropBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Six slots: the root plus five mapped views.
-        this(bindingComponent, root, ViewDataBinding.n(root, 6, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewIds));
     }
 
     // Index 0 is the root view; the others follow sViewIds.
-    private CropBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private CropBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots go cancel=2, choose=3, flip=4, rotate=5, cropper=1, matching the base parameter
         // order.
         super(bindingComponent, root, (TextView) bindings[2], (TextView) bindings[3], (ImageButton) bindings[4],
@@ -45,18 +46,18 @@ public final class CropBinding extends CropActivityBaseBinding {
             // One bit marks the initial bind as pending until j clears it.
             this.mDirtyFlags = 1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -66,8 +67,21 @@ public final class CropBinding extends CropActivityBaseBinding {
     }
 
     @Override
-    public final boolean o(final int localFieldId, final int fieldId, final Object innerBindingObject) {
+    public final boolean onFieldChange(final int localFieldId, final Object innerBindingObject, int fieldId) {
         // No observable fields, so nothing triggers a rebind.
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return false;
     }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -12,20 +13,17 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.faketextmessage.waprank.R;
-import com.google.android.gms.internal.ads.s12;
 import com.jalmelia.fakeimess.ui.dialog.datetimepicker.DateTimePickerViewModel;
 import com.ixbevia.nextlibabc.ads.nativead.NextGenNativeAdLayout;
 
 import callback.ClickListener;
-import app.ui.hooks.ViewModelLaunchBlock;
 import app.preview.DateTimePreviewModel;
-import scope.ViewModelScopeKt;
-import text.TextAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Data binding for the date-time picker dialog; it also receives the save button's click callback.
  */
-public final class DateTimePickerBinding extends DateTimePickerBindingBase implements ClickListener.ClickCallback {
+public final class DateTimePickerBinding extends DateTimePickerDialogBinding implements ClickListener.ClickCallback {
 
 	// Maps view ids to their slot in the bindings array.
 	public static final SparseIntArray VIEW_INDEXES;
@@ -52,7 +50,7 @@ public final class DateTimePickerBinding extends DateTimePickerBindingBase imple
 
 	public DateTimePickerBinding(DataBindingComponent bindingComponent, View view) {
 		// 12 is one more than the highest slot used, 11.
-		this(bindingComponent, view, ViewDataBinding.n(view, 12, VIEW_INDEXES));
+		this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 12, null, VIEW_INDEXES));
 	}
 
 	private DateTimePickerBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -72,14 +70,14 @@ public final class DateTimePickerBinding extends DateTimePickerBindingBase imple
 	}
 
 	@Override
-	public final void saveDateTime(int sourceId) {
-		DateTimePickerViewModel model = this.viewModel;
+	public final void onClick(int sourceId) {
+		DateTimePickerViewModel model = this.mViewModel;
 		// A click can come before a view model is set; it is ignored then.
 		if ((model != null ? 1 : 0) != 0) {
 			model.getClass();
 			// The save runs as a coroutine in the view model's scope, so the click returns at
 			// once.
-			s12.g(ViewModelScopeKt.getScope(model), null, new ViewModelLaunchBlock(model, null), 3);
+			app.ui.hooks.ViewModelLaunchBlockKt.save(model);
 		}
 	}
 
@@ -94,17 +92,19 @@ public final class DateTimePickerBinding extends DateTimePickerBindingBase imple
 			flags = this.dirtyFlags;
 			this.dirtyFlags = 0;
 		}
-		DateTimePickerViewModel model = this.viewModel;
+		DateTimePickerViewModel model = this.mViewModel;
 		// Bits: 1 preview changed, 2 saveEnabled changed, 4 view model replaced, 8 first bind. 0xD
 		// means preview, model or first bind; 0xE means saveEnabled, model or first bind.
 		if ((0xF & flags) != 0) {
 			if ((flags & 0xD) != 0) {
-				LiveData<DateTimePreviewModel> previewData = model != null ? model.preview : null;
+				LiveData<app.result.Resource<DateTimePreviewModel>> previewData = model != null ? model.getState() : null;
 				// Registration under local id 0 routes preview changes into o(), which sets bit 1.
 				updateLiveDataRegistration(0, previewData);
-				DateTimePreviewModel value = previewData != null ? previewData.getValue() : null;
+				app.result.Resource<DateTimePreviewModel> previewState = previewData != null ? previewData.getValue() : null;
+				// The preview is the state while it holds a loaded preview.
+				DateTimePreviewModel value = previewState instanceof app.result.Resource.Success ? ((app.result.Resource.Success<DateTimePreviewModel>) previewState).getData() : null;
 				// With no model or no preview yet, the label falls back to "add".
-				boolean isUpdate = value != null ? value.isUpdate : false;
+				boolean isUpdate = value != null ? value.isUpdate() : false;
 				if ((flags & 0xD) != 0) {
 					flags |= isUpdate ? 32L : 16L;
 				}
@@ -113,7 +113,7 @@ public final class DateTimePickerBinding extends DateTimePickerBindingBase imple
 				buttonText = null;
 			}
 			if ((flags & 0xE) != 0) {
-				LiveData<Boolean> enabledData = model != null ? model.saveEnabled : null;
+				LiveData<Boolean> enabledData = model != null ? model.isReady() : null;
 				updateLiveDataRegistration(1, enabledData);
 				// safeUnbox turns a null value into false, so the button stays disabled until
 				// saveEnabled has a value.
@@ -132,7 +132,7 @@ public final class DateTimePickerBinding extends DateTimePickerBindingBase imple
 			this.tvSubtitle.setOnClickListener(this.clickListener);
 		}
 		if ((flags & 0xD) != 0) {
-			TextAdapters.setText(this.tvYear, buttonText);
+			TextViewBindingAdapter.setText(this.tvYear, buttonText);
 		}
 	}
 
@@ -147,7 +147,7 @@ public final class DateTimePickerBinding extends DateTimePickerBindingBase imple
 	}
 
 	@Override
-	public final boolean o(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 			case 0 -> {
 				LiveData data = (LiveData) object;
@@ -171,7 +171,7 @@ public final class DateTimePickerBinding extends DateTimePickerBindingBase imple
 
 	@Override
 	public final void setViewModel(DateTimePickerViewModel dateTimePickerViewModel) {
-		this.viewModel = dateTimePickerViewModel;
+		this.mViewModel = dateTimePickerViewModel;
 		synchronized (this) {
 			// Bit 4 re-reads both LiveData fields from the new model.
 			this.dirtyFlags |= 4;
@@ -189,4 +189,14 @@ public final class DateTimePickerBinding extends DateTimePickerBindingBase imple
 		}
 		return false;
 	}
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
 }

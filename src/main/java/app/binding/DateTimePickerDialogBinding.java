@@ -48,7 +48,7 @@ public abstract class DateTimePickerDialogBinding extends ViewDataBinding {
       final RecyclerView recyclerView, final TextView tvDay,
       final TextView tvMonth, final TextView tvYear) {
     // Two observable slots are reserved for the view model's LiveData.
-    super(2, _root, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.tvTitle = tvTitle;
     this.tvSubtitle = tvSubtitle;
     this.llDate = llDate;

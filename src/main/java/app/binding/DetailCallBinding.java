@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageButton;
@@ -18,7 +19,7 @@ import com.jalmelia.fakeimess.ui.screen.message.home.detailcall.DetailCallListVi
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.tormetix.model.local.ChatModel;
 
-import app.adapter.BindingAdapters;
+import app.imageloader.BindingAdapters;
 
 /**
  * Dirty bits: 1 is chat LiveData, 2 is empty LiveData, 4 is loading LiveData, 8 is the view model,
@@ -43,7 +44,7 @@ public final class DetailCallBinding extends DetailCallListBaseBinding {
 
     public DetailCallBinding(DataBindingComponent dataBindingComponent, View view) {
         // Nine slots: the root, four tagged views and four id-mapped views (5 to 8).
-        this(dataBindingComponent, view, ViewDataBinding.n(view, 9, viewIdMap));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 9, null, viewIdMap));
     }
 
     private DetailCallBinding(DataBindingComponent dataBindingComponent, View view, Object[] mapBindings) {
@@ -83,7 +84,7 @@ public final class DetailCallBinding extends DetailCallListBaseBinding {
         if ((j & 31) != 0) {
             // 25 = chat(1) | viewModel(8) | initial(16).
             if ((j & 25) != 0) {
-                LiveData<ChatModel> liveData = detailCallListViewModel != null ? detailCallListViewModel.chat : null;
+                LiveData<ChatModel> liveData = detailCallListViewModel != null ? detailCallListViewModel.getChat() : null;
                 // Slot 0 must match the i == 0 branch in o(). Passing null drops the old observer
                 // when the view model is cleared.
                 updateLiveDataRegistration(0, liveData);
@@ -93,7 +94,7 @@ public final class DetailCallBinding extends DetailCallListBaseBinding {
             }
             // 26 = empty(2) | viewModel(8) | initial(16).
             if ((j & 26) != 0) {
-                LiveData<Boolean> liveData2 = detailCallListViewModel != null ? detailCallListViewModel.empty : null;
+                LiveData<Boolean> liveData2 = detailCallListViewModel != null ? detailCallListViewModel.getEmpty() : null;
                 updateLiveDataRegistration(1, liveData2);
                 // A null view model or a null value unboxes to false. That gives GONE (8), so the
                 // progress bar is hidden.
@@ -107,7 +108,7 @@ public final class DetailCallBinding extends DetailCallListBaseBinding {
             }
             // 28 = loading(4) | viewModel(8) | initial(16).
             if ((j & 28) != 0) {
-                LiveData<Boolean> liveData3 = detailCallListViewModel != null ? detailCallListViewModel.loading : null;
+                LiveData<Boolean> liveData3 = detailCallListViewModel != null ? detailCallListViewModel.getLoading() : null;
                 updateLiveDataRegistration(2, liveData3);
                 boolean safeUnbox2 = ViewDataBinding.safeUnbox(liveData3 != null ? liveData3.getValue() : null);
                 if ((j & 28) != 0) {
@@ -126,8 +127,8 @@ public final class DetailCallBinding extends DetailCallListBaseBinding {
         if ((j & 25) != 0) {
             // chatModel may be null here, either when there is no view model or when the LiveData
             // has no value yet.
-            BindingAdapters.bindAvatar(this.avatarView, chatModel);
-            BindingAdapters.bindName(this.nameView, chatModel);
+            BindingAdapters.loadAvatar(this.avatarView, chatModel);
+            BindingAdapters.setChatName(this.nameView, chatModel);
         }
         if ((j & 28) != 0) {
             this.contentLayout.setVisibility(i2);
@@ -145,7 +146,7 @@ public final class DetailCallBinding extends DetailCallListBaseBinding {
     }
 
     @Override
-    public final boolean o(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         if (i == 0) {
             LiveData liveData = (LiveData) obj;
             if (i2 != 0) {
@@ -199,5 +200,19 @@ public final class DetailCallBinding extends DetailCallListBaseBinding {
             this.dirtyFlags |= 2;
         }
         return true;
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (13 == variableId) {
+            setViewModel((DetailCallListViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -38,7 +38,7 @@ public abstract class DetailCallListBaseBinding extends ViewDataBinding {
             TextView nameView
     ) {
         // Three observable slots are reserved for the view model's values.
-        super(3, _root, _bindingComponent);
+        super(_bindingComponent, _root, 3);
 
         this.backButton = backButton;
         this.avatarView = avatarView;

@@ -17,7 +17,11 @@ import com.jalmelia.fakeimess.ui.screen.myphoto.detailphoto.DetailPhotoViewModel
  */
 public abstract class DetailPhotoBaseBinding extends ViewDataBinding {
 
-    public DetailPhotoViewModel viewModel;
+    public DetailPhotoViewModel mViewModel;
+
+    public DetailPhotoViewModel getViewModel() {
+        return mViewModel;
+    }
 
     public final ImageButton backButton;
 
@@ -38,7 +42,7 @@ public abstract class DetailPhotoBaseBinding extends ViewDataBinding {
      */
     public DetailPhotoBaseBinding(Object obj, View view, ImageView imageView, ImageButton backButton, ImageButton moreButton, ConstraintLayout rootLayout, LinearLayout bottomLayout, TextView titleView, ViewPager2 viewPager2) {
         // Three observed-field slots are reserved for this layout.
-        super(3, view, obj);
+        super(obj, view, 3);
         this.imageView = imageView;
         this.backButton = backButton;
         this.moreButton = moreButton;

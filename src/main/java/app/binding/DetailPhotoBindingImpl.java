@@ -47,7 +47,7 @@ public final class DetailPhotoBindingImpl extends DetailPhotoBaseBinding {
 
     public DetailPhotoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 10 = 4 bound views + 6 id-only views. It must cover the highest index used, which is 9.
-        this(bindingComponent, root, ViewDataBinding.n(root, 10, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
     private DetailPhotoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order follows the base class constructor, not the index order. Index 5 is cast
@@ -61,8 +61,8 @@ public final class DetailPhotoBindingImpl extends DetailPhotoBaseBinding {
             , (android.widget.TextView) bindings[6]
             , (androidx.viewpager2.widget.ViewPager2) bindings[7]);
 
-        this.includedLayouts.setTag(null);
-        this.llBottomBar.setTag(null);
+        this.rootLayout.setTag(null);
+        this.bottomLayout.setTag(null);
 
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
 
@@ -78,19 +78,19 @@ public final class DetailPhotoBindingImpl extends DetailPhotoBaseBinding {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slots: 0 empty, 1 loading, 2 hasContent. These match the updateLiveDataRegistration
         // calls in the bind.
         switch (localFieldId) {
             case 0 :
-                // viewModel.empty changed
+                // viewModel.getEmpty() changed
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x1L;
@@ -142,7 +142,7 @@ public final class DetailPhotoBindingImpl extends DetailPhotoBaseBinding {
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -161,12 +161,12 @@ public final class DetailPhotoBindingImpl extends DetailPhotoBaseBinding {
             if ((dirtyFlags & 0x1dL) != 0) {
                 androidx.lifecycle.LiveData<java.lang.Boolean> viewModelEmpty = null;
                 if (viewModel != null) {
-                    // read viewModel.empty
-                    viewModelEmpty = viewModel.empty;
+                    // read viewModel.getEmpty()
+                    viewModelEmpty = viewModel.getEmpty();
                 }
                 updateLiveDataRegistration(0, viewModelEmpty);
 
-                // read viewModel.empty.getValue()
+                // read viewModel.getEmpty().getValue()
                 viewModelEmptyGet = ViewDataBinding.safeUnbox(viewModelEmpty != null ? viewModelEmpty.getValue() : null);
                 if ((dirtyFlags & 0x1dL) != 0) {
                     if (viewModelEmptyGet) {
@@ -185,12 +185,12 @@ public final class DetailPhotoBindingImpl extends DetailPhotoBaseBinding {
             if ((dirtyFlags & 0x1aL) != 0) {
                 androidx.lifecycle.LiveData<java.lang.Boolean> viewModelLoading = null;
                 if (viewModel != null) {
-                    // read viewModel.loading
-                    viewModelLoading = viewModel.loading;
+                    // read viewModel.getLoading()
+                    viewModelLoading = viewModel.getLoading();
                 }
                 updateLiveDataRegistration(1, viewModelLoading);
 
-                // read viewModel.loading.getValue()
+                // read viewModel.getLoading().getValue()
                 boolean isLoading = ViewDataBinding.safeUnbox(viewModelLoading != null ? viewModelLoading.getValue() : null);
                 if ((dirtyFlags & 0x1aL) != 0) {
                     if (isLoading) {
@@ -218,16 +218,16 @@ public final class DetailPhotoBindingImpl extends DetailPhotoBaseBinding {
             viewModelLoadingViewINVISIBLEViewVISIBLE = 0;
         }
         boolean hasContentGet;
-        // viewModel.hasContent is only needed when viewModel.empty is false
+        // viewModel.getHasContent() is only needed when viewModel.getEmpty() is false
         if ((dirtyFlags & 0x200L) != 0) {
             androidx.lifecycle.LiveData<java.lang.Boolean> viewModelHasContent = null;
             if (viewModel != null) {
-                // read viewModel.hasContent
-                viewModelHasContent = viewModel.hasContent;
+                // read viewModel.getHasContent()
+                viewModelHasContent = viewModel.getHasContent();
             }
             updateLiveDataRegistration(2, viewModelHasContent);
 
-            // read viewModel.hasContent.getValue()
+            // read viewModel.getHasContent().getValue()
             hasContentGet = ViewDataBinding.safeUnbox(viewModelHasContent != null ? viewModelHasContent.getValue() : null);
         } else {
             hasContentGet = false;
@@ -251,12 +251,29 @@ public final class DetailPhotoBindingImpl extends DetailPhotoBaseBinding {
         }
         // When neither bit group is dirty, the zero defaults are never applied to a view.
         if ((dirtyFlags & 0x1aL) != 0) {
-            this.includedLayouts.setVisibility(viewModelLoadingViewINVISIBLEViewVISIBLE);
-            this.llBottomBar.setVisibility(viewModelLoadingViewVISIBLEViewGONE);
+            this.rootLayout.setVisibility(viewModelLoadingViewINVISIBLEViewVISIBLE);
+            this.bottomLayout.setVisibility(viewModelLoadingViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x1dL) != 0) {
             progressBar.setVisibility(hasContentViewVISIBLEViewGONE);
         }
     }
 
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x10L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (13 == variableId) {
+            setViewModel((DetailPhotoViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

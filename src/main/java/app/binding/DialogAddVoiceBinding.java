@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -12,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.faketextmessage.waprank.R;
 
-import adapter.BindingAdapters;
+import app.imageloader.BindingAdapters;
 
 /**
  * Binding for the voice dialog; the two labels mark which of two options is selected.
@@ -35,7 +36,7 @@ public final class DialogAddVoiceBinding extends SeekBarDialogBindingBase {
 	public long dirtyFlags = -1L;
 
 	public DialogAddVoiceBinding(DataBindingComponent bindingComponent, View view) {
-		this(bindingComponent, view, ViewDataBinding.n(view, 9, VIEW_INDEXES));
+		this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, null, VIEW_INDEXES));
 	}
 
 	private DialogAddVoiceBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -73,8 +74,8 @@ public final class DialogAddVoiceBinding extends SeekBarDialogBindingBase {
 			secondarySelected = false;
 		}
 		if ((flags & 3) != 0) {
-			BindingAdapters.setTextSelected(this.primaryLabel, primarySelected);
-			BindingAdapters.setTextSelected(this.secondaryLabel, secondarySelected);
+			BindingAdapters.applyTextTint(this.primaryLabel, primarySelected);
+			BindingAdapters.applyTextTint(this.secondaryLabel, secondarySelected);
 		}
 	}
 
@@ -89,7 +90,7 @@ public final class DialogAddVoiceBinding extends SeekBarDialogBindingBase {
 	}
 
 	@Override
-	public final boolean o(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 
@@ -103,4 +104,14 @@ public final class DialogAddVoiceBinding extends SeekBarDialogBindingBase {
 		notifyPropertyChanged(7);
 		requestRebind();
 	}
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
 }

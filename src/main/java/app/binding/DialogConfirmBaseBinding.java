@@ -24,7 +24,7 @@ public abstract class DialogConfirmBaseBinding extends ViewDataBinding {
 
     public DialogConfirmBaseBinding(@NonNull Object _bindingComponent, @NonNull View _root,
         @NonNull TextView btNegative, @NonNull TextView btPositive, @NonNull TextView tvMessage) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.btNegative = btNegative;
         this.btPositive = btPositive;
         this.tvMessage = tvMessage;

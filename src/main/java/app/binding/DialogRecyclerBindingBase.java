@@ -17,7 +17,7 @@ public abstract class DialogRecyclerBindingBase extends ViewDataBinding {
 	public final TextView titleText;
 
 	public DialogRecyclerBindingBase(Object bindingComponent, View view, TextView cancelButton, TextView doneButton, RecyclerView recyclerView, TextView titleText) {
-		super(0, view, bindingComponent);
+		super(bindingComponent, view, 0);
 		this.cancelButton = cancelButton;
 		this.doneButton = doneButton;
 		this.recyclerView = recyclerView;

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -32,7 +33,7 @@ public final class DialogSelectItemBinding extends DialogRecyclerBindingBase {
 
 	public DialogSelectItemBinding(DataBindingComponent bindingComponent, View view) {
 		// 5 is one more than the highest slot used, 4.
-		this(bindingComponent, view, ViewDataBinding.n(view, 5, VIEW_INDEXES));
+		this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, VIEW_INDEXES));
 	}
 
 	private DialogSelectItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -64,8 +65,21 @@ public final class DialogSelectItemBinding extends DialogRecyclerBindingBase {
 	}
 
 	@Override
-	public final boolean o(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		// Nothing is observed, so no change is ever reported.
 		return false;
 	}
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
 }

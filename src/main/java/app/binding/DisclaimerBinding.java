@@ -34,8 +34,7 @@ public abstract class DisclaimerBinding extends ViewDataBinding {
         LinearLayout llBottomDisclaimer, MaterialButton myButtonAction, MaterialButton myButtonNotAgree,
         TextView myTextViewPrivacy) {
         // 0 observable slots, so the implementation has nothing to observe.
-        super(0, root, bindingComponent
-            );
+        super(bindingComponent, root, 0);
         this.imConfirm = imConfirm;
         this.llBottomDisclaimer = llBottomDisclaimer;
         this.myButtonAction = myButtonAction;

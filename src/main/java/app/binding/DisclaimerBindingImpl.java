@@ -37,7 +37,7 @@ public final class DisclaimerBindingImpl extends DisclaimerBinding {
 
     public DisclaimerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 = root + 6 id-only views.
-        this(bindingComponent, root, ViewDataBinding.n(root, 7, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
     private DisclaimerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order: imConfirm(1), llBottomDisclaimer(0), myButtonAction(5), myButtonNotAgree(4),
@@ -58,24 +58,37 @@ public final class DisclaimerBindingImpl extends DisclaimerBinding {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed.
         return false;
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         // No view updates. This only clears the pending bit.
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
 }

@@ -12,7 +12,7 @@ public abstract class DividerPairBinding extends ViewDataBinding {
     public final View endView;
 
     public DividerPairBinding(Object bindingComponent, View root, View startView, View endView) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.startView = startView;
         this.endView = endView;
     }

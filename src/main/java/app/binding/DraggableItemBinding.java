@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -31,12 +32,12 @@ public final class DraggableItemBinding extends ImageItemBinding {
 
     public long dirtyFlags = -1L;
 
-    public DraggableItemBinding(androidx.databinding.d_2 component, View root) {
+    public DraggableItemBinding(androidx.databinding.DataBindingComponent component, View root) {
         // Nine slots are collected, matching slots 0 to 8.
-        this(component, root, ViewDataBinding.n(root, 9, viewIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 9, null, viewIds));
     }
 
-    private DraggableItemBinding(androidx.databinding.d_2 component, View root, Object[] bindings) {
+    private DraggableItemBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         // Slot 6 (imSticker) becomes imageView and slot 8 (viewContentCenter) becomes overlayView.
         // The other slots are collected but not kept.
         super(component, root, (ImageView) bindings[6], (View) bindings[8]);
@@ -46,18 +47,18 @@ public final class DraggableItemBinding extends ImageItemBinding {
             // Pending until the first j() call clears it.
             dirtyFlags = 1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -67,8 +68,21 @@ public final class DraggableItemBinding extends ImageItemBinding {
     }
 
     @Override
-    public final boolean o(int vector, int property, Object model) {
+    public final boolean onFieldChange(int vector, Object model, int property) {
         return false;
     }
 
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
 }

@@ -103,8 +103,7 @@ public abstract class EditMessageBinding extends ViewDataBinding {
         TextView errorText) {
         // 9 observable slots, so the implementation may track up to nine LiveData fields, numbered
         // 0 to 8.
-        super(9, root, bindingComponent
-            );
+        super(bindingComponent, root, 9);
         this.headerText = headerText;
         this.counterText = counterText;
         this.inputLayout = inputLayout;

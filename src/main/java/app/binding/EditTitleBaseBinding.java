@@ -26,7 +26,7 @@ public abstract class EditTitleBaseBinding extends ViewDataBinding {
             EditText edMessageTitle
     ) {
         // Zero observable fields, matching the o override that always returns false.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
 
         this.btCancel = btCancel;
         this.btSave = btSave;

@@ -10,6 +10,6 @@ import androidx.databinding.ViewDataBinding;
 public abstract class EmptyBindingBase extends ViewDataBinding {
 
 	public EmptyBindingBase(Object bindingComponent, View view) {
-		super(0, view, bindingComponent);
+		super(bindingComponent, view, 0);
 	}
 }

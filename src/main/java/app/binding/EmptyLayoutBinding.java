@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -16,7 +17,7 @@ public final class EmptyLayoutBinding extends EmptyLayoutBaseBinding {
 
     public EmptyLayoutBinding(DataBindingComponent dataBindingComponent, View view) {
         // One slot and a null map: only the root view is collected.
-        this(dataBindingComponent, view, ViewDataBinding.n(view, 1, null));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 1, null, null));
     }
 
     private EmptyLayoutBinding(DataBindingComponent dataBindingComponent, View view, Object[] mapBindings) {
@@ -45,7 +46,17 @@ public final class EmptyLayoutBinding extends EmptyLayoutBaseBinding {
     }
 
     @Override
-    public final boolean o(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return false;
     }
 }

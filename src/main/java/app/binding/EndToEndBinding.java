@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -23,7 +24,7 @@ public final class EndToEndBinding extends EndToEndBaseBinding {
 
     public EndToEndBinding(DataBindingComponent dataBindingComponent, View view) {
         // Two slots: the root in slot 0 and tvEndToEnd in slot 1.
-        this(dataBindingComponent, view, ViewDataBinding.n(view, 2, viewIdMap));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 2, null, viewIdMap));
     }
 
     private EndToEndBinding(DataBindingComponent dataBindingComponent, View view, Object[] mapBindings) {
@@ -53,7 +54,17 @@ public final class EndToEndBinding extends EndToEndBaseBinding {
     }
 
     @Override
-    public final boolean o(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return false;
     }
 }

@@ -16,7 +16,7 @@ public abstract class EndToEndBindingBase extends ViewDataBinding {
 	public final ConstraintLayout rootLayout;
 
 	public EndToEndBindingBase(Object bindingComponent, View view, ConstraintLayout rootLayout, TextView endToEndText) {
-		super(0, view, bindingComponent);
+		super(bindingComponent, view, 0);
 		this.rootLayout = rootLayout;
 		this.endToEndText = endToEndText;
 	}

@@ -20,7 +20,7 @@ public abstract class ExitDialogBaseBinding extends ViewDataBinding {
 
     public ExitDialogBaseBinding(Object bindingComponent, View root, MaterialButton cancelButton, MaterialButton exitButton, CardView adCardView, NextGenNativeAdLayout adLayout) {
         // Passes 0 as the number of observed local fields, since this layout watches no LiveData.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.cancelButton = cancelButton;
         this.exitButton = exitButton;
         this.adCardView = adCardView;

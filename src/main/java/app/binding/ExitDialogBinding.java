@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -38,7 +39,7 @@ public final class ExitDialogBinding extends ExitDialogBaseBinding {
 
     public ExitDialogBinding(DataBindingComponent bindingComponent, View root) {
         // Array size 9 covers slot 0 for the root plus the eight mapped slots.
-        this(bindingComponent, root, ViewDataBinding.n(root, 9, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
     private ExitDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -56,11 +57,11 @@ public final class ExitDialogBinding extends ExitDialogBaseBinding {
             // One dirty bit forces the initial pass, which only clears it.
             this.mDirtyFlags = 1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         // Nothing is bound, so this only resets the dirty state so that k() reports no pending
         // changes.
         synchronized (this) {
@@ -69,14 +70,27 @@ public final class ExitDialogBinding extends ExitDialogBaseBinding {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean o(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return false;
     }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -35,7 +36,7 @@ public final class FragmentPageChatListBinding extends FriendListBindingBase {
 	public final ContentLoadingProgressBar progressBar;
 
 	public FragmentPageChatListBinding(DataBindingComponent bindingComponent, View view) {
-		this(bindingComponent, view, ViewDataBinding.n(view, 5, VIEW_INDEXES));
+		this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, VIEW_INDEXES));
 	}
 
 	private FragmentPageChatListBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -70,7 +71,7 @@ public final class FragmentPageChatListBinding extends FriendListBindingBase {
 		// model or first bind, and drives the content layout.
 		if ((flags & 0xF) != 0) {
 			if ((flags & 0xD) != 0) {
-				LiveData<Boolean> emptyData = model != null ? model.empty : null;
+				LiveData<Boolean> emptyData = model != null ? model.getEmpty() : null;
 				updateLiveDataRegistration(0, emptyData);
 				boolean emptyValue = ViewDataBinding.safeUnbox(emptyData != null ? emptyData.getValue() : null);
 				if ((flags & 0xD) != 0) {
@@ -83,7 +84,7 @@ public final class FragmentPageChatListBinding extends FriendListBindingBase {
 				progressVisibility = 0;
 			}
 			if ((flags & 0xE) != 0) {
-				LiveData<Boolean> loadingData = model != null ? model.loading : null;
+				LiveData<Boolean> loadingData = model != null ? model.getLoading() : null;
 				updateLiveDataRegistration(1, loadingData);
 				boolean loadingValue = ViewDataBinding.safeUnbox(loadingData != null ? loadingData.getValue() : null);
 				if ((flags & 0xE) != 0) {
@@ -118,7 +119,7 @@ public final class FragmentPageChatListBinding extends FriendListBindingBase {
 	}
 
 	@Override
-	public final boolean o(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		// Local id 0 is empty and 1 is loading; only fieldId 0 marks a change.
 		switch (localFieldId) {
 			case 0 -> {
@@ -161,4 +162,14 @@ public final class FragmentPageChatListBinding extends FriendListBindingBase {
 		}
 		return false;
 	}
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
 }

@@ -18,7 +18,7 @@ public abstract class FriendListBindingBase extends ViewDataBinding {
 	public final RecyclerView recyclerView;
 
 	public FriendListBindingBase(Object bindingComponent, View view, RecyclerView recyclerView, TextView emptyText) {
-		super(2, view, bindingComponent);
+		super(bindingComponent, view, 2);
 		this.recyclerView = recyclerView;
 		this.emptyText = emptyText;
 	}

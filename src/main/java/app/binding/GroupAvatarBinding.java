@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -36,7 +37,7 @@ public final class GroupAvatarBinding extends NativeAdBinding {
 
     public GroupAvatarBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // 8 slots: 0 and 1 are tagged views, and 2..7 are the id-mapped views above.
-        this(bindingComponent, view, ViewDataBinding.n(view, 8, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, null, sViewsWithIds));
     }
 
     @Override
@@ -55,7 +56,7 @@ public final class GroupAvatarBinding extends NativeAdBinding {
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are registered, so change notifications are always refused.
         return false;
     }
@@ -73,5 +74,18 @@ public final class GroupAvatarBinding extends NativeAdBinding {
             this.mDirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
     }
 }

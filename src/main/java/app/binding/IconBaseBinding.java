@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -29,9 +31,24 @@ public abstract class IconBaseBinding extends ViewDataBinding {
      */
     public IconBaseBinding(Object obj, View view, ImageView checkImage, ShapeableImageView iconImage, ConstraintLayout rootLayout) {
         // No observable fields are tracked.
-        super(0, view, obj);
+        super(obj, view, 0);
         this.checkImage = checkImage;
         this.iconImage = iconImage;
         this.rootLayout = rootLayout;
+    }
+
+    @NonNull
+    public static IconBaseBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.faketextmessage.waprank.R.layout.item_my_photo, root, attachToRoot);
+    }
+
+    @NonNull
+    public static IconBaseBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.faketextmessage.waprank.R.layout.item_my_photo, null, false);
+    }
+
+    @NonNull
+    public static IconBaseBinding bind(@NonNull android.view.View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
     }
 }

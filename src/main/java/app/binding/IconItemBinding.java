@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -24,13 +25,13 @@ public final class IconItemBinding extends IconBaseBinding {
 
     public long mDirtyFlags = -1L;
 
-    public IconItemBinding(androidx.databinding.d_2 bindingComponent, View root) {
+    public IconItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Three slots: the root plus two mapped views.
-        this(bindingComponent, root, ViewDataBinding.n(root, 3, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewIds));
     }
 
     // Index 0 is the root view; the others follow sViewIds.
-    private IconItemBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private IconItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The base expects check first, so slot 2 precedes slot 1 here.
         super(bindingComponent, root, (ImageView) bindings[2], (ShapeableImageView) bindings[1],
                 (ConstraintLayout) bindings[0]);
@@ -41,18 +42,18 @@ public final class IconItemBinding extends IconBaseBinding {
             // A single bit covers the initial bind.
             this.mDirtyFlags = 1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -62,8 +63,21 @@ public final class IconItemBinding extends IconBaseBinding {
     }
 
     @Override
-    public final boolean o(final int localFieldId, final int fieldId, final Object innerBindingObject) {
+    public final boolean onFieldChange(final int localFieldId, final Object innerBindingObject, int fieldId) {
         // No observable fields, so this never rebinds.
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return false;
     }
 }

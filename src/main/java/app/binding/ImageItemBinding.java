@@ -19,7 +19,7 @@ public abstract class ImageItemBinding extends ViewDataBinding {
     public final View overlayView;
 
     public ImageItemBinding(Object component, View root, ImageView imageView, View overlayView) {
-        super(0, root, component);
+        super(component, root, 0);
         this.imageView = imageView;
         this.overlayView = overlayView;
     }

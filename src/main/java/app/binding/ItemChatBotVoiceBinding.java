@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageButton;
@@ -17,7 +18,7 @@ import com.faketextmessage.waprank.R;
  * Item binding with no expressions; binding only resolves views, and most of them are dropped
  * after the casts.
  */
-public final class ItemChatBotVoiceBinding extends TimelineItemBindingBase {
+public final class ItemChatBotVoiceBinding extends TitleBarBinding {
 
 	public static final SparseIntArray VIEW_INDEXES;
 
@@ -37,7 +38,7 @@ public final class ItemChatBotVoiceBinding extends TimelineItemBindingBase {
 
 	public ItemChatBotVoiceBinding(DataBindingComponent bindingComponent, View view) {
 		// 9 is one more than the highest slot used, 8; slot 0 is the root CardView.
-		this(bindingComponent, view, ViewDataBinding.n(view, 9, VIEW_INDEXES));
+		this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, null, VIEW_INDEXES));
 	}
 
 	private ItemChatBotVoiceBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -75,8 +76,21 @@ public final class ItemChatBotVoiceBinding extends TimelineItemBindingBase {
 	}
 
 	@Override
-	public final boolean o(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		// Nothing is observed, so no change is ever reported.
 		return false;
 	}
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
 }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -26,7 +28,7 @@ public final class ItemChatFooterBinding extends EndToEndBindingBase {
 
 	public ItemChatFooterBinding(DataBindingComponent bindingComponent, View view) {
 		// 2 slots: the root ConstraintLayout at 0 and tvEndToEnd at 1.
-		this(bindingComponent, view, ViewDataBinding.n(view, 2, VIEW_INDEXES));
+		this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, VIEW_INDEXES));
 	}
 
 	private ItemChatFooterBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -58,8 +60,36 @@ public final class ItemChatFooterBinding extends EndToEndBindingBase {
 	}
 
 	@Override
-	public final boolean o(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		// Nothing is observed, so no change is ever reported.
 		return false;
 	}
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @NonNull
+    public static ItemChatFooterBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.faketextmessage.waprank.R.layout.item_chat_footer, root, attachToRoot);
+    }
+
+    @NonNull
+    public static ItemChatFooterBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.faketextmessage.waprank.R.layout.item_chat_footer, null, false);
+    }
+
+    @NonNull
+    public static ItemChatFooterBinding bind(@NonNull android.view.View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

@@ -53,7 +53,7 @@ public abstract class ItemChatMessageBinding extends ViewDataBinding {
         @NonNull LinearLayout rightMessage, @NonNull View rightViewEmotionRuler,
         @NonNull TextView tvLeftDuration, @NonNull TextView tvRightDuration) {
         // The 0 is passed to the superclass as-is; nothing is observed here.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.avSend = avSend;
         this.imOwnerVoiceAvatar = imOwnerVoiceAvatar;
         this.imVoiceAvatar = imVoiceAvatar;

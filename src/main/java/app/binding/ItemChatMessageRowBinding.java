@@ -56,7 +56,7 @@ public final class ItemChatMessageRowBinding extends ItemChatMessageBinding {
 
     public ItemChatMessageRowBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count of 24 must stay above the largest index, which is 23.
-        this(bindingComponent, root, ViewDataBinding.n(root, 24, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 24, null, sViewsWithIds));
     }
 
     private ItemChatMessageRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -115,11 +115,24 @@ public final class ItemChatMessageRowBinding extends ItemChatMessageBinding {
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
     public final void updateViews() {
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
     }
 }

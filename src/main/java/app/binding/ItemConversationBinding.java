@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -43,7 +44,7 @@ public abstract class ItemConversationBinding extends ViewDataBinding {
         @NonNull TextView tvDateTime, @NonNull TextView tvMessage, @NonNull TextView tvName,
         @NonNull TextView tvNewMessage) {
         // The 0 is passed to the superclass as-is; the shown code observes nothing here.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.avatarView = avatarView;
         this.imMute = imMute;
         this.imSendStatus = imSendStatus;
@@ -54,4 +55,18 @@ public abstract class ItemConversationBinding extends ViewDataBinding {
         this.tvNewMessage = tvNewMessage;
     }
 
+    @NonNull
+    public static ItemConversationBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.faketextmessage.waprank.R.layout.item_chat_list, root, attachToRoot);
+    }
+
+    @NonNull
+    public static ItemConversationBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.faketextmessage.waprank.R.layout.item_chat_list, null, false);
+    }
+
+    @NonNull
+    public static ItemConversationBinding bind(@NonNull android.view.View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

@@ -32,14 +32,14 @@ public final class ItemEndToEndBinding extends CardBindingBase {
 
     public ItemEndToEndBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count of 4 has to cover index 3, the largest used by the constructor.
-        this(bindingComponent, root, ViewDataBinding.n(root, 4, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private ItemEndToEndBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (CardView) bindings[2], (ConstraintLayout) bindings[0],
                 (TextView) bindings[3], (TextView) bindings[1]);
         // Clears the tag the layout put on the root view.
-        this.layoutRoot.setTag(null);
+        this.contentLayout.setTag(null);
         // Registers this binding on the root view, so the binding can later be looked up from that
         // view.
         root.setTag(R.id.dataBinding, this);
@@ -69,7 +69,20 @@ public final class ItemEndToEndBinding extends CardBindingBase {
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return false;
     }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
 import android.content.Context;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -18,7 +19,6 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.faketextmessage.waprank.R;
-import com.google.android.gms.internal.ads.s12;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.jalmelia.fakeimess.ui.dialog.editmessage.EditMessageViewModel;
@@ -26,16 +26,14 @@ import com.ixbevia.nextlibabc.ads.nativead.NextGenNativeAdLayout;
 import com.tormetix.model.local.ChatModel;
 import com.tormetix.model.local.Message;
 
-import app.click.ClickListener;
-import app.resource.Resource;
-import app.state.StatusMapper;
+import callback.ClickListener;
+import app.result.Resource;
+import status.StatusMapper;
 import app.message.MessageTextLayout;
 import app.ui.UiUtils;
-import app.binding.adapters.BindingAdapters;
-import app.binding.text.TextAdapter;
+import app.imageloader.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import chat.model.MessageType;
-import editmessage.SendMessageCoroutine;
-import app.viewmodel.ViewModelScopeKt;
 
 import java.util.ArrayList;
 
@@ -93,13 +91,13 @@ public final class ItemMessageBinding extends EditMessageBinding implements Clic
     public final ClickListener mCallback1;
     public final ClickListener mCallback3;
 
-    public ItemMessageBinding(androidx.databinding.d_2 bindingComponent, View root) {
+    public ItemMessageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 37 is the size of the bindings array, one past the highest index used, which is 36 in
         // sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.n(root, 37, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 37, null, sViewsWithIds));
     }
 
-    private ItemMessageBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private ItemMessageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[22], (TextView) bindings[1],
                 (ConstraintLayout) bindings[32], (EditText) bindings[35], (AppCompatEditText) bindings[25],
                 (ImageButton) bindings[27], (ImageButton) bindings[29], (ImageView) bindings[13],
@@ -154,7 +152,7 @@ public final class ItemMessageBinding extends EditMessageBinding implements Clic
             // bits come once a view model is set.
             this.mDirtyFlags = 0x400L;
         }
-        q();
+        requestRebind();
     }
 
     /**
@@ -212,17 +210,17 @@ public final class ItemMessageBinding extends EditMessageBinding implements Clic
     }
 
     @Override
-    public final void handleClick(int sourceId) {
+    public final void onClick(int sourceId) {
         switch (sourceId) {
             case 1: {
                 EditMessageViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    androidx.lifecycle.v_2<Resource<Message>> sendMessage = viewModel.sendMessage;
+                    androidx.lifecycle.MutableLiveData<Resource<Message>> sendMessage = viewModel.getMessageResult();
                     // Only start saving when no save is already running
-                    if (!(sendMessage.d() instanceof Resource.Loading)) {
-                        sendMessage.j(new Resource.Loading<>());
-                        s12.g(ViewModelScopeKt.getViewModelScope(viewModel), null,
-                                new SendMessageCoroutine(viewModel, null), 3);
+                    if (!(sendMessage.getValue() instanceof Resource.Loading)) {
+                        sendMessage.setValue(new Resource.Loading<>());
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                                kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> editmessage.SendMessageCoroutineKt.save(viewModel, continuation));
                     }
                 }
                 break;
@@ -231,17 +229,17 @@ public final class ItemMessageBinding extends EditMessageBinding implements Clic
                 EditMessageViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     // Cycle through the four message states, wrapping back to the first
-                    int statusIndex = StatusMapper.ordinal(viewModel.editData.message.status);
+                    int statusIndex = StatusMapper.ordinal(viewModel.getUiState().message.getStatus());
                     // Example: index 3 goes back to 0, and index 1 goes to 2. This relies on
                     // StatusMapper.values(4) giving exactly four entries.
                     int nextIndex = statusIndex != 3 ? statusIndex + 1 : 0;
                     int nextStatus = StatusMapper.values(4)[nextIndex];
-                    Message message = viewModel.editData.message;
-                    message.status = nextStatus;
-                    androidx.lifecycle.v_2 editDataState = viewModel.editDataState;
+                    Message message = viewModel.getUiState().message;
+                    message.setStatus(nextStatus);
+                    androidx.lifecycle.MutableLiveData editDataState = viewModel.getDetailResult();
                     // A new Success wrapping the same editData is posted, so observers see a
                     // change even though only a field of that object changed.
-                    editDataState.j(new Resource.Success<>(viewModel.editData));
+                    editDataState.setValue(new Resource.Success<>(viewModel.getUiState()));
                 }
                 break;
             }
@@ -249,36 +247,36 @@ public final class ItemMessageBinding extends EditMessageBinding implements Clic
                 EditMessageViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     // Marks the message as sent by the user; sender selection stays as it was.
-                    viewModel.editData.message.isReceived = false;
-                    androidx.lifecycle.v_2 editDataState = viewModel.editDataState;
-                    editDataState.j(new Resource.Success<>(viewModel.editData));
+                    viewModel.getUiState().message.setReceived(false);
+                    androidx.lifecycle.MutableLiveData editDataState = viewModel.getDetailResult();
+                    editDataState.setValue(new Resource.Success<>(viewModel.getUiState()));
                 }
                 break;
             }
             case 4: {
                 EditMessageViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.editData.message.isReceived = true;
-                    if (viewModel.editData.chat.isGroup) {
+                    viewModel.getUiState().message.setReceived(true);
+                    if (viewModel.getUiState().getChat().isGroup()) {
                         // Default the sender to the first member when none is chosen yet
-                        if (viewModel.editData.message.senderId == -1L) {
-                            ChatModel firstMember = (ChatModel) viewModel.editData.chat.members.get(0);
-                            viewModel.editData.message.sender = firstMember;
-                            Long firstMemberId = ((ChatModel) viewModel.editData.chat.members.get(0)).id;
+                        if (viewModel.getUiState().message.getSenderId() == -1L) {
+                            ChatModel firstMember = (ChatModel) viewModel.getUiState().getChat().getMembers().get(0);
+                            viewModel.getUiState().message.setSender(firstMember);
+                            Long firstMemberId = ((ChatModel) viewModel.getUiState().getChat().getMembers().get(0)).getId();
                             long senderId = firstMemberId;
-                            viewModel.editData.message.senderId = senderId;
-                            ((ChatModel) viewModel.editData.chat.members.get(0)).isSelected = true;
+                            viewModel.getUiState().message.setSenderId(senderId);
+                            ((ChatModel) viewModel.getUiState().getChat().getMembers().get(0)).setSelected(true);
                         }
                         // Updates each isSelected so that only a member whose id equals senderId
                         // is selected; a member with a null id is never selected.
-                        for (ChatModel member : (ArrayList<ChatModel>) viewModel.editData.chat.members) {
-                            Long memberId = member.id;
-                            long senderId = viewModel.editData.message.senderId;
-                            member.isSelected = memberId != null && memberId.longValue() == senderId;
+                        for (ChatModel member : (ArrayList<ChatModel>) viewModel.getUiState().getChat().getMembers()) {
+                            Long memberId = member.getId();
+                            long senderId = viewModel.getUiState().message.getSenderId();
+                            member.setSelected(memberId != null && memberId.longValue() == senderId);
                         }
                     }
-                    androidx.lifecycle.v_2 editDataState = viewModel.editDataState;
-                    editDataState.j(new Resource.Success<>(viewModel.editData));
+                    androidx.lifecycle.MutableLiveData editDataState = viewModel.getDetailResult();
+                    editDataState.setValue(new Resource.Success<>(viewModel.getUiState()));
                 }
                 break;
             }
@@ -286,7 +284,7 @@ public final class ItemMessageBinding extends EditMessageBinding implements Clic
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -311,21 +309,21 @@ public final class ItemMessageBinding extends EditMessageBinding implements Clic
         // below adds 0x600, so a new view model or the first bind refreshes every group.
         if ((dirtyFlags & 0x7ffL) != 0L) {
             if ((dirtyFlags & 0x601L) != 0L) {
-                LiveData<String> messageLimitData = viewModel != null ? viewModel.messageLimit : null;
+                LiveData<String> messageLimitData = viewModel != null ? viewModel.getHintText() : null;
                 // u() registers the LiveData under its local field id so that later changes reach
                 // o(); when the view model is null it clears that registration.
-                u(0, messageLimitData);
-                messageLimit = messageLimitData != null ? messageLimitData.d() : null;
+                updateLiveDataRegistration(0, messageLimitData);
+                messageLimit = messageLimitData != null ? messageLimitData.getValue() : null;
             } else {
                 messageLimit = null;
             }
             long seenFlags = dirtyFlags & 0x602L;
             if (seenFlags != 0L) {
-                LiveData<Boolean> completeData = viewModel != null ? viewModel.isCompleteSendMessage : null;
-                u(1, completeData);
+                LiveData<Boolean> completeData = viewModel != null ? viewModel.getShowErrorMessage() : null;
+                updateLiveDataRegistration(1, completeData);
                 // ViewDataBinding.r turns a null Boolean into false, so a missing value hides the
                 // view instead of throwing.
-                boolean complete = ViewDataBinding.r(completeData != null ? completeData.d() : null);
+                boolean complete = ViewDataBinding.safeUnbox(completeData != null ? completeData.getValue() : null);
                 if (seenFlags != 0L) {
                     dirtyFlags |= complete ? 0x4000000L : 0x2000000L;
                 }
@@ -335,9 +333,9 @@ public final class ItemMessageBinding extends EditMessageBinding implements Clic
             }
             long mediaFlags = dirtyFlags & 0x604L;
             if (mediaFlags != 0L) {
-                LiveData<Boolean> mediaReadyData = viewModel != null ? viewModel.messageMediaReady : null;
-                u(2, mediaReadyData);
-                boolean mediaReady = ViewDataBinding.r(mediaReadyData != null ? mediaReadyData.d() : null);
+                LiveData<Boolean> mediaReadyData = viewModel != null ? viewModel.getShowAttachButton() : null;
+                updateLiveDataRegistration(2, mediaReadyData);
+                boolean mediaReady = ViewDataBinding.safeUnbox(mediaReadyData != null ? mediaReadyData.getValue() : null);
                 if (mediaFlags != 0L) {
                     dirtyFlags |= mediaReady ? 0x1000L : 0x800L;
                 }
@@ -347,9 +345,9 @@ public final class ItemMessageBinding extends EditMessageBinding implements Clic
             }
             long imageFlags = dirtyFlags & 0x608L;
             if (imageFlags != 0L) {
-                LiveData<Boolean> imageReadyData = viewModel != null ? viewModel.messageImageReady : null;
-                u(3, imageReadyData);
-                boolean imageReady = ViewDataBinding.r(imageReadyData != null ? imageReadyData.d() : null);
+                LiveData<Boolean> imageReadyData = viewModel != null ? viewModel.getShowAttachButton() : null;
+                updateLiveDataRegistration(3, imageReadyData);
+                boolean imageReady = ViewDataBinding.safeUnbox(imageReadyData != null ? imageReadyData.getValue() : null);
                 if (imageFlags != 0L) {
                     dirtyFlags |= imageReady ? 0x40000L : 0x20000L;
                 }
@@ -359,9 +357,9 @@ public final class ItemMessageBinding extends EditMessageBinding implements Clic
             }
             long reactionFlags = dirtyFlags & 0x610L;
             if (reactionFlags != 0L) {
-                LiveData<Boolean> reactionReadyData = viewModel != null ? viewModel.reactionReady : null;
-                u(4, reactionReadyData);
-                boolean reactionReady = ViewDataBinding.r(reactionReadyData != null ? reactionReadyData.d() : null);
+                LiveData<Boolean> reactionReadyData = viewModel != null ? viewModel.getShowEmojiButton() : null;
+                updateLiveDataRegistration(4, reactionReadyData);
+                boolean reactionReady = ViewDataBinding.safeUnbox(reactionReadyData != null ? reactionReadyData.getValue() : null);
                 if (reactionFlags != 0L) {
                     dirtyFlags |= reactionReady ? 0x4000L : 0x2000L;
                 }
@@ -371,16 +369,16 @@ public final class ItemMessageBinding extends EditMessageBinding implements Clic
             }
             long messageFlags = dirtyFlags & 0x620L;
             if (messageFlags != 0L) {
-                LiveData<Message> messageData = viewModel != null ? viewModel.message : null;
-                u(5, messageData);
-                message = messageData != null ? messageData.d() : null;
+                LiveData<Message> messageData = viewModel != null ? viewModel.getSentMessage() : null;
+                updateLiveDataRegistration(5, messageData);
+                message = messageData != null ? messageData.getValue() : null;
                 MessageType messageType;
                 // With no message, createdDate is 0 and received is false, so the views show the
                 // not-sent state and time 0.
                 if (message != null) {
-                    createdDate = message.createdDate;
-                    messageType = message.messageType;
-                    received = message.isReceived;
+                    createdDate = message.getTime();
+                    messageType = message.getMessageType();
+                    received = message.isReceived();
                 } else {
                     createdDate = 0L;
                     received = false;
@@ -407,9 +405,9 @@ public final class ItemMessageBinding extends EditMessageBinding implements Clic
             }
             long sendingFlags = dirtyFlags & 0x640L;
             if (sendingFlags != 0L) {
-                LiveData<Boolean> sendingData = viewModel != null ? viewModel.isDisplaySending : null;
-                u(6, sendingData);
-                boolean sending = ViewDataBinding.r(sendingData != null ? sendingData.d() : null);
+                LiveData<Boolean> sendingData = viewModel != null ? viewModel.getShowSendingIndicator() : null;
+                updateLiveDataRegistration(6, sendingData);
+                boolean sending = ViewDataBinding.safeUnbox(sendingData != null ? sendingData.getValue() : null);
                 if (sendingFlags != 0L) {
                     dirtyFlags |= sending ? 0x10000L : 0x8000L;
                 }
@@ -418,17 +416,17 @@ public final class ItemMessageBinding extends EditMessageBinding implements Clic
                 sendingVisibility = 0;
             }
             if ((dirtyFlags & 0x680L) != 0L) {
-                LiveData<String> messageDateData = viewModel != null ? viewModel.messageDate : null;
-                u(7, messageDateData);
-                messageDate = messageDateData != null ? messageDateData.d() : null;
+                LiveData<String> messageDateData = viewModel != null ? viewModel.getTitleText() : null;
+                updateLiveDataRegistration(7, messageDateData);
+                messageDate = messageDateData != null ? messageDateData.getValue() : null;
             } else {
                 messageDate = null;
             }
             long featureFlags = dirtyFlags & 0x700L;
             if (featureFlags != 0L) {
-                LiveData<Boolean> featureData = viewModel != null ? viewModel.isFeatureUpdate : null;
-                u(8, featureData);
-                boolean featureUpdate = ViewDataBinding.r(featureData != null ? featureData.d() : null);
+                LiveData<Boolean> featureData = viewModel != null ? viewModel.getShowKeyboard() : null;
+                updateLiveDataRegistration(8, featureData);
+                boolean featureUpdate = ViewDataBinding.safeUnbox(featureData != null ? featureData.getValue() : null);
                 if (featureFlags != 0L) {
                     dirtyFlags |= featureUpdate ? 0x400000L : 0x200000L;
                 }
@@ -467,7 +465,7 @@ public final class ItemMessageBinding extends EditMessageBinding implements Clic
             if (message != null) {
                 statusImage.clearColorFilter();
                 // Any index above 2 counts as seen.
-                int statusIndex = StatusMapper.ordinal(message.status);
+                int statusIndex = StatusMapper.ordinal(message.getStatus());
                 if (statusIndex == 0) {
                     Context context = statusImage.getContext();
                     statusImage.setColorFilter(UiUtils.defaultStatusColor(context));
@@ -492,7 +490,7 @@ public final class ItemMessageBinding extends EditMessageBinding implements Clic
             }
             TextView statusText = this.tvStatus;
             if (message != null) {
-                int statusIndex = StatusMapper.ordinal(message.status);
+                int statusIndex = StatusMapper.ordinal(message.getStatus());
                 if (statusIndex == 0) {
                     Context context = statusText.getContext();
                     statusText.setTextColor(UiUtils.defaultStatusColor(context));
@@ -520,14 +518,14 @@ public final class ItemMessageBinding extends EditMessageBinding implements Clic
             TextView timeText = this.tvTime;
             // Both branches format the time; any createdDate of 0 or below is shown as time 0.
             timeText.setText(createdDate > 0L
-                    ? MessageTextLayout.formatHourMinute(createdDate)
-                    : MessageTextLayout.formatHourMinute(0L));
+                    ? MessageTextLayout.INSTANCE.formatHourMinute(createdDate)
+                    : MessageTextLayout.INSTANCE.formatHourMinute(0L));
             this.layoutSticker.setVisibility(stickerVisibility);
             this.messageInputLayout.setVisibility(textVisibility);
             // hintText and errorText act as the received and sent toggles, and exactly one of them
             // is selected.
-            BindingAdapters.setSelectedState(this.hintText, received);
-            BindingAdapters.setSelectedState(this.errorText, notReceived);
+            BindingAdapters.applyTextTint(this.hintText, received);
+            BindingAdapters.applyTextTint(this.errorText, notReceived);
         }
         if ((dirtyFlags & 0x640L) != 0L) {
             // One flag controls all three views, so they always show or hide together.
@@ -551,15 +549,15 @@ public final class ItemMessageBinding extends EditMessageBinding implements Clic
             this.layoutFeature.setVisibility(featureVisibility);
         }
         if ((dirtyFlags & 0x680L) != 0L) {
-            TextAdapter.setText(this.tvMessageDate, messageDate);
+            TextViewBindingAdapter.setText(this.tvMessageDate, messageDate);
         }
         if ((dirtyFlags & 0x601L) != 0L) {
-            TextAdapter.setText(this.limitText, messageLimit);
+            TextViewBindingAdapter.setText(this.limitText, messageLimit);
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -569,7 +567,7 @@ public final class ItemMessageBinding extends EditMessageBinding implements Clic
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean result = false;
         switch (localFieldId) {
             case 0:
@@ -609,8 +607,8 @@ public final class ItemMessageBinding extends EditMessageBinding implements Clic
         synchronized (this) {
             mDirtyFlags |= 0x200L;
         }
-        h(13);
-        q();
+        notifyPropertyChanged(13);
+        requestRebind();
     }
 
     /**
@@ -662,6 +660,19 @@ public final class ItemMessageBinding extends EditMessageBinding implements Clic
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 0x400L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return false;
     }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -17,7 +18,7 @@ import com.jalmelia.fakeimess.ui.widget.chat.BubbleChatView;
  * Message item binding that holds the left and right bubble views for the base class; bindMessage
  * and executeBindings do nothing here.
  */
-public final class ItemMessageTextBinding extends ChatMessageBindingBase {
+public final class ItemMessageTextBinding extends ChatBubbleBinding {
 
 	public static final SparseIntArray VIEW_INDEXES;
 
@@ -47,7 +48,7 @@ public final class ItemMessageTextBinding extends ChatMessageBindingBase {
 
 	public ItemMessageTextBinding(DataBindingComponent bindingComponent, View view) {
 		// 18 is one more than the highest slot used, 17.
-		this(bindingComponent, view, ViewDataBinding.n(view, 18, VIEW_INDEXES));
+		this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 18, null, VIEW_INDEXES));
 	}
 
 	private ItemMessageTextBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -74,7 +75,7 @@ public final class ItemMessageTextBinding extends ChatMessageBindingBase {
 	}
 
 	@Override
-	public final void bindMessage() {
+	public final void bindModel() {
 	}
 
 	@Override
@@ -95,8 +96,21 @@ public final class ItemMessageTextBinding extends ChatMessageBindingBase {
 	}
 
 	@Override
-	public final boolean o(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		// Nothing is observed, so no change is ever reported.
 		return false;
 	}
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
 }

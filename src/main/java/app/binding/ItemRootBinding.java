@@ -17,7 +17,7 @@ public final class ItemRootBinding extends ViewBindingBase {
 
     public ItemRootBinding(@Nullable DataBindingComponent bindingComponent, View root) {
         // A count of 1 with a null id map leaves only index 0, the root.
-        this(bindingComponent, root, ViewDataBinding.n(root, 1, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
 
     private ItemRootBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -50,7 +50,20 @@ public final class ItemRootBinding extends ViewBindingBase {
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return false;
     }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -26,7 +27,7 @@ public final class ItemSettingHeaderBinding extends TitleBindingBase {
 
 	public ItemSettingHeaderBinding(DataBindingComponent bindingComponent, View view) {
 		// 2 slots: the root ConstraintLayout at 0 and tvTitle at 1.
-		this(bindingComponent, view, ViewDataBinding.n(view, 2, VIEW_INDEXES));
+		this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, VIEW_INDEXES));
 	}
 
 	private ItemSettingHeaderBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -58,8 +59,21 @@ public final class ItemSettingHeaderBinding extends TitleBindingBase {
 	}
 
 	@Override
-	public final boolean o(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		// Nothing is observed, so no change is ever reported.
 		return false;
 	}
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
 }

@@ -22,8 +22,7 @@ public abstract class LabelBinding extends ViewDataBinding {
 
     public LabelBinding(Object bindingComponent, View root, TextView labelView) {
         // No observable slots.
-        super(0, root, bindingComponent
-            );
+        super(bindingComponent, root, 0);
         this.labelView = labelView;
     }
 }

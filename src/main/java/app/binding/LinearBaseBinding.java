@@ -17,7 +17,7 @@ public abstract class LinearBaseBinding extends ViewDataBinding {
 
     public LinearBaseBinding(View root, LinearLayout rootLayout, Object component) {
         // Passes 0 to the superclass because no observed fields are declared here.
-        super(0, root, component);
+        super(component, root, 0);
         this.rootLayout = rootLayout;
     }
 

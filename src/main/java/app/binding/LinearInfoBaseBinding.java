@@ -17,7 +17,7 @@ public abstract class LinearInfoBaseBinding extends ViewDataBinding {
     public static final int layoutId = 0;
 
     public LinearInfoBaseBinding(Object obj, View view, LinearLayout linearLayout, TextView textView, TextView textView2) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.infoLayout = linearLayout;
         this.nameText = textView;
         this.stateText = textView2;

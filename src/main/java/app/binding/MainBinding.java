@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageButton;
@@ -36,13 +37,13 @@ public final class MainBinding extends MainTabsBaseBinding {
 
     public long mDirtyFlags = -1L;
 
-    public MainBinding(androidx.databinding.d_2 bindingComponent, View root) {
+    public MainBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Ten slots: the root plus nine mapped views.
-        this(bindingComponent, root, ViewDataBinding.n(root, 10, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewIds));
     }
 
     // Index 0 is the root view; the others follow sViewIds.
-    private MainBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private MainBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots map camera=4, info=6, search=5, fab=9, tabs=7, title=2, pager=8, in the base
         // parameter order.
         super(bindingComponent, root, (ImageButton) bindings[4], (ImageButton) bindings[6],
@@ -54,11 +55,11 @@ public final class MainBinding extends MainTabsBaseBinding {
             // Starts at 2 rather than 1, yet k treats any non-zero value as pending.
             this.mDirtyFlags = 2L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized (this) {
             // Clearing to 0 drops the constructor's bit, so k reports nothing pending.
             mDirtyFlags = 0L;
@@ -66,7 +67,7 @@ public final class MainBinding extends MainTabsBaseBinding {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -76,11 +77,24 @@ public final class MainBinding extends MainTabsBaseBinding {
     }
 
     @Override
-    public final boolean o(final int localFieldId, final int fieldId, final Object innerBindingObject) {
+    public final boolean onFieldChange(final int localFieldId, final Object innerBindingObject, int fieldId) {
         // No observable fields, so change notifications are ignored.
         return false;
     }
 
     @Override
     public final void refreshViews() {}
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
 }

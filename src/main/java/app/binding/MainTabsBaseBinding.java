@@ -24,7 +24,7 @@ public abstract class MainTabsBaseBinding extends ViewDataBinding {
 
     public MainTabsBaseBinding(Object obj, View view, ImageButton btCamera, ImageButton btInfo, ImageButton btSearch, FloatingActionButton faWa, TabLayout tabLayout, TextView tvChatTitle, ViewPager2 viewPager) {
         // No observed fields; updates go through refreshViews instead of data changes.
-        super(0, view, obj);
+        super(obj, view, 0);
         this.btCamera = btCamera;
         this.btInfo = btInfo;
         this.btSearch = btSearch;

@@ -38,8 +38,7 @@ public abstract class MakerItemBinding extends ViewDataBinding {
     public MakerItemBinding(Object bindingComponent, View root, ImageView imMaker,
         ConstraintLayout tileMaker, TextView tvTime, View viewBottom, View viewTop) {
         // 0 observable slots. The implementation only clears its dirty flags when bound.
-        super(0, root, bindingComponent
-            );
+        super(bindingComponent, root, 0);
         this.imMaker = imMaker;
         this.tileMaker = tileMaker;
         this.tvTime = tvTime;

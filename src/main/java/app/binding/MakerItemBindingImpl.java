@@ -34,7 +34,7 @@ public final class MakerItemBindingImpl extends MakerItemBinding {
 
     public MakerItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 = root + 5 id-only views.
-        this(bindingComponent, root, ViewDataBinding.n(root, 6, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
     private MakerItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order: imMaker(3), tileMaker(0), tvTime(1), viewBottom(5), viewTop(4).
@@ -55,24 +55,37 @@ public final class MakerItemBindingImpl extends MakerItemBinding {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed.
         return false;
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         // No view updates. This only clears the pending bit.
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
 }

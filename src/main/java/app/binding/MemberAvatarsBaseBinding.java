@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -32,11 +34,26 @@ public abstract class MemberAvatarsBaseBinding extends ViewDataBinding {
             TextView moreMembersView
     ) {
         // Zero observable slots, so no LiveData or observable is tracked here.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
 
         this.avatarMember1 = avatarMember1;
         this.avatarMember2 = avatarMember2;
         this.onlineIcon = onlineIcon;
         this.moreMembersView = moreMembersView;
+    }
+
+    @NonNull
+    public static MemberAvatarsBaseBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.faketextmessage.waprank.R.layout.layout_group_avatar_small, root, attachToRoot);
+    }
+
+    @NonNull
+    public static MemberAvatarsBaseBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.faketextmessage.waprank.R.layout.layout_group_avatar_small, null, false);
+    }
+
+    @NonNull
+    public static MemberAvatarsBaseBinding bind(@NonNull android.view.View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
     }
 }

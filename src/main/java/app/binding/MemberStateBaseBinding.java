@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,11 +25,26 @@ public abstract class MemberStateBaseBinding extends ViewDataBinding {
      * The first three parameters fill avatarView1 to avatarView3 in that order.
      */
     public MemberStateBaseBinding(Object obj, View view, RoundedImageView roundedImageView, RoundedImageView roundedImageView2, RoundedImageView roundedImageView3, ConstraintLayout constraintLayout, TextView textView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.avatarView1 = roundedImageView;
         this.avatarView2 = roundedImageView2;
         this.avatarView3 = roundedImageView3;
         this.memberLayout = constraintLayout;
         this.stateText = textView;
+    }
+
+    @NonNull
+    public static MemberStateBaseBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.faketextmessage.waprank.R.layout.layout_group_member, root, attachToRoot);
+    }
+
+    @NonNull
+    public static MemberStateBaseBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.faketextmessage.waprank.R.layout.layout_group_member, null, false);
+    }
+
+    @NonNull
+    public static MemberStateBaseBinding bind(@NonNull android.view.View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
     }
 }

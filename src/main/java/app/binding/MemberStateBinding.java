@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -30,7 +31,7 @@ public final class MemberStateBinding extends MemberStateBaseBinding {
 
     public MemberStateBinding(DataBindingComponent dataBindingComponent, View view) {
         // Six slots: the root plus the five mapped ids.
-        this(dataBindingComponent, view, ViewDataBinding.n(view, 6, viewIdMap));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 6, null, viewIdMap));
     }
 
     private MemberStateBinding(DataBindingComponent dataBindingComponent, View view, Object[] mapBindings) {
@@ -60,7 +61,17 @@ public final class MemberStateBinding extends MemberStateBaseBinding {
     }
 
     @Override
-    public final boolean o(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return false;
     }
 }

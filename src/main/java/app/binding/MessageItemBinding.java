@@ -54,8 +54,7 @@ public abstract class MessageItemBinding extends ViewDataBinding {
         ImageView secondImage, ImageView thirdImage, ImageView fourthImage, ImageView fifthImage,
         ImageView sixthImage, TextView captionText) {
         // 0 observable slots, so a rebind only happens after setMessage or an explicit invalidate.
-        super(0, root, bindingComponent
-            );
+        super(bindingComponent, root, 0);
         this.firstImage = firstImage;
         this.secondImage = secondImage;
         this.thirdImage = thirdImage;
@@ -70,4 +69,19 @@ public abstract class MessageItemBinding extends ViewDataBinding {
      * @param message the message
      */
     public abstract void setMessage(@Nullable com.tormetix.model.local.Message message);
+
+    @NonNull
+    public static MessageItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.faketextmessage.waprank.R.layout.layout_emoji_rection, root, attachToRoot);
+    }
+
+    @NonNull
+    public static MessageItemBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.faketextmessage.waprank.R.layout.layout_emoji_rection, null, false);
+    }
+
+    @NonNull
+    public static MessageItemBinding bind(@NonNull android.view.View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -49,13 +50,13 @@ public final class MessageItemBinding2 extends BubbleMessageBinding {
 
     public long dirtyFlags = -1L;
 
-    public MessageItemBinding2(androidx.databinding.d_2 component, View root) {
+    public MessageItemBinding2(androidx.databinding.DataBindingComponent component, View root) {
         // 23 slots are collected. This count must stay one above the highest slot (22), or the
         // lookup of slot 22 goes out of range.
-        this(component, root, ViewDataBinding.n(root, 23, viewIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 23, null, viewIds));
     }
 
-    private MessageItemBinding2(androidx.databinding.d_2 component, View root, Object[] viewRefs) {
+    private MessageItemBinding2(androidx.databinding.DataBindingComponent component, View root, Object[] viewRefs) {
         // Example of the mapping: left bubble 4, image 6, play 7, ruler 10; right bubble 14, image
         // 15, play 16, ruler 21; durations 8 and 17. Any change to the ids must keep these slot
         // numbers in step.
@@ -71,18 +72,18 @@ public final class MessageItemBinding2 extends BubbleMessageBinding {
             // same.
             dirtyFlags = 2L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -92,7 +93,7 @@ public final class MessageItemBinding2 extends BubbleMessageBinding {
     }
 
     @Override
-    public final boolean o(int vector, int property, Object model) {
+    public final boolean onFieldChange(int vector, Object model, int property) {
         return false;
     }
 
@@ -102,4 +103,17 @@ public final class MessageItemBinding2 extends BubbleMessageBinding {
     @Override
     public final void bindExtras() {}
 
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -33,7 +34,7 @@ public final class MessageOptionsBinding extends ChatListBinding {
 
   public MessageOptionsBinding(final DataBindingComponent bindingComponent, final View root) {
     // The 7 must stay one more than the highest index, 6, in sViewsWithIds.
-    this(bindingComponent, root, ViewDataBinding.n(root, 7, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
   }
 
   private MessageOptionsBinding(final DataBindingComponent bindingComponent, final View root,
@@ -74,12 +75,25 @@ public final class MessageOptionsBinding extends ChatListBinding {
   }
 
   @Override
-  public final boolean o(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Nothing is observed, so no outside change marks this binding dirty.
     return false;
   }
 
   @Override
-  public final void setModel(ChatModel model) {
+  public final void setChatModel(ChatModel model) {
   }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
 }

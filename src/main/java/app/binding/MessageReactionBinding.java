@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -30,7 +31,7 @@ public final class MessageReactionBinding extends MessageItemBinding {
     }
 
     public MessageReactionBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.n(root, 8, MessageReactionBinding.viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, MessageReactionBinding.viewIdMap));
     }
 
     private MessageReactionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -48,11 +49,11 @@ public final class MessageReactionBinding extends MessageItemBinding {
             // Bit 2 is the initial-bind bit and bit 1 tracks the message; mask 0x3 covers both.
             this.mDirtyFlags = 2L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         long mDirtyFlags2 = 0L;
         synchronized(this) {
             mDirtyFlags2 = this.mDirtyFlags;
@@ -71,7 +72,7 @@ public final class MessageReactionBinding extends MessageItemBinding {
             if (message != null) {
                 // When the message or its list is null, every reaction reads as false and every
                 // image is hidden.
-                mSelectItem = message.reactions;
+                mSelectItem = message.getReactions();
             }
             Boolean reaction0 = null;
             Boolean reaction1 = null;
@@ -90,12 +91,12 @@ public final class MessageReactionBinding extends MessageItemBinding {
                 reaction2 = mSelectItem.get(2);
             }
 
-            final boolean booleanValue = ViewDataBinding.r(reaction1);
-            final boolean booleanValue2 = ViewDataBinding.r(reaction5);
-            final boolean booleanValue3 = ViewDataBinding.r(reaction0);
-            final boolean booleanValue4 = ViewDataBinding.r(reaction4);
-            final boolean booleanValue5 = ViewDataBinding.r(reaction3);
-            final boolean booleanValue6 = ViewDataBinding.r(reaction2);
+            final boolean booleanValue = ViewDataBinding.safeUnbox(reaction1);
+            final boolean booleanValue2 = ViewDataBinding.safeUnbox(reaction5);
+            final boolean booleanValue3 = ViewDataBinding.safeUnbox(reaction0);
+            final boolean booleanValue4 = ViewDataBinding.safeUnbox(reaction4);
+            final boolean booleanValue5 = ViewDataBinding.safeUnbox(reaction3);
+            final boolean booleanValue6 = ViewDataBinding.safeUnbox(reaction2);
             if ((mDirtyFlags2 & 0x3L) != 0x0L) {
                 // These higher bits only record which branch was taken and are never stored back
                 // into the field.
@@ -139,14 +140,14 @@ public final class MessageReactionBinding extends MessageItemBinding {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean o(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, int fieldId) {
         return false;
     }
 
@@ -157,7 +158,20 @@ public final class MessageReactionBinding extends MessageItemBinding {
             this.mDirtyFlags |= 0x1L;
         }
         // Passes the variable id for message to h(); it must match the layout's id.
-        h(9);
-        q();
+        notifyPropertyChanged(9);
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
     }
 }

@@ -23,7 +23,11 @@ public abstract class MyPhotoBinding extends ViewDataBinding {
     public final LinearLayout headerLayout;
     public final TextView titleText;
     public final RecyclerView photoList;
-    public MyPhotoViewModel viewModel;
+    public MyPhotoViewModel mViewModel;
+
+    public MyPhotoViewModel getViewModel() {
+        return mViewModel;
+    }
 
     /**
      * Subclasses must pass the views in this order: header, back, title, action, content, footer,
@@ -33,7 +37,7 @@ public abstract class MyPhotoBinding extends ViewDataBinding {
         TextView titleText, ImageButton actionButton, ConstraintLayout contentLayout,
         LinearLayout footerLayout, RecyclerView photoList) {
         // Reserves 6 observed-field slots for the subclass's LiveData.
-        super(6, root, component);
+        super(component, root, 6);
         this.headerLayout = headerLayout;
         this.backButton = backButton;
         this.titleText = titleText;

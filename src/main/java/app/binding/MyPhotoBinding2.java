@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -18,12 +19,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.faketextmessage.waprank.R;
 import com.jalmelia.fakeimess.ui.screen.myphoto.MyPhotoViewModel;
 
-import adapters.TextViewAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickListener;
-import compat.ResourceLoader;
-import media.AlbumModel;
-import media.PhotoState;
-import result.Resource;
+import androidx.appcompat.content.res.AppCompatResources;
+import app.model.AlbumModel;
+import app.model.PhotoState;
+import app.result.Resource;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -63,7 +64,7 @@ public final class MyPhotoBinding2 extends MyPhotoBinding implements ClickListen
 
     public MyPhotoBinding2(DataBindingComponent database, View view) {
         // 13 is the slot count, one more than the highest index used in viewIds (12).
-        this(database, view, ViewDataBinding.n(view, 13, viewIds));
+        this(database, view, ViewDataBinding.mapBindings(database, view, 13, null, viewIds));
     }
 
     private MyPhotoBinding2(DataBindingComponent database, View root, Object[] fields) {
@@ -77,8 +78,8 @@ public final class MyPhotoBinding2 extends MyPhotoBinding implements ClickListen
                 (LinearLayout) fields[4],
                 (RecyclerView) fields[10]);
         this.titleText.setTag(null);
-        this.thirdBarLayout.setTag(null);
-        this.llBottomBar.setTag(null);
+        this.contentLayout.setTag(null);
+        this.footerLayout.setTag(null);
         ((ConstraintLayout) fields[0]).setTag(null);
         this.icon = (ImageView) fields[1];
         this.icon.setTag(null);
@@ -98,11 +99,11 @@ public final class MyPhotoBinding2 extends MyPhotoBinding implements ClickListen
             dirtyFlags = 0x80L;
         }
         // Schedules the first j() pass.
-        q();
+        requestRebind();
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Reads and clears the bits together under the lock, so a change raised during this
@@ -127,7 +128,7 @@ public final class MyPhotoBinding2 extends MyPhotoBinding implements ClickListen
             // 0xd1 is empty, hasContent, view model or first bind. Each of these can change the
             // progress bar.
             if ((dirtyFlags & 0xd1L) != 0) {
-                LiveData<Boolean> _emptyLive = model != null ? model.empty : null;
+                LiveData<Boolean> _emptyLive = model != null ? model.getEmpty() : null;
                 // Registering in slot 0 routes this LiveData's changes to o() case 0, which sets
                 // bit 0x1.
                 updateLiveDataRegistration(0, _emptyLive);
@@ -144,7 +145,7 @@ public final class MyPhotoBinding2 extends MyPhotoBinding implements ClickListen
             }
 
             if ((dirtyFlags & 0xc2L) != 0) {
-                LiveData<Boolean> _loadLive = model != null ? model.loading : null;
+                LiveData<Boolean> _loadLive = model != null ? model.getLoading() : null;
                 updateLiveDataRegistration(1, _loadLive);
                 Boolean _loadLiveValue = _loadLive != null ? _loadLive.getValue() : null;
 
@@ -166,13 +167,13 @@ public final class MyPhotoBinding2 extends MyPhotoBinding implements ClickListen
             }
 
             if ((dirtyFlags & 0xc4L) != 0) {
-                LiveData<String> _subtitleLive = model != null ? model.subtitle : null;
+                LiveData<String> _subtitleLive = model != null ? model.getSubtitle() : null;
                 updateLiveDataRegistration(2, _subtitleLive);
                 subtitleCS = _subtitleLive != null ? _subtitleLive.getValue() : null;
             }
 
             if ((dirtyFlags & 0xc8L) != 0) {
-                LiveData<PhotoState> _stateLive = model != null ? model.uiState : null;
+                LiveData<PhotoState> _stateLive = model != null ? model.getUiState() : null;
                 updateLiveDataRegistration(3, _stateLive);
                 PhotoState _state = _stateLive != null ? _stateLive.getValue() : null;
                 // With no state yet, the screen is treated as not selecting.
@@ -192,19 +193,19 @@ public final class MyPhotoBinding2 extends MyPhotoBinding implements ClickListen
 
                 thirdBarVisibility = isValueState ? View.VISIBLE : View.GONE;
                 // While selecting, the back icon becomes a close icon and the title reads cancel.
-                icon = isValueState ? ResourceLoader.getDrawable(this.icon.getContext(), R.drawable.ic_baseline_close_32) : ResourceLoader.getDrawable(this.icon.getContext(), R.drawable.ic_baseline_chevron_left_32);
+                icon = isValueState ? AppCompatResources.getDrawable(this.icon.getContext(), R.drawable.ic_baseline_close_32) : AppCompatResources.getDrawable(this.icon.getContext(), R.drawable.ic_baseline_chevron_left_32);
                 titleTextState = isValueState ? title.getResources().getString(R.string.action_cancel) : title.getResources().getString(R.string.home_my_photo);
             }
 
             if ((dirtyFlags & 0xe0L) != 0) {
-                LiveData<String> _title = model != null ? model.title : null;
+                LiveData<String> _title = model != null ? model.getTitle() : null;
                 updateLiveDataRegistration(5, _title);
                 text = _title != null ? _title.getValue() : null;
             }
         }
         // The second flag is only read when the first one is false
         if ((dirtyFlags & 0x10000L) != 0) {
-            LiveData<Boolean> _hasLive = model != null ? model.hasContent : null;
+            LiveData<Boolean> _hasLive = model != null ? model.getHasContent() : null;
             updateLiveDataRegistration(4, _hasLive);
             Boolean _hasLiveValue = _hasLive != null ? _hasLive.getValue() : null;
             showProgress = ViewDataBinding.safeUnbox(_hasLiveValue);
@@ -221,7 +222,7 @@ public final class MyPhotoBinding2 extends MyPhotoBinding implements ClickListen
             state2 = showProgress ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0xc4L) != 0) {
-            TextViewAdapter.setText(this.titleText, subtitleCS);
+            TextViewBindingAdapter.setText(this.titleText, subtitleCS);
         }
         if ((dirtyFlags & 0x80L) != 0) {
             // Attached only on a full bind, because the listener object never changes.
@@ -229,12 +230,12 @@ public final class MyPhotoBinding2 extends MyPhotoBinding implements ClickListen
         }
         if ((dirtyFlags & 0xc2L) != 0) {
             this.titleText.setVisibility(state5);
-            this.llBottomBar.setVisibility(state);
+            this.footerLayout.setVisibility(state);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
-            this.thirdBarLayout.setVisibility(thirdBarVisibility);
+            this.contentLayout.setVisibility(thirdBarVisibility);
             this.icon.setImageDrawable(icon);
-            TextViewAdapter.setText(this.title, titleTextState);
+            TextViewBindingAdapter.setText(this.title, titleTextState);
         }
         if ((dirtyFlags & 0xd1L) != 0) {
             // Uses the value computed above under the same 0xd1 mask, so the bar is never set from
@@ -242,12 +243,12 @@ public final class MyPhotoBinding2 extends MyPhotoBinding implements ClickListen
             this.progressBar.setVisibility(state2);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
-            TextViewAdapter.setText(this.countText, text);
+            TextViewBindingAdapter.setText(this.countText, text);
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Pending bits of any kind mean a rebind is still owed.
             return dirtyFlags != 0;
@@ -255,7 +256,7 @@ public final class MyPhotoBinding2 extends MyPhotoBinding implements ClickListen
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 if (fieldId == 0) {
@@ -337,8 +338,8 @@ public final class MyPhotoBinding2 extends MyPhotoBinding implements ClickListen
             dirtyFlags |= 0x40L;
         }
         // 13 is the id passed to h() for this property.
-        h(13);
-        q();
+        notifyPropertyChanged(13);
+        requestRebind();
     }
 
     // Enters selection mode, or toggles select-all while already selecting
@@ -347,7 +348,7 @@ public final class MyPhotoBinding2 extends MyPhotoBinding implements ClickListen
         MyPhotoViewModel viewModel = mViewModel;
         if (viewModel != null ? true : false) {
             // Reads photoState, while j() reads the separate uiState LiveData.
-            PhotoState uiState = viewModel.photoState;
+            PhotoState uiState = viewModel.getPhotoState();
             boolean selecting = uiState.selecting;
             ArrayList photos = uiState.photos;
             if (!selecting) {
@@ -384,7 +385,20 @@ public final class MyPhotoBinding2 extends MyPhotoBinding implements ClickListen
                     photo.selected = !allSelected;
                 }
             }
-            viewModel.state.j(new Resource.Success<>(uiState));
+            viewModel.getState().setValue(new Resource.Success<>(uiState));
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x80L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
     }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -26,7 +27,7 @@ public final class NameAvatarBinding extends EmptyBindingBase {
 
     public NameAvatarBinding(DataBindingComponent dataBindingComponent, View view) {
         // Three slots: the root, imIcon and tvNameAvatar.
-        this(dataBindingComponent, view, ViewDataBinding.n(view, 3, viewIdMap));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, viewIdMap));
     }
 
     private NameAvatarBinding(DataBindingComponent dataBindingComponent, View view, Object[] mapBindings) {
@@ -57,7 +58,17 @@ public final class NameAvatarBinding extends EmptyBindingBase {
     }
 
     @Override
-    public final boolean o(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return false;
     }
 }

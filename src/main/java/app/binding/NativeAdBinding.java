@@ -39,7 +39,7 @@ public abstract class NativeAdBinding extends ViewDataBinding {
         @NonNull RoundedImageView imAvatar, @NonNull ConstraintLayout layoutRoot,
         @NonNull View separator, @NonNull NextGenNativeAdLayout adLayout) {
         // The 0 is passed to the superclass as-is.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.tvTitle = tvTitle;
         this.etInput = etInput;
         this.imAvatar = imAvatar;

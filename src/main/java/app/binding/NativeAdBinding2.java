@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RatingBar;
@@ -16,7 +17,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  * Binding for a native ad card with icon, headline, secondary text, rating and call-to-action
  * button.
  */
-public final class NativeAdBinding2 extends NativeAdBaseBinding {
+public final class NativeAdBinding2 extends RatingDialogBinding {
     public static final SparseIntArray sViewIds = new SparseIntArray();
 
     static {
@@ -36,13 +37,13 @@ public final class NativeAdBinding2 extends NativeAdBaseBinding {
 
     public long mDirtyFlags = -1L;
 
-    public NativeAdBinding2(androidx.databinding.d_2 bindingComponent, View root) {
+    public NativeAdBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Ten slots: the root plus nine mapped views.
-        this(bindingComponent, root, ViewDataBinding.n(root, 10, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewIds));
     }
 
     // Index 0 is the root view; the others follow sViewIds.
-    private NativeAdBinding2(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private NativeAdBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (MaterialButton) bindings[9], (ShapeableImageView) bindings[2],
                 (TextView) bindings[5], (RatingBar) bindings[8], (TextView) bindings[6]);
         ((CardView) bindings[0]).setTag(null);
@@ -51,18 +52,18 @@ public final class NativeAdBinding2 extends NativeAdBaseBinding {
             // One pending-update bit, so 1 means everything still needs binding.
             this.mDirtyFlags = 1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -72,8 +73,21 @@ public final class NativeAdBinding2 extends NativeAdBaseBinding {
     }
 
     @Override
-    public final boolean o(final int localFieldId, final int fieldId, final Object innerBindingObject) {
+    public final boolean onFieldChange(final int localFieldId, final Object innerBindingObject, int fieldId) {
         // Nothing observable is bound, so change notifications are ignored.
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return false;
     }
 }

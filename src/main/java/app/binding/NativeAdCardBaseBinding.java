@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import android.view.View;
 
 import androidx.cardview.widget.CardView;
@@ -28,10 +30,25 @@ public abstract class NativeAdCardBaseBinding extends ViewDataBinding {
             NextGenNativeAdLayout nativeAdLayout
     ) {
         // Zero observable slots, since nothing in this card is bound to data.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
 
         this.cardView = cardView;
         this.rootLayout = rootLayout;
         this.nativeAdLayout = nativeAdLayout;
+    }
+
+    @NonNull
+    public static NativeAdCardBaseBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.faketextmessage.waprank.R.layout.item_home_header, root, attachToRoot);
+    }
+
+    @NonNull
+    public static NativeAdCardBaseBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.faketextmessage.waprank.R.layout.item_home_header, null, false);
+    }
+
+    @NonNull
+    public static NativeAdCardBaseBinding bind(@NonNull android.view.View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
     }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -32,7 +33,7 @@ public final class OnlineStatusBinding extends MemberAvatarsBaseBinding {
     public OnlineStatusBinding(DataBindingComponent dataBindingComponent, View view) {
         // The count of 5 must cover the root plus the four mapped ids, or the indexes below go out
         // of range.
-        this(dataBindingComponent, view, ViewDataBinding.n(view, 5, viewIdMap));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 5, null, viewIdMap));
     }
 
     private OnlineStatusBinding(DataBindingComponent dataBindingComponent, View view, Object[] mapBindings) {
@@ -63,7 +64,17 @@ public final class OnlineStatusBinding extends MemberAvatarsBaseBinding {
     }
 
     @Override
-    public final boolean o(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return false;
     }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -26,11 +27,11 @@ public final class PhotoSelectItemBinding extends AvatarShapeBaseBinding {
 
     public long dirtyFlags = -1L;
 
-    public PhotoSelectItemBinding(androidx.databinding.d_2 component, View root) {
-        this(component, root, ViewDataBinding.n(root, 3, viewIds));
+    public PhotoSelectItemBinding(androidx.databinding.DataBindingComponent component, View root) {
+        this(component, root, ViewDataBinding.mapBindings(component, root, 3, null, viewIds));
     }
 
-    private PhotoSelectItemBinding(androidx.databinding.d_2 component, View root, Object[] bindings) {
+    private PhotoSelectItemBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         // The order of the arguments differs from the order of the slots: slot 2 (imSelected)
         // comes first, then slot 1 (the icon), then slot 0 (the root).
         super(component, root, (ImageView) bindings[2], (ShapeableImageView) bindings[1],
@@ -42,18 +43,18 @@ public final class PhotoSelectItemBinding extends AvatarShapeBaseBinding {
             // value has no further effect.
             dirtyFlags = 2L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -63,8 +64,21 @@ public final class PhotoSelectItemBinding extends AvatarShapeBaseBinding {
     }
 
     @Override
-    public final boolean o(int vector, int property, Object model) {
+    public final boolean onFieldChange(int vector, Object model, int property) {
         return false;
     }
 
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
 }

@@ -17,7 +17,7 @@ public abstract class PickMemberBaseBinding extends ViewDataBinding {
     public StateViewModel stateViewModel;
 
     public PickMemberBaseBinding(Object obj, View view, TextView titleText, TextView subtitleText, RecyclerView recyclerView) {
-        super(2, view, obj);
+        super(obj, view, 2);
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.recyclerView = recyclerView;

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -32,11 +33,11 @@ public final class PickMemberDialogBinding extends PickMemberBaseBinding {
     /**
      * Seven view slots are collected from the root view; viewIds maps layout ids to slots 3 to 6.
      */
-    public PickMemberDialogBinding(androidx.databinding.d_2 component, View root) {
-        this(component, root, ViewDataBinding.n(root, 7, viewIds));
+    public PickMemberDialogBinding(androidx.databinding.DataBindingComponent component, View root) {
+        this(component, root, ViewDataBinding.mapBindings(component, root, 7, null, viewIds));
     }
 
-    private PickMemberDialogBinding(androidx.databinding.d_2 component, View root, Object[] bindings) {
+    private PickMemberDialogBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         // Slots 3, 4 and 6 go to the base class. Slot 5 is mapped but not kept here.
         super(component, root, (TextView) bindings[3], (TextView) bindings[4], (RecyclerView) bindings[6]);
         ((LinearLayout) bindings[0]).setTag(null);
@@ -49,12 +50,12 @@ public final class PickMemberDialogBinding extends PickMemberBaseBinding {
             // Only bit 8 is set at first, so the first j() pass reads both LiveData values.
             mDirtyFlags = 8L;
         }
-        q();
+        requestRebind();
     }
 
     // Dirty bits: 1 = empty state, 2 = loading state, 4 = view model, 8 = initial bind.
     @Override
-    public final void j() {
+    public final void executeBindings() {
         // Flags are copied and cleared under the lock, so a change that arrives during binding
         // sets a fresh bit for the next pass instead of being lost.
         long dirtyFlags;
@@ -62,7 +63,7 @@ public final class PickMemberDialogBinding extends PickMemberBaseBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        StateViewModel model = this.memberAdapter;
+        StateViewModel model = this.stateViewModel;
         int loadingStateIndex = 0;
         int viewIndex;
 
@@ -76,8 +77,8 @@ public final class PickMemberDialogBinding extends PickMemberBaseBinding {
                 LiveData<Boolean> emptyState = model != null ? model.getEmpty() : null;
                 // Slot 0 is the empty LiveData, matching case 0 in o(). A null model passes null
                 // here.
-                u(0, emptyState);
-                boolean modelEmpty = ViewDataBinding.r(emptyState != null ? emptyState.d() : null);
+                updateLiveDataRegistration(0, emptyState);
+                boolean modelEmpty = ViewDataBinding.safeUnbox(emptyState != null ? emptyState.getValue() : null);
                 if (isOffset != 0L) {
                     // Bits 32, 16, 128 and 64 are set only on the local copy, never on
                     // mDirtyFlags, so they do not keep k() true.
@@ -95,8 +96,8 @@ public final class PickMemberDialogBinding extends PickMemberBaseBinding {
             if (loadingStateReadCount != 0L) {
                 LiveData<Boolean> loadingState = model != null ? model.getLoading() : null;
                 // Slot 1 is the loading LiveData, matching case 1 in o().
-                u(1, loadingState);
-                boolean modelLoading = ViewDataBinding.r(loadingState != null ? loadingState.d() : null);
+                updateLiveDataRegistration(1, loadingState);
+                boolean modelLoading = ViewDataBinding.safeUnbox(loadingState != null ? loadingState.getValue() : null);
                 if (loadingStateReadCount != 0L) {
                     dirtyFlags |= modelLoading ? 128L : 64L;
                 }
@@ -120,7 +121,7 @@ public final class PickMemberDialogBinding extends PickMemberBaseBinding {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         // Returns true while any dirty bit is set, including bits that arrive during a pass.
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
@@ -131,7 +132,7 @@ public final class PickMemberDialogBinding extends PickMemberBaseBinding {
     }
 
     @Override
-    public final boolean o(int indexParam, int fieldId, Object model) {
+    public final boolean onFieldChange(int indexParam, Object model, int fieldId) {
         switch (indexParam) {
             case 0 :
                 if (fieldId == 0) {
@@ -161,13 +162,13 @@ public final class PickMemberDialogBinding extends PickMemberBaseBinding {
     public final void setViewModel(PickMemberViewModel viewModel) {
         // The PickMemberViewModel is stored in the memberAdapter field, which j() reads back as a
         // StateViewModel.
-        this.memberAdapter = viewModel;
+        this.stateViewModel = viewModel;
         synchronized (this) {
             // Bit 4 re-reads both the empty and the loading values on the next pass.
             mDirtyFlags |= 0x4L;
         }
-        h(13);
-        super.q();
+        notifyPropertyChanged(13);
+        super.requestRebind();
     }
 
     /**
@@ -181,4 +182,17 @@ public final class PickMemberDialogBinding extends PickMemberBaseBinding {
         viewIds.put(R.id.recyclerView, 6);
     }
 
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
 }

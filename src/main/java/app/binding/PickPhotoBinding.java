@@ -33,7 +33,7 @@ public abstract class PickPhotoBinding extends ViewDataBinding {
         LinearLayout topLayout, LinearLayout bottomLayout, RecyclerView listView) {
         // Passes 8 to the superclass as the count of observed fields, so a subclass may use slots
         // 0 to 7.
-        super(8, root, component);
+        super(component, root, 8);
         this.subtitleView = subtitleView;
         this.titleView = titleView;
         this.positiveButton = positiveButton;

@@ -19,9 +19,9 @@ import com.faketextmessage.waprank.R
 import com.google.android.material.button.MaterialButton
 import com.jalmelia.fakeimess.ui.dialog.photo.PickPhotoViewModel
 import kotlinx.coroutines.launch
-import media.PickModelDataType
-import media.PickPhotoModel
-import resource.Resource
+import app.model.PickModelDataType
+import app.model.PickPhotoModel
+import app.result.Resource
 
 class PickPhotoDialogBinding private constructor(
     component: DataBindingComponent?,
@@ -33,7 +33,7 @@ class PickPhotoDialogBinding private constructor(
     bindings[10] as MaterialButton, bindings[11] as MaterialButton,
     bindings[2] as LinearLayout, bindings[8] as LinearLayout,
     bindings[9] as RecyclerView
-), ClickListener.Listener {
+), ClickListener.ClickCallback {
     /**
      * Starts at all bits set so every binding is applied on the first pass; init narrows it to
      * 0x400 before requesting the rebind.
@@ -49,13 +49,13 @@ class PickPhotoDialogBinding private constructor(
     constructor(
         component: DataBindingComponent?,
         view: View
-    ) : this(component, view, ViewDataBinding.mapBindings(view, 12, sViewIdIndexes))
+    ) : this(component, view, ViewDataBinding.mapBindings(component, view, 12, null, sViewIdIndexes))
 
     init {
         this.titleView.tag = null
         this.subtitleView.tag = null
         this.bottomLayout.tag = null
-        this.actionLayout.tag = null
+        this.topLayout.tag = null
         (bindings[0] as LinearLayout).tag = null
         this.selectedAlbumText = bindings[3] as TextView
         this.selectedAlbumText.tag = null
@@ -99,7 +99,7 @@ class PickPhotoDialogBinding private constructor(
         // those so any of them forces the value to be re-read.
         if (dirtyFlags and 0x6ffL != 0L) {
             if (dirtyFlags and 0x601L != 0L) {
-                val selectedAlbumName = model?.selectedAlbumName
+                val selectedAlbumName = model?.subtitle
                 // Registering under local id 0 routes later changes of this LiveData to
                 // onFieldChange with localFieldId 0, which sets bit 0x001.
                 updateLiveDataRegistration(0, selectedAlbumName)
@@ -109,7 +109,7 @@ class PickPhotoDialogBinding private constructor(
             }
             val expandedFlags = dirtyFlags and 0x602L
             if (expandedFlags != 0L) {
-                val isAlbumExpanded = model?.isAlbumExpanded
+                val isAlbumExpanded = model?.isExpanded
                 updateLiveDataRegistration(1, isAlbumExpanded)
                 // safeUnbox turns a null model or unset value into false, so the arrow, progress
                 // and visibility values below fall back to their "false" branch.
@@ -130,7 +130,7 @@ class PickPhotoDialogBinding private constructor(
             // Starts as GONE (8) and becomes VISIBLE (0) only when isActionVisible is true.
             actionLayoutVisibility = 8
             if (loadingFlags != 0L) {
-                val isLoading = model?.isLoading
+                val isLoading = model?.loading
                 updateLiveDataRegistration(2, isLoading)
                 val loading = safeUnbox(isLoading?.value)
                 if (loadingFlags != 0L) {
@@ -142,7 +142,7 @@ class PickPhotoDialogBinding private constructor(
                 progressBarVisibility = 0
             }
             if (dirtyFlags and 0x608L != 0L) {
-                val isSubtitleEnabled = model?.isSubtitleEnabled
+                val isSubtitleEnabled = model?.hasSelection
                 updateLiveDataRegistration(3, isSubtitleEnabled)
                 subtitleEnabled = safeUnbox(isSubtitleEnabled?.value)
             } else {
@@ -150,7 +150,7 @@ class PickPhotoDialogBinding private constructor(
             }
             val subtitleFlags = dirtyFlags and 0x610L
             if (subtitleFlags != 0L) {
-                val isSubtitleVisible = model?.isSubtitleVisible
+                val isSubtitleVisible = model?.showSelectAll
                 updateLiveDataRegistration(4, isSubtitleVisible)
                 val visible = safeUnbox(isSubtitleVisible?.value)
                 if (subtitleFlags != 0L) {
@@ -162,7 +162,7 @@ class PickPhotoDialogBinding private constructor(
             }
             val processingFlags = dirtyFlags and 0x620L
             if (processingFlags != 0L) {
-                val isProcessing = model?.isProcessing
+                val isProcessing = model?.showRetry
                 updateLiveDataRegistration(5, isProcessing)
                 val processing = safeUnbox(isProcessing?.value)
                 if (processingFlags != 0L) {
@@ -181,7 +181,7 @@ class PickPhotoDialogBinding private constructor(
                 bottomLayoutVisibility = 0
             }
             if (dirtyFlags and 0x640L != 0L) {
-                val title = model?.titleText
+                val title = model?.title
                 updateLiveDataRegistration(6, title)
                 titleText = title?.value
             } else {
@@ -189,7 +189,7 @@ class PickPhotoDialogBinding private constructor(
             }
             val actionFlags = dirtyFlags and 0x680L
             if (actionFlags != 0L) {
-                val isActionVisible = model?.isActionVisible
+                val isActionVisible = model?.showDoneButton
                 updateLiveDataRegistration(7, isActionVisible)
                 val visible = safeUnbox(isActionVisible?.value)
                 if (actionFlags != 0L) {
@@ -234,7 +234,7 @@ class PickPhotoDialogBinding private constructor(
             this.progress.visibility = progressVisibility
         }
         if (dirtyFlags and 0x680L != 0L) {
-            this.actionLayout.visibility = actionLayoutVisibility
+            this.topLayout.visibility = actionLayoutVisibility
         }
         if (dirtyFlags and 0x601L != 0L) {
             TextViewBindingAdapter.setText(this.selectedAlbumText, albumNameText)
@@ -257,34 +257,13 @@ class PickPhotoDialogBinding private constructor(
      * Source id 1 is the title click (reload) and 2 the bottom-layout click, matching the
      * ClickListener ids made in init.
      */
-    override fun handleClick(sourceId: Int) {
+    override fun onClick(sourceId: Int) {
         if (sourceId != 1) {
             if (sourceId == 2) {
                 val model = this.viewModel
-                if (model != null) {
-                    val state = model.state
-                    // Nothing happens unless the state already holds a successful result; a
-                    // loading or error state ignores the click.
-                    if (state.value is Resource.Success) {
-                        if ((state.value as Resource.Success<PickPhotoModel>).data.type == PickModelDataType.LoadDetailAlbum) {
-                            // Always true once the Success check above has passed.
-                            if (state.value !is Resource.Loading) {
-                                val photoModel = (state.value as Resource.Success<PickPhotoModel>).data
-                                model.albumTitle = photoModel.title
-                                // The state switches to Loading before the detail load starts, so
-                                // a second click lands in the ignored non-Success case.
-                                state.value = Resource.Loading()
-                                model.viewModelScope.launch {
-                                    model.loadAlbumDetail(photoModel)
-                                }
-                            }
-                        } else {
-                            // Any other Success type refetches with the view model's current mode
-                            // flags and album id.
-                            model.fetchImage(model.isVideoMode, model.isDataMode, model.albumId, model.isForMessage)
-                        }
-                    }
-                }
+                // The view model's reload() does the send step: a loaded album detail expands,
+                // any other loaded state fetches again with the last flags.
+                model?.reload()
             }
         } else {
             val model = this.viewModel
@@ -296,7 +275,7 @@ class PickPhotoDialogBinding private constructor(
      * Only fieldId 0, the LiveData value change, marks a field dirty; any other id returns false
      * and no rebind is requested.
      */
-    override fun onFieldChange(localFieldId: Int, fieldId: Int, value: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, value: Any?, fieldId: Int): Boolean {
         var changed = false
         when (localFieldId) {
             0 -> {
@@ -397,6 +376,21 @@ class PickPhotoDialogBinding private constructor(
                 this.mDirtyFlags = this.mDirtyFlags or 32
                 return true
             }
+        }
+        return false
+    }
+
+    override fun invalidateAll() {
+        synchronized(this) {
+            this.mDirtyFlags = 1024L
+        }
+        requestRebind()
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        if (13 == variableId) {
+            setViewModel(variable as PickPhotoViewModel?)
+            return true
         }
         return false
     }

@@ -34,7 +34,7 @@ public abstract class PickStickerDialogBinding extends ViewDataBinding {
       final LinearLayout llSticker, final RecyclerView recyclerView) {
     // Three observable slots are reserved: the view model's loading, sticker layout and content
     // LiveData.
-    super(3, _root, _bindingComponent);
+    super(_bindingComponent, _root, 3);
     this.btCancel = btCancel;
     this.btSend = btSend;
     this.btSelect = btSelect;

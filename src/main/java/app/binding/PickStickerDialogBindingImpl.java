@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -13,7 +14,7 @@ import androidx.lifecycle.LiveData;
 import com.faketextmessage.waprank.R;
 import com.jalmelia.fakeimess.ui.dialog.sticker.PickStickerViewModel;
 
-import adapters.BindingAdapters;
+import app.imageloader.BindingAdapters;
 
 /**
  * Turns mSelected and three LiveData values on the view model into visibility and text on the
@@ -42,7 +43,7 @@ public final class PickStickerDialogBindingImpl extends PickStickerDialogBinding
   public PickStickerDialogBindingImpl(final DataBindingComponent bindingComponent,
       final View root) {
     // The 9 must stay one more than the highest index, 8.
-    this(bindingComponent, root, ViewDataBinding.n(root, 9, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
   }
 
   private PickStickerDialogBindingImpl(final DataBindingComponent bindingComponent,
@@ -118,7 +119,7 @@ public final class PickStickerDialogBindingImpl extends PickStickerDialogBinding
         if (loadingFlags != 0) {
             LiveData<Boolean> viewModelLoading;
             if (viewModel != null) {
-                viewModelLoading = viewModel.loading;
+                viewModelLoading = viewModel.getLoading();
             }
             else {
                 viewModelLoading = null;
@@ -142,7 +143,7 @@ public final class PickStickerDialogBindingImpl extends PickStickerDialogBinding
         if (stickerLayoutFlags != 0) {
             LiveData viewModelStickerLayoutVisible;
             if (viewModel != null) {
-                viewModelStickerLayoutVisible = viewModel.stickerLayoutVisible;
+                viewModelStickerLayoutVisible = viewModel.getSelectedSticker();
             }
             else {
                 viewModelStickerLayoutVisible = null;
@@ -163,7 +164,7 @@ public final class PickStickerDialogBindingImpl extends PickStickerDialogBinding
         if (contentFlags != 0) {
             LiveData<Boolean> viewModelContentVisible;
             if (viewModel != null) {
-                viewModelContentVisible = viewModel.contentVisible;
+                viewModelContentVisible = viewModel.getEmpty();
             }
             else {
                 viewModelContentVisible = null;
@@ -190,7 +191,7 @@ public final class PickStickerDialogBindingImpl extends PickStickerDialogBinding
     // its own view.
     if ((dirtyFlags & 0x28L) != 0) {
         this.btSend.setVisibility(selectedVisibility);
-        BindingAdapters.setText(this.btSelect, selectedText);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btSelect, selectedText);
     }
     if ((dirtyFlags & 0x32L) != 0) {
         this.llSticker.setVisibility(stickerLayoutVisibility);
@@ -214,7 +215,7 @@ public final class PickStickerDialogBindingImpl extends PickStickerDialogBinding
   }
 
   @Override
-  public final boolean o(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // The slot numbers match the updateLiveDataRegistration calls in executeBindings; fieldId 0
     // stands for the whole value changing.
     switch (localFieldId) {
@@ -277,4 +278,17 @@ public final class PickStickerDialogBindingImpl extends PickStickerDialogBinding
         notifyPropertyChanged(13);
         super.requestRebind();
   }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x20L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
 }

@@ -14,7 +14,7 @@ import com.faketextmessage.waprank.R;
 import com.google.android.material.button.MaterialButton;
 import com.jalmelia.fakeimess.ui.screen.launcher.splash.PrankSplashViewModel;
 
-import adapters.BindingAdapters;
+import app.imageloader.BindingAdapters;
 import callback.ClickListener;
 
 /**
@@ -41,7 +41,7 @@ public final class PrankSplashBindingImpl extends SplashBaseBinding implements C
     public PrankSplashBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The root layout holds three views with binding expressions and no extra id-only views,
         // so null is passed for the id table.
-        this(bindingComponent, root, ViewDataBinding.n(root, 3, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
     private PrankSplashBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(root, bindingComponent);
@@ -70,7 +70,7 @@ public final class PrankSplashBindingImpl extends SplashBaseBinding implements C
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // True while any change is pending, including the 0x8 start bit before the first bind.
             return mDirtyFlags != 0;
@@ -78,7 +78,7 @@ public final class PrankSplashBindingImpl extends SplashBaseBinding implements C
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot 0 is isLoading and slot 1 is versionText, the same slots passed to
         // updateLiveDataRegistration. Any other slot is ignored.
         switch (localFieldId) {
@@ -92,7 +92,7 @@ public final class PrankSplashBindingImpl extends SplashBaseBinding implements C
                 }
                 return false;
             case 1 :
-                // Slot 1 holds viewModel.versionText, despite the method's name.
+                // Slot 1 holds viewModel.getVersionText(), despite the method's name.
                 return onChangeViewModelTitle(fieldId);
         }
         return false;
@@ -125,7 +125,7 @@ public final class PrankSplashBindingImpl extends SplashBaseBinding implements C
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Copy the pending bits and clear them in one lock, so a change that arrives during the
         // bind is kept for the next one.
@@ -143,7 +143,7 @@ public final class PrankSplashBindingImpl extends SplashBaseBinding implements C
                 androidx.lifecycle.LiveData<java.lang.Boolean> viewModelIsLoading = null;
                 if (viewModel != null) {
                     // read viewModel.isLoading
-                    viewModelIsLoading = viewModel.isLoading;
+                    viewModelIsLoading = viewModel.getLoading();
                 }
                 // Registers even when null, so a removed view model drops the old observer.
                 updateLiveDataRegistration(0, viewModelIsLoading);
@@ -167,13 +167,13 @@ public final class PrankSplashBindingImpl extends SplashBaseBinding implements C
             if ((dirtyFlags & 0xeL) != 0) {
                 androidx.lifecycle.LiveData<java.lang.String> viewModelTitle = null;
                 if (viewModel != null) {
-                    // read viewModel.versionText
-                    viewModelTitle = viewModel.versionText;
+                    // read viewModel.getVersionText()
+                    viewModelTitle = viewModel.getVersionText();
                 }
                 updateLiveDataRegistration(1, viewModelTitle);
 
                 if (viewModelTitle != null) {
-                    // read viewModel.versionText.getValue()
+                    // read viewModel.getVersionText().getValue()
                     viewModelTitleGet = viewModelTitle.getValue();
                 }
             }
@@ -187,7 +187,7 @@ public final class PrankSplashBindingImpl extends SplashBaseBinding implements C
         if ((dirtyFlags & 0xeL) != 0) {
             // A null viewModelTitleGet (no view model or no value yet) is passed through to
             // bindText as is.
-            BindingAdapters.bindText(this.mboundView2, viewModelTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModelTitleGet);
         }
     }
 
@@ -208,4 +208,21 @@ public final class PrankSplashBindingImpl extends SplashBaseBinding implements C
         }
     }
 
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (13 == variableId) {
+            setViewModel((PrankSplashViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -36,10 +37,12 @@ public final class QuickReactionDialogBinding extends ConstraintLayoutBaseBindin
     public final LinearLayoutCompat doneContainer;
     public final ContentLoadingProgressBar loadingBar;
     public long dirtyFlags = -1L;
+    @Nullable
+    public QuickReactionViewModel mViewModel;
 
     public QuickReactionDialogBinding(DataBindingComponent binding, View view) {
         // Seven slots: slots 0 to 2 come from tags and slots 3 to 6 are found by id.
-        this(binding, view, ViewDataBinding.n(view, 7, viewIds));
+        this(binding, view, ViewDataBinding.mapBindings(binding, view, 7, null, viewIds));
     }
 
     private QuickReactionDialogBinding(DataBindingComponent compent, View parent, Object[] fields) {
@@ -54,11 +57,11 @@ public final class QuickReactionDialogBinding extends ConstraintLayoutBaseBindin
             // 0x10 is in both masks, so the first pass sets both views.
             this.dirtyFlags = 0x10L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -76,7 +79,7 @@ public final class QuickReactionDialogBinding extends ConstraintLayoutBaseBindin
         if ((dirtyFlags & 0x1bL) != 0) {
             if ((dirtyFlags & 0x19L) != 0) {
                 // Despite its name, this value drives the loading bar and not a picker view.
-                LiveData<Boolean> _isReactionPickerVisibleLiveData = model != null ? model.reactionPickerVisible : null;
+                LiveData<Boolean> _isReactionPickerVisibleLiveData = model != null ? model.getReactionPickerVisible() : null;
                 // Slot 0 maps to o() case 0, which sets bit 0x1.
                 updateLiveDataRegistration(0, _isReactionPickerVisibleLiveData);
 
@@ -94,7 +97,7 @@ public final class QuickReactionDialogBinding extends ConstraintLayoutBaseBindin
             }
             if ((dirtyFlags & 0x1aL) != 0) {
                 // Despite its name, this value drives the done button container.
-                LiveData<Boolean> isSelectVisibleLiveData = model != null ? model.reactionBarVisible : null;
+                LiveData<Boolean> isSelectVisibleLiveData = model != null ? model.getReactionBarVisible() : null;
                 // Slot 1 maps to onChangeModelSelectVisible, which sets bit 0x2.
                 updateLiveDataRegistration(1, isSelectVisibleLiveData);
 
@@ -122,14 +125,14 @@ public final class QuickReactionDialogBinding extends ConstraintLayoutBaseBindin
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only slots 0 and 1 are registered. Any other slot leaves the binding clean.
         switch (localFieldId) {
             case 0: {
@@ -157,5 +160,31 @@ public final class QuickReactionDialogBinding extends ConstraintLayoutBaseBindin
             return true;
         }
         return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 0x10L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (13 == variableId) {
+            setViewModel((QuickReactionViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    public void setViewModel(@Nullable QuickReactionViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized (this) {
+            this.dirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(13);
+        requestRebind();
     }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -26,7 +27,7 @@ public final class QuickReactionItemBinding extends ConstraintHolderBinding {
 
     public QuickReactionItemBinding(DataBindingComponent component, View root) {
         // Three slots: slot 0 is the root layout and slots 1 and 2 are found by id.
-        this(component, root, ViewDataBinding.n(root, 3, viewIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 3, null, viewIds));
     }
 
     private QuickReactionItemBinding(DataBindingComponent cp, View root, Object[] fields) {
@@ -37,18 +38,18 @@ public final class QuickReactionItemBinding extends ConstraintHolderBinding {
             // One bit forces a single first pass. After that j() only clears it.
             this.dirtyFlags = 1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -58,8 +59,21 @@ public final class QuickReactionItemBinding extends ConstraintHolderBinding {
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is registered, so no change is ever handled.
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return false;
     }
 }

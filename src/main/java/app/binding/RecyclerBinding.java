@@ -16,7 +16,7 @@ public abstract class RecyclerBinding extends ViewDataBinding {
     public RecyclerBinding(@NonNull Object _bindingComponent, @NonNull View _root,
         @NonNull RecyclerView recyclerView) {
         // The 0 is passed to the superclass as-is.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.recyclerView = recyclerView;
     }
 

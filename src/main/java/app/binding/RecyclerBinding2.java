@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -25,12 +26,12 @@ public final class RecyclerBinding2 extends TextListBinding {
 
     public long mDirtyFlags = -1L;
 
-    public RecyclerBinding2(androidx.databinding.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.n(root, 4, sViewIds));
+    public RecyclerBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewIds));
     }
 
     // Index 0 is the root view; the others follow sViewIds.
-    private RecyclerBinding2(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private RecyclerBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // llTopBar is looked up but not kept; only back button and list reach the base.
         super(bindingComponent, root, (TextView) bindings[2], (RecyclerView) bindings[3]);
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -39,11 +40,11 @@ public final class RecyclerBinding2 extends TextListBinding {
             // One bit marks the initial bind as pending.
             this.mDirtyFlags = 1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized (this) {
             // Clears every pending bit at once; guarded by the same lock as k.
             mDirtyFlags = 0L;
@@ -51,7 +52,7 @@ public final class RecyclerBinding2 extends TextListBinding {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any remaining bit counts as unbound work.
             if (mDirtyFlags != 0L) {
@@ -62,8 +63,21 @@ public final class RecyclerBinding2 extends TextListBinding {
     }
 
     @Override
-    public final boolean o(final int localFieldId, final int fieldId, final Object innerBindingObject) {
+    public final boolean onFieldChange(final int localFieldId, final Object innerBindingObject, int fieldId) {
         // Nothing observable is bound, so this always declines.
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return false;
     }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -23,7 +24,7 @@ public final class RecyclerBinding3 extends RecyclerListBaseBinding {
 
     public RecyclerBinding3(DataBindingComponent dataBindingComponent, View view) {
         // Two slots: the LinearLayout root in slot 0 and the RecyclerView in slot 1.
-        this(dataBindingComponent, view, ViewDataBinding.n(view, 2, viewIdMap));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 2, null, viewIdMap));
     }
 
     private RecyclerBinding3(DataBindingComponent dataBindingComponent, View view, Object[] mapBindings) {
@@ -52,7 +53,17 @@ public final class RecyclerBinding3 extends RecyclerListBaseBinding {
     }
 
     @Override
-    public final boolean o(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return false;
     }
 }

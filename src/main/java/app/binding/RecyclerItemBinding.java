@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -14,27 +15,27 @@ public final class RecyclerItemBinding extends ListBinding {
 
     public long mDirtyFlags = -1L;
 
-    public RecyclerItemBinding(androidx.databinding.d_2 component, View root) {
+    public RecyclerItemBinding(androidx.databinding.DataBindingComponent component, View root) {
         // One slot, with no id map: slot 0 is the root RecyclerView.
-        super(component, root, (RecyclerView) ViewDataBinding.n(root, 1, null)[0]);
+        super(component, root, (RecyclerView) ViewDataBinding.mapBindings(component, root, 1, null, null)[0]);
         this.recyclerView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Marks the binding pending until the first pass.
             mDirtyFlags = 1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -44,7 +45,20 @@ public final class RecyclerItemBinding extends ListBinding {
     }
 
     @Override
-    public final boolean o(int indexParam, int fieldId, Object model) {
+    public final boolean onFieldChange(int indexParam, Object model, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return false;
     }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -24,27 +25,27 @@ public final class RemovablePhotoBinding extends ConstraintLayoutBaseBinding {
 
     public long dirtyFlags = -1L;
 
-    public RemovablePhotoBinding(androidx.databinding.d_2 component, View root) {
+    public RemovablePhotoBinding(androidx.databinding.DataBindingComponent component, View root) {
         // Four slots are collected, which must cover the highest slot in viewIds (3).
-        super(component, root, (ConstraintLayout) ViewDataBinding.n(root, 4, viewIds)[0]);
+        super(component, root, (ConstraintLayout) ViewDataBinding.mapBindings(component, root, 4, null, viewIds)[0]);
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Pending until the first j() call.
             dirtyFlags = 1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -54,8 +55,21 @@ public final class RemovablePhotoBinding extends ConstraintLayoutBaseBinding {
     }
 
     @Override
-    public final boolean o(int vector, int property, Object model) {
+    public final boolean onFieldChange(int vector, Object model, int property) {
         return false;
     }
 
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -36,7 +37,7 @@ public final class ReorderItemBinding extends TitleBarBinding2 {
   public ReorderItemBinding(final DataBindingComponent bindingComponent, final View root) {
     // The 9 must be one more than the highest index in sViewsWithIds, or bindings[8] would be out
     // of range.
-    this(bindingComponent, root, ViewDataBinding.n(root, 9, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
   }
 
   private ReorderItemBinding(final DataBindingComponent bindingComponent, final View root,
@@ -76,8 +77,21 @@ public final class ReorderItemBinding extends TitleBarBinding2 {
   }
 
   @Override
-  public final boolean o(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observables are registered, so no change ever marks this binding dirty.
     return false;
   }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
 }

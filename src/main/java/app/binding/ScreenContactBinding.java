@@ -32,7 +32,7 @@ public abstract class ScreenContactBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvCount;
     @NonNull
-    public final TextView tvDone;
+    public final TextView tvSubtitle;
     @NonNull
     public final ImageButton btBack;
     @NonNull
@@ -46,17 +46,17 @@ public abstract class ScreenContactBinding extends ViewDataBinding {
     @NonNull
     public final CardView cardThird;
     @NonNull
-    public final TextInputEditText etInput;
+    public final TextInputEditText edName;
     @NonNull
-    public final AppCompatEditText etMessage;
+    public final AppCompatEditText edPhone;
     @NonNull
-    public final ImageView imBackground;
+    public final ImageView imAddMember;
     @NonNull
-    public final RoundedImageView imCallIcon;
+    public final RoundedImageView imBigGroupAvatar;
     @NonNull
     public final ImageView imageView;
     @NonNull
-    public final ConstraintLayout emptyView;
+    public final ConstraintLayout layoutEmpty;
     @NonNull
     public final LinearLayout layoutContent;
     @NonNull
@@ -86,7 +86,7 @@ public abstract class ScreenContactBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvPhone;
     @NonNull
-    public final TextView tvLabel;
+    public final TextView tvTitle;
 
     /**
      * There are 29 views in a fixed order, with repeated types: four CardViews, five
@@ -94,35 +94,35 @@ public abstract class ScreenContactBinding extends ViewDataBinding {
      * binds the wrong view, so keep the order in line with the caller.
      */
     public ScreenContactBinding(@NonNull Object _bindingComponent, @NonNull View _root,
-        @NonNull TextView tvCount, @NonNull TextView tvDone, @NonNull ImageButton btBack,
+        @NonNull TextView tvCount, @NonNull TextView tvSubtitle, @NonNull ImageButton btBack,
         @NonNull TextView tvName, @NonNull CardView cardFirst, @NonNull CardView cardFourth,
         @NonNull CardView cardSecond, @NonNull CardView cardThird,
-        @NonNull TextInputEditText etInput, @NonNull AppCompatEditText etMessage,
-        @NonNull ImageView imBackground, @NonNull RoundedImageView imCallIcon,
-        @NonNull ImageView imageView, @NonNull ConstraintLayout emptyView,
+        @NonNull TextInputEditText edName, @NonNull AppCompatEditText edPhone,
+        @NonNull ImageView imAddMember, @NonNull RoundedImageView imBigGroupAvatar,
+        @NonNull ImageView imageView, @NonNull ConstraintLayout layoutEmpty,
         @NonNull LinearLayout layoutContent, @NonNull ConstraintLayout layoutFirst,
         @NonNull ConstraintLayout layoutSecond, @NonNull ConstraintLayout layoutThird,
         @NonNull ConstraintLayout layoutFourth, @NonNull View divider,
         @NonNull ConstraintLayout layoutFifth, @NonNull TextInputLayout inputLayout,
         @NonNull NextGenNativeAdLayout gleAdLayoutAd, @NonNull RecyclerView recyclerView,
         @NonNull StackMemberView stackMemberView, @NonNull ToggleButton toggleFirst,
-        @NonNull ToggleButton toggleSecond, @NonNull TextView tvPhone, @NonNull TextView tvLabel) {
+        @NonNull ToggleButton toggleSecond, @NonNull TextView tvPhone, @NonNull TextView tvTitle) {
         // 2 is passed to the superclass here, like the call screen base.
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.tvCount = tvCount;
-        this.tvDone = tvDone;
+        this.tvSubtitle = tvSubtitle;
         this.btBack = btBack;
         this.tvName = tvName;
         this.cardFirst = cardFirst;
         this.cardFourth = cardFourth;
         this.cardSecond = cardSecond;
         this.cardThird = cardThird;
-        this.etInput = etInput;
-        this.etMessage = etMessage;
-        this.imBackground = imBackground;
-        this.imCallIcon = imCallIcon;
+        this.edName = edName;
+        this.edPhone = edPhone;
+        this.imAddMember = imAddMember;
+        this.imBigGroupAvatar = imBigGroupAvatar;
         this.imageView = imageView;
-        this.emptyView = emptyView;
+        this.layoutEmpty = layoutEmpty;
         this.layoutContent = layoutContent;
         this.layoutFirst = layoutFirst;
         this.layoutSecond = layoutSecond;
@@ -137,7 +137,7 @@ public abstract class ScreenContactBinding extends ViewDataBinding {
         this.toggleFirst = toggleFirst;
         this.toggleSecond = toggleSecond;
         this.tvPhone = tvPhone;
-        this.tvLabel = tvLabel;
+        this.tvTitle = tvTitle;
     }
 
     /**

@@ -23,7 +23,7 @@ public abstract class SeekBarDialogBindingBase extends ViewDataBinding {
 	public Boolean selected;
 
 	public SeekBarDialogBindingBase(Object bindingComponent, View view, TextView cancelButton, TextView doneButton, CardView cardView, SeekBar seekBar, TextView durationText, TextView primaryLabel, TextView secondaryLabel) {
-		super(0, view, bindingComponent);
+		super(bindingComponent, view, 0);
 		this.cancelButton = cancelButton;
 		this.doneButton = doneButton;
 		this.messageContainer = cardView;
@@ -37,4 +37,9 @@ public abstract class SeekBarDialogBindingBase extends ViewDataBinding {
 	 * null is treated like false when bound.
 	 */
 	public abstract void setSelected(Boolean selected);
+
+	/** Same switch as setSelected, under the name the voice dialog's click dispatcher uses. */
+	public void setActive(Boolean active) {
+		setSelected(active);
+	}
 }

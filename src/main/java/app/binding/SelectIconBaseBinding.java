@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -27,9 +29,24 @@ public abstract class SelectIconBaseBinding extends ViewDataBinding {
      */
     public SelectIconBaseBinding(Object obj, View view, ImageView iconImage, ImageView selectedImage, ConstraintLayout rootLayout) {
         // No observable fields are tracked.
-        super(0, view, obj);
+        super(obj, view, 0);
         this.iconImage = iconImage;
         this.selectedImage = selectedImage;
         this.rootLayout = rootLayout;
+    }
+
+    @NonNull
+    public static SelectIconBaseBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.faketextmessage.waprank.R.layout.item_theme, root, attachToRoot);
+    }
+
+    @NonNull
+    public static SelectIconBaseBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.faketextmessage.waprank.R.layout.item_theme, null, false);
+    }
+
+    @NonNull
+    public static SelectIconBaseBinding bind(@NonNull android.view.View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
     }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -23,13 +24,13 @@ public final class SelectIconItemBinding extends SelectIconBaseBinding {
 
     public long mDirtyFlags = -1L;
 
-    public SelectIconItemBinding(androidx.databinding.d_2 bindingComponent, View root) {
+    public SelectIconItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Three slots: the root plus two mapped views.
-        this(bindingComponent, root, ViewDataBinding.n(root, 3, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewIds));
     }
 
     // Index 0 is the root view; the others follow sViewIds.
-    private SelectIconItemBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private SelectIconItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The base takes icon then selected, so slot 2 comes before slot 1.
         super(bindingComponent, root, (ImageView) bindings[2], (ImageView) bindings[1],
                 (ConstraintLayout) bindings[0]);
@@ -40,18 +41,18 @@ public final class SelectIconItemBinding extends SelectIconBaseBinding {
             // One bit marks the initial bind as pending.
             this.mDirtyFlags = 1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -61,8 +62,21 @@ public final class SelectIconItemBinding extends SelectIconBaseBinding {
     }
 
     @Override
-    public final boolean o(final int localFieldId, final int fieldId, final Object innerBindingObject) {
+    public final boolean onFieldChange(final int localFieldId, final Object innerBindingObject, int fieldId) {
         // No observable fields, so this always declines.
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return false;
     }
 }

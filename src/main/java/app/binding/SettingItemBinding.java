@@ -30,7 +30,7 @@ public abstract class SettingItemBinding extends ViewDataBinding {
         @NonNull TextView tvTitle, @NonNull TextView tvValue) {
         // The 0 is passed to the superclass as-is; none of the shown code observes a local field
         // here.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.imSettingIcon = imSettingIcon;
         this.imUpdateMode = imUpdateMode;
         this.layoutRoot = layoutRoot;

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -18,7 +20,22 @@ public abstract class ShapeableImageBinding extends ViewDataBinding {
     }
 
     public ShapeableImageBinding(Object bindingComponent, View root, ShapeableImageView image) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.image = image;
+    }
+
+    @NonNull
+    public static ShapeableImageBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.faketextmessage.waprank.R.layout.item_photo_full, root, attachToRoot);
+    }
+
+    @NonNull
+    public static ShapeableImageBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.faketextmessage.waprank.R.layout.item_photo_full, null, false);
+    }
+
+    @NonNull
+    public static ShapeableImageBinding bind(@NonNull android.view.View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
     }
 }

@@ -14,7 +14,7 @@ public abstract class SimpleContainerBaseBinding extends ViewDataBinding {
     public static final int layoutId = 0;
 
     public SimpleContainerBaseBinding(Object obj, View view, ConstraintLayout constraintLayout) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.rootLayout = constraintLayout;
     }
 }

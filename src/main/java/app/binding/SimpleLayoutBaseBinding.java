@@ -13,7 +13,7 @@ public abstract class SimpleLayoutBaseBinding extends ViewDataBinding {
     public static final int layoutId = 0;
 
     public SimpleLayoutBaseBinding(Object obj, View view, ConstraintLayout constraintLayout) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.rootLayout = constraintLayout;
     }
 }

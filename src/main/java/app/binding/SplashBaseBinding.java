@@ -11,11 +11,15 @@ import com.jalmelia.fakeimess.ui.screen.launcher.splash.PrankSplashViewModel;
  */
 public abstract class SplashBaseBinding extends ViewDataBinding {
 
-    public PrankSplashViewModel viewModel;
+    public PrankSplashViewModel mViewModel;
+
+    public PrankSplashViewModel getViewModel() {
+        return mViewModel;
+    }
 
     public SplashBaseBinding(View view, Object obj) {
         // Two observed-field slots are reserved for this layout.
-        super(2, view, obj);
+        super(obj, view, 2);
     }
 
     /**

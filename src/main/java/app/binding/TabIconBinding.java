@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -21,28 +22,28 @@ public final class TabIconBinding extends LinearBaseBinding {
 
     public long dirtyFlags = -1L;
 
-    public TabIconBinding(androidx.databinding.d_2 component, View root) {
+    public TabIconBinding(androidx.databinding.DataBindingComponent component, View root) {
         // Two slots are used: 0 is the root and 1 is imTabIcon. The arguments follow
         // LinearBaseBinding's order, with the root view before the component.
-        super(root, (LinearLayout)ViewDataBinding.n(root, 2, viewIds)[0], component);
+        super(root, (LinearLayout)ViewDataBinding.mapBindings(component, root, 2, null, viewIds)[0], component);
         rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Pending until the first j() call.
             dirtyFlags = 1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -52,8 +53,21 @@ public final class TabIconBinding extends LinearBaseBinding {
     }
 
     @Override
-    public final boolean o(int vector, int property, Object model) {
+    public final boolean onFieldChange(int vector, Object model, int property) {
         return false;
     }
 
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -24,11 +25,11 @@ public final class TabItemBinding extends LinearInfoBaseBinding {
 
     public long dirtyFlags = -1L;
 
-    public TabItemBinding(androidx.databinding.d_2 component, View root) {
-        this(component, root, ViewDataBinding.n(root, 3, viewIds));
+    public TabItemBinding(androidx.databinding.DataBindingComponent component, View root) {
+        this(component, root, ViewDataBinding.mapBindings(component, root, 3, null, viewIds));
     }
 
-    private TabItemBinding(androidx.databinding.d_2 component, View root, Object[] viewRefs) {
+    private TabItemBinding(androidx.databinding.DataBindingComponent component, View root, Object[] viewRefs) {
         // The arguments take the badge (slot 2) before the name (slot 1). Swapping them would
         // assign each view to the wrong base field.
         super(component, root, (LinearLayout) viewRefs[0], (TextView) viewRefs[2], (TextView) viewRefs[1]);
@@ -38,18 +39,18 @@ public final class TabItemBinding extends LinearInfoBaseBinding {
             // Pending until the first j() call resets it.
             dirtyFlags = 1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -59,8 +60,21 @@ public final class TabItemBinding extends LinearInfoBaseBinding {
     }
 
     @Override
-    public final boolean o(int vector, int property, Object model) {
+    public final boolean onFieldChange(int vector, Object model, int property) {
         return false;
     }
 
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
 }

@@ -15,7 +15,7 @@ public abstract class TextListBinding extends ViewDataBinding {
 
     public TextListBinding(Object obj, View view, TextView tvHeader, RecyclerView recyclerView) {
         // 0 observable slots are passed; no LiveData is tracked.
-        super(0, view, obj);
+        super(obj, view, 0);
         this.tvHeader = tvHeader;
         this.recyclerView = recyclerView;
     }

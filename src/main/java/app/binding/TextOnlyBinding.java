@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,27 +17,27 @@ public final class TextOnlyBinding extends EmptyLayoutBaseBinding {
     public long dirtyFlags = -1L;
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     public TextOnlyBinding(DataBindingComponent bindingComponent, View root) {
         // One slot for the root TextView, and no id map because no view inside is named.
-        this(bindingComponent, root, ViewDataBinding.n(root, 1, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
 
     private TextOnlyBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -47,6 +48,19 @@ public final class TextOnlyBinding extends EmptyLayoutBaseBinding {
             // Starts dirty with bit 1 so the first check reports work pending.
             this.dirtyFlags = 1L;
         }
-        q();
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
     }
 }

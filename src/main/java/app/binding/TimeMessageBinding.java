@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -22,27 +23,27 @@ public final class TimeMessageBinding extends SimpleContainerBaseBinding {
 
     public long dirtyFlags = -1L;
 
-    public TimeMessageBinding(androidx.databinding.d_2 component, View root) {
+    public TimeMessageBinding(androidx.databinding.DataBindingComponent component, View root) {
         // Two slots are used: slot 0 is the root ConstraintLayout and slot 1 is the time view.
-        super(component, root, (ConstraintLayout) ViewDataBinding.n(root, 2, viewIds)[0]);
+        super(component, root, (ConstraintLayout) ViewDataBinding.mapBindings(component, root, 2, null, viewIds)[0]);
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // A single initial bit, cleared by the first j() call.
             dirtyFlags = 1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -52,8 +53,21 @@ public final class TimeMessageBinding extends SimpleContainerBaseBinding {
     }
 
     @Override
-    public final boolean o(int vector, int property, Object model) {
+    public final boolean onFieldChange(int vector, Object model, int property) {
         return false;
     }
 
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
 }

@@ -22,7 +22,7 @@ public abstract class TitleBarBinding extends ViewDataBinding {
   public TitleBarBinding(final Object _bindingComponent, final View _root,
       final TextView tvTitle, final View viewDivider) {
     // Zero observable slots, since nothing here is bound to LiveData.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.tvTitle = tvTitle;
     this.viewDivider = viewDivider;
   }

@@ -16,7 +16,7 @@ public abstract class TitleBarBinding2 extends ViewDataBinding {
 
     public TitleBarBinding2(Object database, View view, TextView title, View divider) {
         // The 0 passed to super is the count of LiveData sources, and this base registers none.
-        super(0, view, database);
+        super(database, view, 0);
         this.titleText = title;
         this.divider = divider;
     }

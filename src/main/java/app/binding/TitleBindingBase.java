@@ -14,7 +14,7 @@ public abstract class TitleBindingBase extends ViewDataBinding {
 	public final TextView titleText;
 
 	public TitleBindingBase(Object bindingComponent, View view, TextView titleText) {
-		super(0, view, bindingComponent);
+		super(bindingComponent, view, 0);
 		this.titleText = titleText;
 	}
 }

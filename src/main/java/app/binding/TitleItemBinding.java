@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -32,10 +33,24 @@ public abstract class TitleItemBinding extends ViewDataBinding {
     public TitleItemBinding(Object bindingComponent, View root, ImageView imIcon,
         LinearLayout llRoot, TextView tvTitle) {
         // No observable slots: the layout binds no data.
-        super(0, root, bindingComponent
-            );
+        super(bindingComponent, root, 0);
         this.imIcon = imIcon;
         this.llRoot = llRoot;
         this.tvTitle = tvTitle;
+    }
+
+    @NonNull
+    public static TitleItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.faketextmessage.waprank.R.layout.item_on_chat_click, root, attachToRoot);
+    }
+
+    @NonNull
+    public static TitleItemBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.faketextmessage.waprank.R.layout.item_on_chat_click, null, false);
+    }
+
+    @NonNull
+    public static TitleItemBinding bind(@NonNull android.view.View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
     }
 }

@@ -30,7 +30,7 @@ public final class TitleItemBindingImpl extends TitleItemBinding {
 
     public TitleItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 = root + icon + title.
-        this(bindingComponent, root, ViewDataBinding.n(root, 3, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
     private TitleItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Index 0 is passed as llRoot, so llRoot and the root are the same view.
@@ -48,24 +48,37 @@ public final class TitleItemBindingImpl extends TitleItemBinding {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed.
         return false;
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         // No view updates. This only clears the pending bit.
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
 }

@@ -10,6 +10,6 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ViewBindingBase extends ViewDataBinding {
 
 	public ViewBindingBase(View view, Object bindingComponent) {
-		super(0, view, bindingComponent);
+		super(bindingComponent, view, 0);
 	}
 }

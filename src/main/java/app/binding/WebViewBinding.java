@@ -21,8 +21,7 @@ public abstract class WebViewBinding extends ViewDataBinding {
     public WebViewBinding(Object bindingComponent, View root, WebView myWebView,
         Toolbar toolBar) {
         // No observable slots.
-        super(0, root, bindingComponent
-            );
+        super(bindingComponent, root, 0);
         this.myWebView = myWebView;
         this.toolBar = toolBar;
     }

@@ -3,18 +3,18 @@ package app.calling
 import com.tormetix.model.local.Message
 
 suspend fun BaseCallingViewModel.addNewMessage() {
-    val message = Message(callingModel!!.chatModel.id!!, 0L)
-    message.received = callingModel!!.received
-    message.sentTime = lastTick
+    val message = Message(chatId = callingModel!!.chatModel.id!!, memberId = 0L)
+    message.received = callingModel!!.isReceived
+    message.duration = elapsedSeconds.value!! * 1000
     message.content = null
-    message.type = callingModel!!.messageType
+    message.messageType = callingModel!!.messageType
     message.time = callingModel!!.lastMessageTime
     val member = callingModel!!.member
     if (member != null) {
         message.chatId = member.id!!
     }
-    message.encoded = gson.g(message.flags)
-    messageUseCase.addMessage(message).collect {
-        inCall.j(true)
+    message.emotion = gson.toJson(message.flags)
+    messageUseCase.insertMessage(message).collect {
+        inCall.value = true
     }
 }

@@ -40,12 +40,12 @@ abstract class BaseCallFragment<V : ViewDataBinding> : Fragment() {
             null
         )
         binding.setLifecycleOwner(this.getViewLifecycleOwner())
-        return binding.i
+        return binding.root
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        binding.t()
+        binding.unbind()
     }
 
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

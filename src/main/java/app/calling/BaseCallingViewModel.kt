@@ -5,10 +5,11 @@ import android.os.Looper
 import android.os.SystemClock
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import app.calling.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.calling2.CallingModel
-import app.resource.Resource
+import app.result.Resource
 import app.state.StateViewModel
 import com.applovin.exoplayer2.e.c0_2
 import com.google.gson.Gson
@@ -24,20 +25,21 @@ import messages.MessageUseCase
  * while inCall is true.
  */
 abstract class BaseCallingViewModel(
-    protected val gson: Gson,
+    val gson: Gson,
     protected val app: PrankApp,
     protected val chatListUseCase: ChatFlowUseCase,
-    protected val messageUseCase: MessageUseCase,
+    val messageUseCase: MessageUseCase,
 ) : StateViewModel<CallingModel>() {
     var callingModel: CallingModel? = null
         protected set
     val inCall = MutableLiveData<Boolean>(false)
 
-    open val showLoading = Transformations.map(state) { it.isLoading() }
-    open val showError = Transformations.map(state) { it.isEmpty() }
-    val showContent = Transformations.map(state) { it is Resource.Success }
+    open val showLoading = state.map { it is Resource.Loading<*> }
+    open val showError = state.map { it is Resource.CallEnded<*> }
+    val showContent = state.map { it is Resource.Success<*> }
     open val avatarState =
-        Transformations.map(state) { it.getOrNull()?.chat?.avatar }
+        state.map { (it as? Resource.Success)?.data?.chatModel?.avatar }
+    val nameText = state.map { (it as? Resource.Success)?.data?.chatModel?.name }
     var lastTick = 0L
     val elapsedSeconds = MutableLiveData(lastTick)
     /**
@@ -56,16 +58,22 @@ abstract class BaseCallingViewModel(
     }
     override val loading: LiveData<Boolean>
         get() = showLoading
-    override val empty: LiveData<Boolean>?
+    override val empty: LiveData<Boolean>
         get() = showError
     private val mainHandler = Handler(Looper.getMainLooper())
+
+    init {
+        // Starts idle (the shared state holder starts as Loading), so the first fetch is not
+        // taken for one already running.
+        state.value = Resource.Idle()
+    }
     /**
      * The first tick that sees inCall true records the start time, so elapsed time counts from
      * then, not from model load. The runnable reposts itself only while inCall is true; once false
      * it stops and must be posted again.
      */
     private val tickRunnable: Runnable = Runnable {
-        if (true == inCall.value) {
+        if (true != inCall.value) {
             val curr = SystemClock.elapsedRealtime()
             if (lastTick == 0L) {
                 lastTick = curr
@@ -85,20 +93,25 @@ abstract class BaseCallingViewModel(
         mainHandler.removeCallbacks(tickRunnable)
     }
 
-    protected fun fetchCallingModel(argument: CallingArgument) {
+    /** Logs the call as a message; inCall turns true once it is stored. */
+    fun addCallingMessage() {
+        viewModelScope.launch { addNewMessage() }
+    }
+
+    fun fetchCallingModel(argument: CallingArgument) {
         // A fetch already in flight is not restarted, so repeated calls while loading are ignored.
         if (state.value !is Resource.Loading<*>) {
             state.value = Resource.Loading()
             viewModelScope.launch {
                 val callerChat = chatListUseCase.getChat(argument.chatId)
-                val receiverChat = chatListUseCase.getChat(argument.otherChatId)
+                val receiverChat = chatListUseCase.getChat(argument.memberId)
                 // The model needs the caller chat; a missing or failed receiver only leaves other
                 // as null.
                 callerChat.combine(receiverChat) { caller, receiver ->
                     if (caller is Resource.Success) {
                         CallingModel(
-                            chat = caller.data,
-                            other = if (receiver is Resource.Success) receiver.data else null,
+                            chatModel = caller.data!!,
+                            member = if (receiver is Resource.Success) receiver.data else null,
                             isReceived = argument.isReceived,
                             messageType = argument.messageType,
                             lastMessageTime = argument.lastMessageTime,

@@ -1,14 +1,17 @@
 package app.chat
 
+import app.result.Resource
+import autoreply.AutoReplyTextModel
 import com.tormetix.model.local.ChatModel
-import kotlinx.coroutines.flow.b_2
+import kotlinx.coroutines.flow.Flow
 
 /**
- * Chat and message operations, each returning a flow.
+ * The chat bot's stored replies (auto-reply texts) of a chat, each operation returning a flow.
  */
 interface ChatMessageSource {
-    fun deleteChat(chat: ChatModel): b_2
-    fun getChatMessages(chat: ChatModel): b_2
-    fun deleteMessages(messages: List<*>?): b_2
-    fun loadMessages(sourceId: Long, messages: ArrayList<*>?): b_2
+    /** Replaces all stored replies of the chat with templates. */
+    fun loadMessages(chatId: Long, templates: List<AutoReplyTextModel>): Flow<Resource<Long>>
+    fun firstBotMessage(chat: ChatModel): Flow<Resource<AutoReplyTextModel>>
+    fun fetchAllBotMessage(chat: ChatModel): Flow<Resource<List<AutoReplyTextModel>>>
+    fun deleteMessages(texts: List<AutoReplyTextModel>): Flow<Resource<Boolean>>
 }

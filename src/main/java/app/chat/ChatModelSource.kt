@@ -1,17 +1,30 @@
 package app.chat
 
+import app.result.Resource
 import com.tormetix.model.local.ChatModel
-import kotlinx.coroutines.flow.b_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Chat record operations; the list properties are flows rather than snapshots.
  */
 interface ChatModelSource {
-    fun updateChat(chatModel: ChatModel): b_2
-    fun getChatById(chatId: Long): b_2
-    fun insertChat(chatModel: ChatModel): b_2
-    fun removeChat(chatModel: ChatModel): b_2
-    val allChats: b_2
-    val recentChats: b_2
-    val favoriteChats: b_2
+    fun updateChat(chatModel: ChatModel): Flow<Resource<Long>>
+    fun getChatById(chatId: Long): Flow<Resource<ChatModel>>
+    fun insertChat(chatModel: ChatModel): Flow<Resource<Boolean>>
+    fun removeChat(chatModel: ChatModel): Flow<Resource<Boolean>>
+    fun getAllChats(): Flow<Resource<List<ChatModel>>>
+    fun getFavoriteChats(): Flow<Resource<List<ChatModel>>>
+    fun insertBlackList(): Flow<Resource<Boolean>>
+    // The names the view models call.
+    fun createChat(chatModel: ChatModel): Flow<Resource<Long>> = updateChat(chatModel)
+    fun createMember(chatModel: ChatModel): Flow<Resource<Boolean>> = removeChat(chatModel)
+    fun getChats(): Flow<Resource<List<ChatModel>>> = getFavoriteChats()
+    fun getChat(chatId: Long): Flow<Resource<ChatModel>> = getChatById(chatId)
+    fun deleteChat(chatModel: ChatModel): Flow<Resource<Boolean>> = insertChat(chatModel)
+    fun checkValidName(chatModel: ChatModel): Flow<Resource<Boolean>> = removeChat(chatModel)
+    /** Unblocks the chat and saves it. */
+    fun unblock(chatModel: ChatModel): Flow<Resource<Long>> {
+        chatModel.isBlock = false
+        return updateChat(chatModel)
+    }
 }

@@ -1,31 +1,40 @@
 package app.chat
 
 import android.content.Context
-import app.model.MediaFile
+import app.result.Resource
 import com.tormetix.model.local.ChatModel
 import com.tormetix.model.local.Message
-import kotlinx.coroutines.flow.b_2
+import kotlinx.coroutines.flow.Flow
+import media.CopiedMedia
 
 /**
  * Message storage operations. The flow-returning methods are lazy, while the suspend methods do
  * their work when called.
  */
 interface MessageRepository {
-    fun getMessageById(messageId: Long): b_2
-    fun getMessagesForChat(chatModel: ChatModel): b_2
-    fun insertMessage(messageModel: Message): b_2
-    fun updateMessages(messages: List<*>?): b_2
-    fun getMessagesAfter(chatModel: ChatModel, messageId: Long): b_2
+    fun getMessageById(messageId: Long): Flow<Resource<List<Message>>>
+    fun getMessagesForChat(chatModel: ChatModel): Flow<Resource<List<Message>>>
+    fun insertMessage(message: Message): Flow<Resource<Long>>
+    fun updateMessages(message: List<Message>): Flow<Resource<Boolean>>
+    fun getMessagesAfter(chatModel: ChatModel, timestamp: Long): Flow<Resource<Message>>
     /**
-     * Brings a media file into app storage from sourcePath; isCopy chooses whether to copy it.
+     * Copies a photo (or a video's frame) into the app's cache; null when nothing can be decoded.
      */
-    suspend fun importMedia(context: Context, sourcePath: String?, isCopy: Boolean): MediaFile
-    fun insertMessages(messages: List<*>?): b_2
-    fun deleteMessages(messages: List<*>?): b_2
-    fun deleteMessage(messageModel: Message): b_2
-    fun getAllMessages(): b_2
+    suspend fun copyMedia(context: Context, path: String, isVideoMsg: Boolean): CopiedMedia?
+    fun insertMessages(messageList: List<Long>): Flow<Resource<List<Message>>>
+    fun deleteMessages(message: List<Message>): Flow<Resource<Boolean>>
+    fun addOrUpdateMessage(message: Message): Flow<Resource<Long>>
+    fun getAllMessages(): Flow<Resource<List<Message>>>
+    fun unsendMessage(message: Message): Flow<Resource<Message>>
     /**
-     * Returns the messages adjusted for the given chat, without changing the input list.
+     * Returns the messages adjusted for the given chat (read states and bubble slots).
      */
-    suspend fun prepareMessages(chatModel: ChatModel, messages: List<Message>): List<Message>
+    suspend fun calculateReadStatus(chatModel: ChatModel, message: List<Message>): List<Message>
+
+    // The names the view models call.
+    fun findMessage(chatModel: ChatModel, messageId: Long): Flow<Resource<Message>> = getMessagesAfter(chatModel, messageId)
+    fun getMessages(chatId: Long): Flow<Resource<List<Message>>> = getMessageById(chatId)
+    fun getMessagesByIds(ids: List<Long>): Flow<Resource<List<Message>>> = insertMessages(ids)
+    fun saveMessages(messages: List<Message>): Flow<Resource<Boolean>> = updateMessages(messages)
+    fun updateMessage(message: Message): Flow<Resource<Boolean>> = updateMessages(listOf(message))
 }

@@ -1,18 +1,22 @@
 package app.chat
 
 import android.graphics.Bitmap
+import app.model.AlbumModel
+import app.result.Resource
 import com.jalmelia.fakeimess.app.PrankApp
-import kotlinx.coroutines.flow.b_2
+import kotlinx.coroutines.flow.Flow
+import sticker.AssetSticker
 
 /**
- * Prank-specific data operations, with templates and backgrounds exposed as flows.
+ * Photo data: the device's photos and albums, the app's saved captures and the bundled stickers,
+ * each exposed as a flow.
  */
 interface PrankDataSource {
-    fun saveBitmap(app: PrankApp, bitmap: Bitmap): b_2
-    fun loadContacts(app: PrankApp, contacts: List<*>?): b_2
-    val chatTemplates: b_2
-    fun saveChatMessages(sourceId: Long, messages: ArrayList<*>?): b_2
-    val backgrounds: b_2
-    fun saveChats(chatModels: ArrayList<*>?): b_2
-    fun setFirstLaunch(firstLaunch: Boolean): b_2
+    fun saveBitmap(app: PrankApp, bitmap: Bitmap): Flow<Resource<String>>
+    fun deletePhotos(app: PrankApp, photos: List<AlbumModel>): Flow<Resource<List<AlbumModel>>>
+    fun fetchPhotos(): Flow<Resource<ArrayList<AlbumModel>>>
+    fun getPhotos(isVideo: Boolean): Flow<Resource<ArrayList<AlbumModel>>>
+    fun getAlbumPhotos(folderId: Long, photos: ArrayList<*>): Flow<Resource<List<AlbumModel>>>
+    fun getStickers(): Flow<Resource<ArrayList<AssetSticker>>>
+    fun getAlbums(photos: ArrayList<*>): Flow<Resource<List<AlbumModel>>>
 }

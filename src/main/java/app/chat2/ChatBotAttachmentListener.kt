@@ -13,6 +13,6 @@ class ChatBotAttachmentListener(private val screen: ChatBotScreen) :
     override fun onConfirm() = Unit
 
     override fun onCancel() {
-        screen.findNavController().m()
+        screen.findNavController().navigateUp()
     }
 }

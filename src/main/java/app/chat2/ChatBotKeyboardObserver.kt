@@ -13,7 +13,7 @@ class ChatBotKeyboardObserver(private val screen: ChatBotScreen) : (Any?) -> Uni
             if (result is Resource.Success) {
                 // Only a Success result navigates and hides the keyboard; null or other states do
                 // nothing.
-                screen.findNavController().m()
+                screen.findNavController().navigateUp()
                 UiUtils.hideKeyboard(screen.mainActivity, screen.binding.edTextMessage)
 
             }

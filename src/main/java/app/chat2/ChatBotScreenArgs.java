@@ -3,14 +3,14 @@ package app.chat2;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import nav.NavigationArgs;
+import androidx.navigation.NavArgs;
 
 import com.tormetix.model.local.ChatModel;
 
 import java.io.Serializable;
 import java.util.HashMap;
 
-public final class ChatBotScreenArgs implements NavigationArgs {
+public final class ChatBotScreenArgs implements NavArgs {
     public final HashMap arguments = new HashMap();
 
     /**

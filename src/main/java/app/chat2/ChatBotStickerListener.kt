@@ -13,7 +13,7 @@ class ChatBotStickerListener(private val screen: ChatBotScreen) : PickStickerFra
     override fun onStickerSelected(path: String, isAutoSticker: Boolean) = with(screen.viewModel) {
         draft.messageType = MessageType.Sticker
         draft.content = path
-        draftLiveData.j(draft)
+        draftLiveData.value = draft
 
         if (screen.args.chatModel.isGroup) {
             screen.showMemberPicker()

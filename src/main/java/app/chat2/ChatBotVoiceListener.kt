@@ -12,7 +12,7 @@ class ChatBotVoiceListener(private val screen: ChatBotScreen) : AddVoiceDialog.V
     override fun onVoiceChosen(duration: Long, isAotoVoice: Boolean) = with(screen.viewModel) {
         draft.messageType = MessageType.Voice
         draft.duration = duration
-        draftLiveData.j(draft)
+        draftLiveData.value = draft
 
         if (screen.args.chatModel.isGroup) {
             screen.showMemberPicker()

@@ -9,22 +9,21 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base.CapturableFragment;
-import checks.StateChecks;
-import compat.GetContextFix;
-import components.GeneratedComponentProvider;
-import viewmodel.ViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import com.jalmelia.fakeimess.ui.screen.message.bot.ChatBotScreen;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-public abstract class HiltChatBotFragment<V extends ViewDataBinding> extends CapturableFragment<V> implements GeneratedComponentProvider {
+public abstract class HiltChatBotFragment<V extends ViewDataBinding> extends CapturableFragment<V> implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
     public boolean contextInitialized;
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public android.content.ContextWrapper contextWrapper;
 
     @Override
     public final void onAttach(Context context) {
@@ -36,18 +35,18 @@ public abstract class HiltChatBotFragment<V extends ViewDataBinding> extends Cap
             injected = true;
             ChatBotInjector injector = (ChatBotInjector) generatedComponent();
             ChatBotScreen screen = (ChatBotScreen) this;
-            injector.inject(screen);
+            injector.injectChatBotScreen(screen);
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+        android.content.ContextWrapper contextWrapper = this.contextWrapper;
         // Passes when no wrapper exists yet or the wrapper's activity is the one being attached.
         // Reattaching to another activity fails checkState.
         boolean hasComponentHolderActivity = contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
-        StateChecks.checkState(hasComponentHolderActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(hasComponentHolderActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // The wrapper must exist before injection, because the component may read the fragment's
         // context.
         initContextWrapper();
@@ -55,7 +54,7 @@ public abstract class HiltChatBotFragment<V extends ViewDataBinding> extends Cap
             injected = true;
             ChatBotInjector injector = (ChatBotInjector) generatedComponent();
             ChatBotScreen screen = (ChatBotScreen) this;
-            injector.inject(screen);
+            injector.injectChatBotScreen(screen);
         }
     }
 
@@ -65,7 +64,7 @@ public abstract class HiltChatBotFragment<V extends ViewDataBinding> extends Cap
         // Inflated views get a context that resolves to this fragment, so views can reach the
         // fragment's component.
         return inflater.cloneInContext(
-            new ViewComponentManager.FragmentContextWrapper(inflater, this)
+            FragmentComponentManager.createContextWrapper(inflater, this)
         );
     }
 
@@ -85,7 +84,7 @@ public abstract class HiltChatBotFragment<V extends ViewDataBinding> extends Cap
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -102,10 +101,10 @@ public abstract class HiltChatBotFragment<V extends ViewDataBinding> extends Cap
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             Context base = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(base, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(base, this);
             // Records the flag once, together with creating the wrapper, and the wrapper is never
             // replaced afterward.
-            contextInitialized = GetContextFix.isDisabled(super.getContext());
+            contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

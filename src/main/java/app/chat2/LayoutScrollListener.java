@@ -4,7 +4,6 @@ import android.os.Handler;
 import android.view.View;
 
 import app.ui.base.CapturableFragment;
-import tasks.PendingTask;
 
 import com.jalmelia.fakeimess.ui.screen.message.bot.ChatBotScreen;
 import com.jalmelia.fakeimess.ui.screen.message.chats.ConversationScreen;
@@ -33,7 +32,7 @@ public final class LayoutScrollListener implements View.OnLayoutChangeListener {
                 // The layout got shorter (e.g. the keyboard opened): restart the delayed task
                 if (bottom < oldBottom) {
                     Handler handler = screen.mainHandler;
-                    PendingTask launcher = screen.launcher;
+                    Runnable launcher = screen.launcher;
                     handler.removeCallbacks(launcher);
                     handler.postDelayed(launcher, 200L);
                 }
@@ -46,7 +45,7 @@ public final class LayoutScrollListener implements View.OnLayoutChangeListener {
                 // queued, so repeated shrinks within 200 ms push the run back.
                 if (bottom < oldBottom) {
                     Handler handler = screen.mainHandler;
-                    com.applovin.exoplayer2.m.a.j_2 runnable = screen.pendingTask;
+                    Runnable runnable = screen.getKeyboardListener();
                     handler.removeCallbacks(runnable);
                     handler.postDelayed(runnable, 200L);
                 }

@@ -18,7 +18,7 @@ suspend fun ChatBotViewModel.saveChat(scope: CoroutineScope) {
                     // Each copy is awaited before the next reply is handled, so photos are
                     // processed one at a time.
                     messageUseCase.copyMedia(
-                        prankApp,
+                        app,
                         reply.content!!,
                         reply.duration > -1
                     )
@@ -32,6 +32,6 @@ suspend fun ChatBotViewModel.saveChat(scope: CoroutineScope) {
     }
     // Saving runs even when there are no replies.
     chatBotUseCase.saveChat(chatBot!!.chatModel.id!!, chatBot!!.replies)     .collect {
-        saveStateLiveData.j(Resource.Success(true))
+        saveStateLiveData.value = Resource.Success(true)
     }
 }

@@ -3,9 +3,9 @@ package app.chat3
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.adapter.ActionsAdapter
-import app.adapter.base.BaseListAdapter
-import app.adapter.model.ActionItem
+import app.adapter.PrankItemAdapter as ActionsAdapter
+import app.recycler.adapter.BaseListAdapter
+import actionmodel.ActionItem
 import app.binding.RecyclerListBaseBinding
 import app.dialog.base.BaseBindingBottomSheet
 import app.ui.UiUtils
@@ -32,7 +32,7 @@ class ChatActionsDialog : BaseBindingBottomSheet<RecyclerListBaseBinding>() {
      * actionIcons, so the array needs at least as many entries as there are icons.
      */
     private val editActionTitle: Array<String> by lazy {
-        mainActivity.resources.getStringArray(R.array.action_on_long_click_chat)
+        requireActivity().resources.getStringArray(R.array.action_on_long_click_chat)
     }
 
     /**
@@ -66,7 +66,7 @@ class ChatActionsDialog : BaseBindingBottomSheet<RecyclerListBaseBinding>() {
             // Android 13 and up read the model through ChatModelArgs; older versions use the
             // untyped getParcelable. Both read Key_DATA from the same arguments.
             chatModel =
-                if (UiUtils.isAtLeastAndroid13()) ChatModelArgs.getChatModel(x) else x.getParcelable<ChatModel>(
+                if (UiUtils.isAtLeastAndroid13()) ChatModelArgs.getChatModel(x) as ChatModel? else x.getParcelable<ChatModel>(
                     "Key_DATA"
                 )
 
@@ -90,7 +90,7 @@ class ChatActionsDialog : BaseBindingBottomSheet<RecyclerListBaseBinding>() {
             }
         }
         adapter.itemClickListener = object : BaseListAdapter.ItemClickListener<ActionItem> {
-            override fun onItemClick(position: Int, view: View, item: ActionItem) {
+            override fun onItemClick(position: Int, view: View, item: ActionItem?) {
 
                 // Reports the list position rather than the item, so callers depend on the fixed
                 // order above.
@@ -107,7 +107,7 @@ class ChatActionsDialog : BaseBindingBottomSheet<RecyclerListBaseBinding>() {
         binding.recyclerView.apply {
             setHasFixedSize(true)
             adapter = this@ChatActionsDialog.adapter
-            layoutManager = LinearLayoutManager(mainActivity)
+            layoutManager = LinearLayoutManager(requireActivity())
         }
     }
 
@@ -115,6 +115,6 @@ class ChatActionsDialog : BaseBindingBottomSheet<RecyclerListBaseBinding>() {
      * Returns dismiss() itself, so calling setupListeners closes the sheet.
      */
     override fun setupListeners() = dismiss()
-    override fun getLayout3(): Int = R.layout.dialog_long_click_on_chat
+    override fun getLayout(): Int = R.layout.dialog_long_click_on_chat
 
 }

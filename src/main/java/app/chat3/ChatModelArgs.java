@@ -10,7 +10,7 @@ public final class ChatModelArgs {
      * Reads the chat model under "Key_DATA"; this typed getParcelable overload needs API 33 or
      * later.
      */
-    public static Object getChatModel(Bundle bundle){
+    public static ChatModel getChatModel(Bundle bundle){
         return bundle.getParcelable("Key_DATA", ChatModel.class);
     }
 

@@ -8,7 +8,7 @@ import app.binding.AudioCallViewsBinding
 import app.binding.EndToEndBaseBinding
 import app.binding.SimpleLayoutBaseBinding
 import app.databinding.BindingViewHolder
-import app.imageloader.BindingAdapters
+import app.imageloader.loadAvatar
 import app.message.MessageTextLayout
 import app.recycler.adapter.BaseListAdapter
 import app.ui.UiUtils
@@ -37,7 +37,7 @@ class CallHistoryAdapter : BaseListAdapter<Message>() {
             // Shifts past the header, so position 1 reads message 0.
             val index = position - 1
             val binding = chatHolder.binding
-            BindingAdapters.loadAvatar(binding.avatarView, items[index].sender)
+            binding.avatarImage.loadAvatar(items[index].sender)
             val sender = items[index].sender!!
             // Group chats always show the name, even if empty; otherwise an empty name falls back
             // to the phone.
@@ -54,7 +54,7 @@ class CallHistoryAdapter : BaseListAdapter<Message>() {
         } else {
             // Any holder that is neither a call row nor the header is the footer.
             val binding = (holder as CallFooterViewHolder).binding
-            binding.endToEndView.text = MessageTextLayout.buildImageTextSpan(binding.root.context, binding.root.context.getString(R.string.call_list_footer), binding.root.context.getString(R.string.en_to_end_encrypted).lowercase())
+            binding.endToEndView.text = UiUtils.buildImageTextSpan(binding.root.context, binding.root.context.getString(R.string.call_list_footer), binding.root.context.getString(R.string.en_to_end_encrypted).lowercase())
         }
     }
 

@@ -8,12 +8,12 @@ import android.view.ViewGroup
 import androidx.activity.u_2
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseListAdapter
-import bindings.BindingAdapters
-import com.applovin.impl.sdk.c.f_2
+import app.recycler.adapter.BaseListAdapter
+import app.imageloader.loadAvatar
+import app.imageloader.setChatName
 import com.faketextmessage.waprank.R
 import com.tormetix.model.local.ChatModel
-import databinding.ItemChatFooterBinding
+import app.binding.ItemChatFooterBinding
 import app.binding.ItemConversationBinding
 import app.adapter.ItemClickAdapter
 import app.message.MessageTextLayout
@@ -25,7 +25,7 @@ import java.util.Locale
 
 class ChatListAdapter(val preferences: Contact) : BaseListAdapter<ChatModel>() {
 
-    var itemClickListener: OnItemClickListener? = null
+    var longClickListener: OnItemClickListener? = null
 
     // One footer row follows the chats, but only when there is at least one chat
     override fun getItemCount(): Int {
@@ -66,10 +66,10 @@ class ChatListAdapter(val preferences: Contact) : BaseListAdapter<ChatModel>() {
             root.layoutParams = layoutParams
 
             val avatarView = binding.avatarView
-            BindingAdapters.bindAvatar(avatarView, items[position])
+            avatarView.loadAvatar(items[position])
 
             val tvName = binding.tvName
-            BindingAdapters.bindName(tvName, items[position])
+            tvName.setChatName(items[position])
 
             binding.imMute.setVisibility(if (items[position].isMuted) View.VISIBLE else View.GONE)
 
@@ -170,7 +170,7 @@ class ChatListAdapter(val preferences: Contact) : BaseListAdapter<ChatModel>() {
                             if (chatIsGroup) {
                                 // In group chats incoming text is prefixed with the sender name;
                                 // sender must be non-null here or the !! throws.
-                                f_2.b(lastMsgFinal.sender!!.name, ": ", lastMsgFinal.text)
+                                lastMsgFinal.sender!!.name + ": " + lastMsgFinal.text
                             } else {
                                 lastMsgFinal.text
                             }
@@ -251,11 +251,13 @@ class ChatListAdapter(val preferences: Contact) : BaseListAdapter<ChatModel>() {
         }
     }
 
+    fun updateItems(list: List<ChatModel>?) = submitList(list)
+
     inner class FooterViewHolder(binding: ItemChatFooterBinding) : BindingViewHolder<ItemChatFooterBinding>(binding)
 
     inner class MessageViewHolder(binding: ItemConversationBinding) : BindingViewHolder<ItemConversationBinding>(binding)
 
-    interface OnItemClickListener {
+    fun interface OnItemClickListener {
         fun onItemClick(position: Int, chatModel: ChatModel)
     }
 }

@@ -3,15 +3,14 @@ package app.chat4
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseListAdapter
+import app.recycler.adapter.BaseListAdapter
 import com.bumptech.glide.Glide
 import com.faketextmessage.waprank.R
 import com.tormetix.model.local.Message
 import app.binding.AudioCallViewsBinding
 import app.binding.EndToEndBaseBinding
-import databinding.ItemChatsStatusBinding
+import app.binding.AvatarCenterBaseBinding as ItemChatsStatusBinding
 import prefs.Contact
-import strings.StringUtils
 import app.ui.UiUtils
 import app.databinding.BindingViewHolder
 import java.util.Locale
@@ -51,10 +50,10 @@ class StatusListAdapter(val preferences: Contact) : BaseListAdapter<Message>() {
             val binding = holder.binding
             // The account avatar is loaded only when its URL is non-empty; the default drawable is
             // passed to k and g for the load and is also loaded directly when there is no URL.
-            if (!StringUtils.isNullOrEmpty(preferences.avatarUrl())) {
+            if (!preferences.avatarUrl().isNullOrEmpty()) {
                 Glide.with(binding.avatarView).load(preferences.avatarUrl())
-                    .k(R.drawable.ic_account_default)
-                    .g(R.drawable.ic_account_default)
+                    .placeholder(R.drawable.ic_account_default)
+                    .error(R.drawable.ic_account_default)
                     .into(binding.avatarView)
             } else {
                 Glide.with(binding.avatarView).load(R.drawable.ic_account_default).into(binding.avatarView)

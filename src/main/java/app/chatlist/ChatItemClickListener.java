@@ -2,7 +2,7 @@ package app.chatlist;
 
 import android.view.View;
 
-import app.adapter.BaseListAdapter;
+import app.recycler.adapter.BaseListAdapter;
 
 import com.tormetix.model.local.ChatModel;
 
@@ -39,16 +39,16 @@ public final class ChatItemClickListener implements View.OnClickListener {
                     // Tapping the already selected row leaves it selected; single mode never
                     // clears the mark on a second tap.
                     if (i != i2) {
-                        ((ChatModel) list.get(i2)).selected = false;
+                        ((ChatModel) list.get(i2)).setSelected(false);
                         // The old row is redrawn before selectedPosition is overwritten, so it
                         // must still hold the previous index here.
                         pickMemberAdapter.notifyItemChanged(pickMemberAdapter.selectedPosition);
-                        ((ChatModel) list.get(i)).selected = true;
+                        ((ChatModel) list.get(i)).setSelected(true);
                         pickMemberAdapter.notifyItemChanged(i);
                         pickMemberAdapter.selectedPosition = i;
                     }
                 } else {
-                    ((ChatModel) list.get(i)).selected = true;
+                    ((ChatModel) list.get(i)).setSelected(true);
                     pickMemberAdapter.selectedPosition = i;
                     pickMemberAdapter.notifyItemChanged(i);
                 }
@@ -56,7 +56,7 @@ public final class ChatItemClickListener implements View.OnClickListener {
                 // Without a header, each tap toggles this row only, so several rows can be
                 // selected at once.
                 ChatModel chatmodel = (ChatModel) list.get(i);
-                chatmodel.selected = !chatmodel.selected;
+                chatmodel.setSelected(!chatmodel.getSelected());
                 pickMemberAdapter.notifyItemChanged(i);
             }
         }

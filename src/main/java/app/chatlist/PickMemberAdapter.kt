@@ -4,17 +4,18 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.BindingViewHolder
-import base.BaseListAdapter
+import app.recycler.adapter.BaseListAdapter
 import com.tormetix.model.local.ChatModel
-import databinding.ItemPickMemberBinding
+import app.binding.ChatItemBaseBinding as ItemPickMemberBinding
 
 class PickMemberAdapter(
-    private val selectable: Boolean,
-    private val showHeader: Boolean,
+    @JvmField val selectable: Boolean,
+    @JvmField val showHeader: Boolean,
 ) : BaseListAdapter<ChatModel>() {
     /**
      * NO_POSITION (-1) means nothing is selected.
      */
+    @JvmField
     var selectedPosition = RecyclerView.NO_POSITION
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -30,10 +31,10 @@ class PickMemberAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is PickMemberViewHolder) {
             holder.binding.apply {
-                isPinned = selectable
+                setPinned(selectable)
                 // Only the last row in the list is highlighted.
-                isHighlighted = position == itemCount - 1
-                chat = items[position]
+                setHighlighted(position == itemCount - 1)
+                setChat(items[position])
 
                 // Each bind creates a listener that captures this position. A row moved without
                 // being rebound keeps its old position.
@@ -42,6 +43,8 @@ class PickMemberAdapter(
             }
         }
     }
+
+    fun setData(list: List<ChatModel>) = submitList(list)
 
     inner class PickMemberViewHolder(binding: ItemPickMemberBinding) : BindingViewHolder<ItemPickMemberBinding>(binding)
 }

@@ -1,6 +1,6 @@
 package app.collection
 
-import app.collection.i_2
+import kotlin.collections.List as i_2
 
 /**
  * Reads list by index starting at zero; only next() advances position.
@@ -8,10 +8,10 @@ import app.collection.i_2
 class IndexedIterator<T>(private val list: i_2<T>) : Iterator<T> {
     var position = 0
     override fun hasNext(): Boolean {
-        return position < list.h()
+        return position < list.size
     }
 
     override fun next(): T {
-        return list.i(position++)
+        return list[position++]
     }
 }

@@ -1,7 +1,9 @@
 package app.confirmationdialog
 
+import app.crop.BaseDialogFragment
 import android.os.Bundle
-import androidx.appcompat.widget.m1_2
+import androidx.core.os.BundleCompat
+import androidx.fragment.app.FragmentManager
 import app.binding.DialogConfirmBaseBinding
 import app.ui.UiUtils
 import com.faketextmessage.waprank.R
@@ -22,25 +24,33 @@ class ConfirmationDialogFragment : BaseDialogFragment<DialogConfirmBaseBinding>(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         alertStyle = if (UiUtils.isAtLeastAndroid13()) {
-            m1_2.d(requireArguments()) as CappuccinoAlertStyle?
+            BundleCompat.getParcelable(requireArguments(), "Data", CappuccinoAlertStyle::class.java)
         } else {
             requireArguments().getParcelable<CappuccinoAlertStyle>("Data")
+        }
+        // Shown through Builder: the texts come from the string resources it passed.
+        if (alertStyle == null && requireArguments().containsKey("TitleRes")) {
+            alertStyle = CappuccinoAlertStyle(
+                getString(requireArguments().getInt("MessageRes")),
+                getString(requireArguments().getInt("TitleRes")),
+                getString(R.string.action_cancel),
+            )
         }
     }
 
     override fun getLayoutId(): Int = R.layout.dialog_confirmation
 
     override fun bindViews() {
-        alertStyle!!.message?.let {
-            binding.tvMessage.text = alertStyle!!.message
+        alertStyle!!.title?.let {
+            binding.tvMessage.text = alertStyle!!.title
         }
-        binding.setVisible(alertStyle!!.message == null)
+        binding.setVisible(alertStyle!!.title == null)
 
         val btNegative = binding.btNegative
-        btNegative.text = alertStyle!!.negativeText
+        btNegative.text = alertStyle!!.negativeTitle
 
         val btPositive = binding.btPositive
-        btPositive.text = alertStyle!!.positiveText
+        btPositive.text = alertStyle!!.positiveTitle
 
         btPositive.setOnClickListener { v ->
             dismiss()
@@ -54,5 +64,34 @@ class ConfirmationDialogFragment : BaseDialogFragment<DialogConfirmBaseBinding>(
 
     override fun onBackPressed() {
         dismiss()
+    }
+
+    /**
+     * A confirmation from string resources: [message] as the text, the negative (acting) button
+     * labelled [title], the positive one Cancel. The texts are read when the dialog is created.
+     */
+    class Builder(private val title: Int, private val message: Int, private val cancelable: Boolean) {
+        private var listener: ConfirmationListener? = null
+
+        fun setListener(listener: ConfirmationListener): Builder {
+            this.listener = listener
+            return this
+        }
+
+        fun show(fragmentManager: FragmentManager): ConfirmationDialogFragment {
+            val dialog = ConfirmationDialogFragment()
+            dialog.arguments = Bundle().apply {
+                putInt("TitleRes", title)
+                putInt("MessageRes", message)
+            }
+            dialog.isCancelable = cancelable
+            dialog.listener = listener
+            dialog.show(fragmentManager, "Confirmation")
+            return dialog
+        }
+    }
+
+    companion object {
+        const val clinit = 0
     }
 }

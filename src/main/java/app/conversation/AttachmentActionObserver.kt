@@ -1,6 +1,6 @@
 package app.conversation
 
-import action.ActionItem
+import actionmodel.ActionItem
 import android.os.Bundle
 import app.bot.model.NextAutoBotReplyMessageModel
 import app.dialog.picker.PickStickerFragment
@@ -9,7 +9,7 @@ import chat.model.MessageType
 import com.faketextmessage.waprank.R
 import com.jalmelia.fakeimess.ui.screen.message.chats.ConversationScreen
 import pickphoto.PickPhotoDialogFragment
-import resource.Resource
+import app.result.Resource
 
 class AttachmentActionObserver(
     private val screen: ConversationScreen
@@ -31,26 +31,26 @@ class AttachmentActionObserver(
                         // missing, the normal picker is used.
                         val autoDialog = autoSend && autoReply != null
                         val dialog = PickStickerFragment()
-                        dialog.a0(Bundle()
+                        dialog.setArguments(Bundle()
                             .apply { putBoolean("Key_new", autoDialog) })
                         dialog.listener = StickerPickedListener(screen)
-                        dialog.i0(screen.o(), "Pick-Sticker")
+                        dialog.show(screen.childFragmentManager, "Pick-Sticker")
                     }
                     MessageType.VoiceCall -> {
                         val autoDialog = autoSend && autoReply != null
                         val voiceDialog = AddVoiceDialog()
-                        voiceDialog.a0(Bundle().apply {
+                        voiceDialog.setArguments(Bundle().apply {
                             putBoolean("Key_Auto", autoDialog)
                         })
                         voiceDialog.voiceSelectedListener = VoiceCallListener(screen)
-                        voiceDialog.i0(screen.o(), "Add-Voice")
+                        voiceDialog.show(screen.childFragmentManager, "Add-Voice")
                     }
-                    MessageType.Contact -> {
+                    MessageType.Text -> {
                         // In auto mode a contact is sent right away with no menu.
                         if (autoSend && autoReply != null) {
                             screen.viewModel.sendMessage(false, null, false)
                         } else {
-                            val button = screen.binding.btSendMessage
+                            val button = screen.binding.btMic
                             val titles = screen.resources
                                 .getStringArray(R.array.action_create_message)
                             val actions = ArrayList<ActionItem>()
@@ -74,7 +74,7 @@ class AttachmentActionObserver(
                         val autoDialog = autoSend && autoReply != null
                         val video = screen.isPickVideo
                         val dialog = PickPhotoDialogFragment()
-                        dialog.a0(Bundle().apply {
+                        dialog.setArguments(Bundle().apply {
                             putBoolean("Data", true)
                             putBoolean("Video", video)
                             // This flag is the inverse of auto mode, unlike the other dialogs,
@@ -84,7 +84,7 @@ class AttachmentActionObserver(
                             putInt("RemainingImage", 0)
                         })
                         dialog.pickCallback = PhotoPickedListener(screen)
-                        dialog.i0(screen.o(), "Pick-Media")
+                        dialog.show(screen.childFragmentManager, "Pick-Media")
                     }
 
                     else -> {

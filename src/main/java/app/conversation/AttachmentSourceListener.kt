@@ -14,13 +14,13 @@ class AttachmentSourceListener(
             // request is launched instead, and permissionChecked is reset.
             0, 1 -> {
                 screen.isPickVideo = position == 1
-                val enable = PermissionUtils.hasMediaPermission(screen.requireMainActivity())
+                val enable = PermissionUtils.hasStoragePermission(screen.requireMainActivity())
 
                 if (enable) {
                     screen.viewModel.requestNextMessage(true, MessageType.Photo)
                 } else {
                     screen.permissionChecked = false
-                    screen.permissionLauncher.launch(PermissionUtils.mediaPermissions())
+                    screen.permissionLauncher.launch(PermissionUtils.storagePermissions())
                 }
             }
 

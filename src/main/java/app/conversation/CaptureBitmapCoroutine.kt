@@ -1,12 +1,11 @@
 package app.conversation
 
 import android.graphics.Bitmap
-import androidx.lifecycle.l0_2
 import app.util.MediaFileHelper
 import com.applovin.exoplayer2.e.c0_2
 import com.jalmelia.fakeimess.ui.screen.message.chats.ConversationViewModel
 import kotlinx.coroutines.flow.FlowCollector
-import resource.Resource
+import app.result.Resource
 import java.io.File
 
 class CaptureBitmapCoroutine(private val bitmap: Bitmap?, private val vm: ConversationViewModel) {
@@ -19,15 +18,15 @@ class CaptureBitmapCoroutine(private val bitmap: Bitmap?, private val vm: Conver
         vm.captureUseCase.repository.saveBitmap(vm.context, file).collect(CaptureCollector(vm))
     }
 
-    private class CaptureCollector(val vm: ConversationViewModel) : FlowCollector<Resource<String?>> {
-        override suspend fun emit(resource: Resource<String?>) {
+    private class CaptureCollector(val vm: ConversationViewModel) : FlowCollector<Resource<String>> {
+        override suspend fun emit(resource: Resource<String>) {
             // On success the data is the saved file path, and the !! throws if it is null. The
             // file is scanned before the result is posted.
             if (resource is Resource.Success) {
-                MediaFileHelper.scanMediaFiles(vm.context, l0_2.d(File(resource.data!!)), UnitFunction)
+                MediaFileHelper.scanMediaFiles(vm.context, listOf(File(resource.data!!)), UnitFunction)
             }
             // Every resource, including non-success states, is forwarded to captureResult.
-            vm.captureResult.j(resource)
+            vm.captureResult.postValue(resource)
         }
     }
 }

@@ -12,7 +12,7 @@ class ConversationMenuListener(
         when (position) {
             1 -> {
                 // The chat details screen opens only after the full-screen ad is shown.
-                screen.requireMainActivity().showFullScreenAd(
+                screen.requireMainActivity().showAds(
                     ShowChatDetailsLambda(screen))
             }
 

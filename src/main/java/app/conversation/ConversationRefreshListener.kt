@@ -9,7 +9,7 @@ class ConversationRefreshListener(
     /**
      * Reloads the whole conversation for the chat id from the screen arguments.
      */
-    override fun onReloadRequested() {
+    override fun onDismiss() {
         screen.viewModel.loadConversation(screen.args.chatId)
     }
 }

@@ -5,9 +5,8 @@ import app.bot.model.ConversationInfoModel
 import app.util.CommonUtils
 import com.faketextmessage.waprank.R
 import com.jalmelia.fakeimess.ui.screen.message.chats.ConversationScreen
-import o3.c_2
-import o3.i_2
-import resource.Resource
+import com.getkeepsafe.taptargetview.TapTarget as c_2
+import app.result.Resource
 
 class ConversationStateObserver(
     private val screen: ConversationScreen
@@ -21,7 +20,7 @@ class ConversationStateObserver(
 
             screen.mConversationAdapter.let { adapter ->
                 adapter.chatModel = model.chatModel
-                adapter.setMessages(model.messages)
+                adapter.submitList(model.messages)
             }
 
             // The list is refreshed only when the message count changed or the model is marked
@@ -29,7 +28,7 @@ class ConversationStateObserver(
             if (currentCount != model.messages.size || model.selected) {
                 model.let {
                     if (it.selected) {
-                        screen.binding.edMessage.setText(null)
+                        screen.binding.edMessage.setText(null as CharSequence?)
                         // last() throws on an empty message list, so a selected model is assumed
                         // to hold at least one message.
                         if (!it.messages.last().isSent) {
@@ -54,27 +53,27 @@ class ConversationStateObserver(
                 // needs at least four items or indexing throws.
                 val focusable = arrayOfNulls<c_2>(4)
                 val binding = screen.binding
-                val avatarTarget = i_2(binding.imAvatar, guideTitles[0])
+                val avatarTarget = c_2.forView(binding.imAvatar, guideTitles[0])
                 u_2.h(avatarTarget, this.screen.requireMainActivity())
                 focusable[0] = avatarTarget
-                val attachTarget = i_2(binding.btAttach, guideTitles[1])
+                val attachTarget = c_2.forView(binding.btAttach, guideTitles[1])
                 u_2.h(attachTarget, this.screen.requireMainActivity())
                 focusable[1] = attachTarget
-                val pickTimeTarget = i_2(binding.btPickTime, guideTitles[2])
+                val pickTimeTarget = c_2.forView(binding.btPickTime, guideTitles[2])
                 u_2.h(pickTimeTarget, this.screen.requireMainActivity())
                 focusable[2] = pickTimeTarget
-                val sendTarget = i_2(binding.btSend, guideTitles[3])
+                val sendTarget = c_2.forView(binding.btSend, guideTitles[3])
                 u_2.h(sendTarget, this.screen.requireMainActivity())
                 focusable[3] = sendTarget
 
-                sequence.b.addAll(focusable)
-                sequence.d = GuideTourListener(this.screen)
-                sequence.b()
+                sequence.targets(focusable.filterNotNull())
+                sequence.listener(GuideTourListener(this.screen))
+                sequence.start()
             }
 
         } else if (value is Resource.CallEnded<*>) {
             // CallEnded triggers navigation away from the conversation.
-            CommonUtils.findNavController(screen).m()
+            CommonUtils.findNavController(screen).navigateUp()
         }
 
     }

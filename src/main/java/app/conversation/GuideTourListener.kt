@@ -4,20 +4,19 @@ import android.view.View
 import androidx.activity.u_2
 import com.faketextmessage.waprank.R
 import com.jalmelia.fakeimess.ui.screen.message.chats.ConversationScreen
-import o3.c_2
-import o3.d_2
-import o3.e_2
-import o3.i_2
+import com.getkeepsafe.taptargetview.TapTarget as c_2
+import com.getkeepsafe.taptargetview.TapTargetSequence as d_2
+import com.getkeepsafe.taptargetview.TapTargetView as e_2
 
 class GuideTourListener(
     private val screen: ConversationScreen
-) : d_2.b_2 {
-    override fun a(lastTarget: c_2) {}
+) : d_2.Listener {
+    override fun onSequenceStep(lastTarget: c_2, targetClicked: Boolean) {}
 
     /**
      * Runs when the tour ends. It marks guide 3 as shown so it is not repeated.
      */
-    override fun b() {
+    override fun onSequenceFinish() {
         // Change Guide Flag Value
         screen.isShowingGuide = false
         screen.prefs.setGuideShown(3)
@@ -29,9 +28,9 @@ class GuideTourListener(
             val imessage: View = binding.recyclerMessages.findViewHolderForAdapterPosition(0)!!.itemView
 
             imessage.findViewById<View>(R.id.tvIMessTime).also {
-                val chats = i_2(it, screen.q(R.string.showcase_rename_message_title))
+                val chats = c_2.forView(it, screen.getString(R.string.showcase_rename_message_title))
                 u_2.h(chats, screen.requireMainActivity())
-                e_2.f(
+                e_2.showFor(
                     screen.requireMainActivity(),
                     chats, RenameTitleGuideListener(this.screen)
                 )
@@ -39,5 +38,5 @@ class GuideTourListener(
         }
     }
 
-    override fun c(lastTarget: c_2) {}
+    override fun onSequenceCanceled(lastTarget: c_2) {}
 }

@@ -1,6 +1,6 @@
 package app.conversation
 
-import album.AlbumModel
+import app.model.AlbumModel
 import chat.model.MessageType
 import com.jalmelia.fakeimess.ui.screen.message.chats.ConversationScreen
 import pickphoto.PickPhotoDialogFragment
@@ -28,7 +28,7 @@ class PhotoPickedListener(
 
                 it.filePath = selected[0].file!!.absolutePath
             }.also {
-                messageLiveData.j(it)
+                messageLiveData.setValue(it)
             }
 
             if (!isOne) {

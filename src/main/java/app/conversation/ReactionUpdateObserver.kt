@@ -2,7 +2,7 @@ package app.conversation
 
 import com.jalmelia.fakeimess.ui.screen.message.chats.ConversationScreen
 import reaction.MessageWindow
-import resource.Resource
+import app.result.Resource
 
 class ReactionUpdateObserver(
     private val screen: ConversationScreen

@@ -12,6 +12,6 @@ class ShowChatDetailsLambda(
      */
     override fun invoke(isClick: Boolean) {
         CommonUtils.findNavController(screen)
-            .l(MainNavDirections.ActionGlobalChatBotScreen(screen.viewModel.conversation!!.chatModel))
+            .navigate(MainNavDirections.ActionGlobalChatBotScreen(screen.viewModel.conversation!!.chatModel))
     }
 }

@@ -17,7 +17,7 @@ class StickerPickedListener(
                 it.filePath = path
                 it.isSent = last
             }.also {
-                messageLiveData.j(it)
+                messageLiveData.setValue(it)
             }
 
             if (!last) {

@@ -2,7 +2,7 @@ package app.conversation
 
 import com.faketextmessage.waprank.R
 import com.jalmelia.fakeimess.ui.screen.message.chats.ConversationScreen
-import resource.Resource
+import app.result.Resource
 
 class StringResultObserver(
     private val screen: ConversationScreen
@@ -13,7 +13,7 @@ class StringResultObserver(
             val resource = value.data as String
             screen.openCapturedImage(resource)
         } else if (value is Resource.CallEnded<*>) {
-            screen.myToastUtils.show(screen.q(R.string.msg_error_capture))
+            screen.myToastUtils.show(screen.getString(R.string.msg_error_capture))
         }
     }
 

@@ -4,8 +4,8 @@ import com.jalmelia.fakeimess.ui.screen.message.chats.ConversationViewModel
 import com.tormetix.model.local.Message
 import kotlinx.coroutines.flow.FlowCollector
 import messages.MessageIndex
-import resource.Resource
-import window.MessageWindow
+import app.result.Resource
+import reaction.MessageWindow
 
 class UnsentCoroutine(
     val vm: ConversationViewModel,
@@ -45,7 +45,7 @@ class UnsentCoroutine(
                     }
                     window = MessageWindow(index, chat.replies.subList(0, minOf(2, chat.replies.size)))
                 }
-                vm.messageUpdates.j(Resource.Success(window))
+                vm.messageUpdates.setValue(Resource.Success(window))
             }
         }
     }

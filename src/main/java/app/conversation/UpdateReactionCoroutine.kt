@@ -4,9 +4,9 @@ import chat.model.Reaction
 import com.jalmelia.fakeimess.ui.screen.message.chats.ConversationViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
-import message.MessageIndex
+import messages.MessageIndex
 import reaction.MessageWindow
-import resource.Resource
+import app.result.Resource
 
 /**
  * Toggles one reaction on the message at messageIndex, stores the change through the repository,
@@ -31,10 +31,10 @@ class UpdateReactionCoroutine(
         val targetMessage = info.messages[messageIndex]
         // The text form is rebuilt from the whole flag list, so it always matches the flags after
         // the toggle.
-        targetMessage.reactionText = conversationModel.typeConverter.reactionsToString(reactionList)
+        targetMessage.reactionText = conversationModel.gson.toJson(reactionList)
 
         // Write the message back through the repository
-        conversationModel.messageRepository.updateMessage(targetMessage)
+        conversationModel.messageUseCase.repository.updateMessage(targetMessage)
             .collect(ReactionCollector(conversationModel, messageIndex))
     }
 
@@ -75,7 +75,7 @@ class UpdateReactionCoroutine(
                 }
 
                 // Publish the changed message range
-                conversationModel.reactionUpdate.j(Resource.Success(messageWindow))
+                conversationModel.reactionUpdate.setValue(Resource.Success(messageWindow))
             }
         }
     }

@@ -3,11 +3,12 @@ package app.crop
 import android.content.res.Resources
 import android.net.Uri
 import android.os.Bundle
-import androidx.appcompat.widget.n1_2
+import androidx.core.os.BundleCompat
 import app.binding.CropActivityBaseBinding
 import app.click.RotateClickListener
-import app.dialog.ChooseClickListener
-import app.dialog.FlipClickListener
+import app.dialog.FragmentActionClickListener as ChooseClickListener
+import app.dialog.FragmentClickListener as FlipClickListener
+import app.dialog.base.BaseBindingFullScreenDialog
 import app.ui.ToastUtils
 import app.ui.UiUtils
 import com.canhub.cropper.CropImageView
@@ -17,13 +18,15 @@ import com.faketextmessage.waprank.R
  * Crop dialog that loads imageUri into a CropImageView and reports the result or a cancel through
  * callback.
  */
-class CropDialog : BaseDialogFragment<CropActivityBaseBinding>() {
+class CropDialog : BaseBindingFullScreenDialog<CropActivityBaseBinding>() {
 
-    private var rectangleCrop = false
+    @JvmField
+    var rectangleCrop = false
     var imageUri : Uri? = null
     var callback: Callback? = null
 
-    private var helper: ToastUtils? = null
+    @JvmField
+    var helper: ToastUtils? = null
 
     /**
      * Sizes come from the system display metrics, not the dialog's own window.
@@ -41,15 +44,15 @@ class CropDialog : BaseDialogFragment<CropActivityBaseBinding>() {
         // Android 13 replaced the untyped getParcelable, so older releases keep the deprecated
         // call.
         imageUri = if (UiUtils.isAtLeastAndroid13()) {
-            n1_2.a(requireArguments()) as Uri?
+            BundleCompat.getParcelable(requireArguments(), "Data", Uri::class.java)
         } else {
             @Suppress("DEPRECATION")
             requireArguments().getParcelable<Uri?>("Data") as Uri?
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.dialog_crop
-    override fun setupViews() {
+    override fun getLayout(): Int = R.layout.dialog_crop
+    override fun initViews() {
         binding.cancelButton.setOnClickListener(CancelClickListener(this, 0))
 
         binding.cropImageView.maxZoom = 5
@@ -66,9 +69,8 @@ class CropDialog : BaseDialogFragment<CropActivityBaseBinding>() {
             binding.cropImageView.setFixedAspectRatio(true)
             // The overlay is set as well as the view so the circle does not stretch when the user
             // drags it.
-            binding.cropImageView.cropOverlayView!!.apply {
-                setAspectRatioX(shapeSize)
-                setAspectRatioY(shapeSize)
+            binding.cropImageView.apply {
+                setAspectRatio(shapeSize, shapeSize)
                 setFixedAspectRatio(true)
             }
         }
@@ -93,10 +95,14 @@ class CropDialog : BaseDialogFragment<CropActivityBaseBinding>() {
     /**
      * The caller is told of the cancel only after the dialog is dismissed.
      */
-    override fun dismissWithCallback() {
-        d0(false, false)
+    override fun setupListeners() {
+        dismiss()
         callback?.onCancelled()
     }
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
     interface Callback {
         fun onCropped(path: String?)
         fun onCancelled()

@@ -9,9 +9,9 @@ import com.canhub.cropper.CropImageActivity;
  * the mapping.
  */
 public final class SourcePickListener implements DialogInterface.OnClickListener {
-    public final kf.l_2 openSource;
+    public final kotlin.jvm.functions.Function1 openSource;
 
-    public SourcePickListener(kf.l_2 function1) {
+    public SourcePickListener(kotlin.jvm.functions.Function1 function1) {
         this.openSource = function1;
     }
 

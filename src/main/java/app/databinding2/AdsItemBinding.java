@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -17,18 +18,18 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.ixbevia.nextlibabc.data.api.model.ads.AdsModel;
 
-import adapters.BindingAdapters;
+import app.imageloader.BindingAdapters;
 
 import app.ads.AdsFullViewModel;
 
-import callback.ClickCallback;
+import callback.ClickListener;
 
-import images.ImageLoader;
-import images.ImageRequest;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class AdsItemBinding extends AdsItemBindingBase implements ClickCallback.ClickCallbackListener {
+public final class AdsItemBinding extends AdsItemBindingBase implements ClickListener.ClickCallback {
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -40,15 +41,15 @@ public final class AdsItemBinding extends AdsItemBindingBase implements ClickCal
         sViewsWithIds.put(R.id.btClose, 8);
     }
 
-    public final ClickCallback actionCallback;
-    public final ClickCallback adsIconCallback;
+    public final ClickListener actionCallback;
+    public final ClickListener adsIconCallback;
     public long mDirtyFlags;
     public final TextView descriptionText;
     public final TextView titleText;
 
     public AdsItemBinding(DataBindingComponent bindingComponent, View root) {
         // Nine slots, indices 0 to 8, are read from the root.
-        this(bindingComponent, root, ViewDataBinding.n(root, 9, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
     private AdsItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -64,8 +65,8 @@ public final class AdsItemBinding extends AdsItemBindingBase implements ClickCal
         this.ratingBar.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Callback ids 1 and 2 let one listener tell the icon click from the action-button click.
-        this.adsIconCallback = new ClickCallback(this, 1);
-        this.actionCallback = new ClickCallback(this, 2);
+        this.adsIconCallback = new ClickListener(this, 1);
+        this.actionCallback = new ClickListener(this, 2);
         synchronized (this) {
             // Bit 4 is the initial-bind flag. It makes the first pass attach the click listeners.
             this.mDirtyFlags = 4L;
@@ -88,7 +89,7 @@ public final class AdsItemBinding extends AdsItemBindingBase implements ClickCal
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return this.onChangeViewModelMappedAdsState((LiveData) object, fieldId);
@@ -114,7 +115,7 @@ public final class AdsItemBinding extends AdsItemBindingBase implements ClickCal
         if ((dirtyFlags & 7) != 0) {
             LiveData viewModelMappedAdsState = null;
             if (viewModel != null) {
-                viewModelMappedAdsState = viewModel.mappedAdsState;
+                viewModelMappedAdsState = viewModel.getMappedAdsState();
             }
             // Re-registering moves the observer to the current LiveData, or drops it when the view
             // model is null.
@@ -137,24 +138,24 @@ public final class AdsItemBinding extends AdsItemBindingBase implements ClickCal
             this.adsIcon.setOnClickListener(this.adsIconCallback);
         }
         if ((dirtyFlags & 7) != 0) {
-            BindingAdapters.setText(this.actionButton, actionButton);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionButton, actionButton);
             ShapeableImageView imageView = this.adsIcon;
             Intrinsics.checkNotNullParameter(imageView, "<this>");
             // A missing model or icon URL shows the placeholder, so a recycled view never keeps an
             // old icon.
             if ((adsModel != null ? adsModel.getAdsIcon() : null) != null) {
-                ImageRequest tag = ImageLoader.get().load(adsModel.getAdsIcon());
+                RequestCreator tag = Picasso.get().load(adsModel.getAdsIcon());
                 tag.error(R.drawable.ic_image_holder_thumb);
                 tag.placeholder(R.drawable.ic_image_holder_thumb);
                 tag.into(imageView);
             } else {
-                ImageLoader tag2 = ImageLoader.get();
+                Picasso tag2 = Picasso.get();
                 tag2.getClass();
-                ImageRequest request = new ImageRequest(tag2, null, R.drawable.ic_image_holder_thumb);
+                RequestCreator request = tag2.load(R.drawable.ic_image_holder_thumb);
                 request.into(imageView);
             }
-            BindingAdapters.setText(this.titleText, viewModelMappedAdsStateRandomTitle);
-            BindingAdapters.setText(this.descriptionText, viewModelMappedAdsStateRandomDes);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelMappedAdsStateRandomTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, viewModelMappedAdsStateRandomDes);
             RatingBar tag3 = this.ratingBar;
             // The rating is set only when it differs, which avoids redundant updates on the
             // RatingBar.
@@ -180,5 +181,31 @@ public final class AdsItemBinding extends AdsItemBindingBase implements ClickCal
         }
         this.notifyPropertyChanged(13);
         this.requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (13 == variableId) {
+            setViewModel((AdsFullViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    // Both the icon (id 1) and the action button (id 2) open the ad's link through the view model.
+    @Override
+    public final void onClick(int sourceId) {
+        AdsFullViewModel viewModel = this.mViewModel;
+        if (viewModel != null) {
+            viewModel.buildAdsUrl();
+        }
     }
 }

@@ -28,7 +28,7 @@ public abstract class AdsItemBindingBase extends ViewDataBinding {
     public final RatingBar ratingBar;
 
     public AdsItemBindingBase(Object bindingComponent, View root, MaterialButton actionButton, MaterialButton closeButton, CardView featureCard, ShapeableImageView adsIcon, AppCompatImageView fullFeatureImage, LinearLayout container, RatingBar ratingBar) {
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.actionButton = actionButton;
         this.closeButton = closeButton;
         this.featureCard = featureCard;

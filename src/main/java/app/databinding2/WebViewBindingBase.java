@@ -13,7 +13,7 @@ public abstract class WebViewBindingBase extends ViewDataBinding {
     public final WebView webView;
 
     public WebViewBindingBase(Object bindingComponent, View root, WebView webView) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.webView = webView;
     }
 }

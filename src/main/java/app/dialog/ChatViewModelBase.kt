@@ -1,12 +1,9 @@
 package app.dialog
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.l0_2
-import app.mapper.VisibilityMapper
+import androidx.lifecycle.map
+import app.result.Resource
 import app.state.StateViewModel
-import com.applovin.exoplayer2.g0_2
-import com.applovin.exoplayer2.h0_2
-import com.applovin.exoplayer2.k0_2
 import com.jalmelia.fakeimess.app.PrankApp
 import com.tormetix.model.local.ChatModel
 
@@ -16,7 +13,11 @@ import com.tormetix.model.local.ChatModel
  */
 abstract class ChatViewModelBase(app: PrankApp) : StateViewModel<ChatModel>() {
     
+    @JvmField
     var chatModel: ChatModel? = null
+
+    /** Java readers use both the field and this getter. */
+    fun getChatModel(): ChatModel? = chatModel
     
     abstract fun refresh()
     
@@ -25,11 +26,11 @@ abstract class ChatViewModelBase(app: PrankApp) : StateViewModel<ChatModel>() {
     /**
      * The base class's empty and loading signals come from the mapped values below.
      */
-    final override fun getEmpty(): LiveData<Boolean> {
+    final override val empty: LiveData<Boolean> get() {
         return isEmpty
     }
     
-    final override fun getLoading(): LiveData<Boolean> {
+    final override val loading: LiveData<Boolean> get() {
         return isSending
     }
     
@@ -37,11 +38,11 @@ abstract class ChatViewModelBase(app: PrankApp) : StateViewModel<ChatModel>() {
      * These mapped values update whenever state changes; isVisibleLive's mapper also takes this
      * view model.
      */
-    val chatLive: LiveData<ChatModel> = l0_2.i(this.state, k0_2(7))
+    val chatLive: LiveData<ChatModel?> = this.state.map { (it as? Resource.Success<ChatModel>)?.data ?: chatModel }
     
-    val isEmpty: LiveData<Boolean> = l0_2.i(this.state, g0_2(5))
+    val isEmpty: LiveData<Boolean> = this.state.map { it !is Resource.Success }
     
-    val isSending: LiveData<Boolean> = l0_2.i(this.state, h0_2(4))
+    val isSending: LiveData<Boolean> = this.state.map { it is Resource.Loading }
     
-    val isVisibleLive: LiveData<Boolean> = l0_2.i(this.state, VisibilityMapper(this))
+    val isVisibleLive: LiveData<Boolean> = this.state.map { isSendEnabled() }
 }

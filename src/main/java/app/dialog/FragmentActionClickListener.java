@@ -6,10 +6,11 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelKt;
 
 import com.canhub.cropper.CropImageView;
-import com.google.android.gms.internal.ads.s12;
+import kotlinx.coroutines.BuildersKt;
 import com.jalmelia.fakeimess.ui.screen.call.audio.AudioCallFragment;
 import com.jalmelia.fakeimess.ui.screen.call.audio.AudioCallViewModel;
 import com.jalmelia.fakeimess.ui.screen.call.video.VideoCallFragment;
@@ -18,7 +19,6 @@ import com.jalmelia.fakeimess.ui.screen.message.chats.ConversationScreen;
 import com.tormetix.model.local.ChatModel;
 
 import app.binding.CropActivityBaseBinding;
-import app.calling.AddNewMessageSuspend;
 import app.crop.CropDialog;
 import editmessage.EditMessageDialog;
 import app.ui.listeners.CreateMemberFragment;
@@ -29,7 +29,7 @@ import app.ui.UiUtils;
 
 import java.util.ArrayList;
 
-import lf.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same pattern as FragmentClickListener. The type must match the fragment's class or the cast
@@ -50,30 +50,30 @@ public final class FragmentActionClickListener implements View.OnClickListener {
             case 0:
                 PhotoPickerDialog photoPickerDialog = (PhotoPickerDialog) this.fragment;
                 int requestNone = PhotoPickerDialog.REQUEST_NONE;
-                i_2.f(photoPickerDialog, "this$0");
+                Intrinsics.checkNotNullParameter(photoPickerDialog, "this$0");
                 // Reports a null pick, whereas type 0 in FragmentClickListener opens the picker.
                 photoPickerDialog.onPhotoPicked(null);
                 return;
             case 1:
                 CreateMemberFragment createMemberFragment = (CreateMemberFragment) this.fragment;
                 int initialState = CreateMemberFragment.INITIAL_STATE;
-                i_2.f(createMemberFragment, "this$0");
+                Intrinsics.checkNotNullParameter(createMemberFragment, "this$0");
                 ChatModel chatModel = createMemberFragment.getViewModel().chatModel;
-                i_2.c(chatModel);
+                Intrinsics.checkNotNull(chatModel);
                 int theme = chatModel.theme;
                 ThemeSelectDialogFragment dialogFragment = new ThemeSelectDialogFragment();
                 Bundle args = new Bundle();
                 // The current theme is passed under "Data"; the choice comes back through
                 // GenderChangeListener.
                 args.putInt("Data", theme);
-                dialogFragment.a0(args);
+                dialogFragment.setArguments(args);
                 dialogFragment.themeSelectedListener = new GenderChangeListener(createMemberFragment);
-                dialogFragment.i0(createMemberFragment.o(), "Select-Theme");
+                dialogFragment.show(createMemberFragment.getChildFragmentManager(), "Select-Theme");
                 return;
             case 2:
                 CropDialog cropDialog = (CropDialog) this.fragment;
                 int defaultValue = CropDialog.DEFAULT_VALUE;
-                i_2.f(cropDialog, "this$0");
+                Intrinsics.checkNotNullParameter(cropDialog, "this$0");
                 ArrayList arrayList = UiUtils.emojiResIds;
                 // Sizes come from the whole physical display, not the window. For 1080x2340, a
                 // rectangle crop gives 1080 by 1080; otherwise both sides are 2340 / 4 = 585.
@@ -82,44 +82,44 @@ public final class FragmentActionClickListener implements View.OnClickListener {
                 CropImageView cropImageView = ((CropActivityBaseBinding) cropDialog.getBinding()).cropImageView;
                 Bitmap.CompressFormat JPEG = Bitmap.CompressFormat.JPEG;
                 // Rectangle crop: the shorter screen side; otherwise a quarter of the longer one.
-                cropImageView.d(100, cropDialog.rectangleCrop ? widthPixels > heightPixels ? heightPixels : widthPixels : (widthPixels < heightPixels ? heightPixels : widthPixels) / 4, cropDialog.rectangleCrop ? widthPixels > heightPixels ? heightPixels : widthPixels : (widthPixels < heightPixels ? heightPixels : widthPixels) / 4, JPEG, null, 3);
+                cropImageView.croppedImageAsync(JPEG, 100, cropDialog.rectangleCrop ? widthPixels > heightPixels ? heightPixels : widthPixels : (widthPixels < heightPixels ? heightPixels : widthPixels) / 4, cropDialog.rectangleCrop ? widthPixels > heightPixels ? heightPixels : widthPixels : (widthPixels < heightPixels ? heightPixels : widthPixels) / 4, CropImageView.RequestSizeOptions.RESIZE_INSIDE, null);
                 return;
             case 3:
                 EditMessageDialog editMessageDialog = (EditMessageDialog) this.fragment;
                 int emptyId = EditMessageDialog.EMPTY_ID;
-                i_2.f(editMessageDialog, "this$0");
+                Intrinsics.checkNotNullParameter(editMessageDialog, "this$0");
                 editMessageDialog.hideKeyboardAndDismiss();
                 return;
             case 4:
-                l_2 stickerDialog = (PickStickerFragment) this.fragment;
+                DialogFragment stickerDialog = (PickStickerFragment) this.fragment;
                 int defaultIndex = PickStickerFragment.DEFAULT_INDEX;
-                i_2.f(stickerDialog, "this$0");
-                stickerDialog.d0(false, false);
+                Intrinsics.checkNotNullParameter(stickerDialog, "this$0");
+                stickerDialog.dismiss();
                 return;
             case 5:
                 AudioCallFragment audioCallFragment = (AudioCallFragment) this.fragment;
                 int defaultId = AudioCallFragment.DEFAULT_ID;
-                i_2.f(audioCallFragment, "this$0");
+                Intrinsics.checkNotNullParameter(audioCallFragment, "this$0");
                 AudioCallViewModel viewModel = audioCallFragment.getViewModel();
                 viewModel.getClass();
                 // Same action as type 2 in FragmentClickListener.
-                s12.g(af.i_2.j(viewModel), null, new AddNewMessageSuspend(viewModel, null), 3);
+                viewModel.addCallingMessage();
                 return;
             case 6:
                 VideoCallFragment videoCallFragment = (VideoCallFragment) this.fragment;
                 int videoDefaultIndex = VideoCallFragment.DEFAULT_INDEX;
-                i_2.f(videoCallFragment, "this$0");
+                Intrinsics.checkNotNullParameter(videoCallFragment, "this$0");
                 // The video screen gets its view model through a holder's getValue(), unlike the
                 // audio screen's getter; the coroutine launch is otherwise identical.
-                VideoCallViewModel videoCallViewModel = (VideoCallViewModel) videoCallFragment.viewModel.getValue();
+                VideoCallViewModel videoCallViewModel = videoCallFragment.getViewModel();
                 videoCallViewModel.getClass();
-                s12.g(af.i_2.j(videoCallViewModel), null, new AddNewMessageSuspend(videoCallViewModel, null), 3);
+                videoCallViewModel.addCallingMessage();
                 return;
             default:
                 ConversationScreen conversationScreen = (ConversationScreen) this.fragment;
                 int screenSessionId = ConversationScreen.sessionId;
-                i_2.f(conversationScreen, "this$0");
-                conversationScreen.e0().l(new ConversationScreen.ClickAction(conversationScreen));
+                Intrinsics.checkNotNullParameter(conversationScreen, "this$0");
+                conversationScreen.runAction(new ConversationScreen.ClickAction(conversationScreen));
                 return;
         }
     }

@@ -6,11 +6,10 @@ import app.crop.CropDialog
 import app.dialog.base.BaseBindingFullScreenDialog
 import app.ui.UiUtils
 import app.click.ClickHandler
-import com.applovin.exoplayer2.m.p_2
+import androidx.activity.result.contract.ActivityResultContracts
 import app.callback.NativeAdCallback
 import pickphoto.PickPhotoDialogFragment
 import app.model.AlbumModel
-import app.result.ResultContract
 import com.faketextmessage.waprank.R
 
 /**
@@ -21,14 +20,18 @@ abstract class PhotoPickerDialog() : BaseBindingFullScreenDialog<ScreenContactBi
     
     var pickerShown = false
     
-    val photoPickerLauncher = S(ResultContract(), p_2(this))
+    /** Asks for the media permissions; once all are granted the picker opens. */
+    @JvmField
+    val photoPickerLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result ->
+        if (result.values.all { it }) openPhotoPicker()
+    }
     
     companion object {
         const val REQUEST_NONE = 0
     }
     
-    final override fun K() {
-        F = true
+    final override fun onResume() {
+        super.onResume()
         // The native ad is shown and loaded only when this flag is off; initViews applies the same
         // check to the ad container.
         if (!UiUtils.isFlagEnabled()) {
@@ -72,7 +75,7 @@ abstract class PhotoPickerDialog() : BaseBindingFullScreenDialog<ScreenContactBi
         // Picker arguments ask for still images only, outside message mode, with a remaining-image
         // count of 0.
         PickPhotoDialogFragment().apply {
-            a0(Bundle().apply {
+            arguments = (Bundle().apply {
                 putBoolean("Data", false)
                 putBoolean("Video", false)
                 putBoolean("KeyForMessage", false)
@@ -94,13 +97,13 @@ abstract class PhotoPickerDialog() : BaseBindingFullScreenDialog<ScreenContactBi
                         putBoolean("Key_crop_type", false)
                     }.let { cropBundle ->
                         CropDialog().apply {
-                            a0(cropBundle)
+                            arguments = cropBundle
                             callback = CropResultListener(this@PhotoPickerDialog)
-                        }.i0(this@PhotoPickerDialog.T().getSupportFragmentManager(), "CropImage")
+                        }.show(this@PhotoPickerDialog.requireActivity().getSupportFragmentManager(), "CropImage")
                     }
                 }
             }
-        }.i0(T().supportFragmentManager, "Pick-Photo")
+        }.show(requireActivity().supportFragmentManager, "Pick-Photo")
     }
     
     /**
@@ -109,3 +112,16 @@ abstract class PhotoPickerDialog() : BaseBindingFullScreenDialog<ScreenContactBi
     abstract fun onPhotoPicked(path: String?)
     
 }
+
+/** Picks a photo (FragmentClickListener type 0: the picker, after the permission). */
+typealias ChooseClickListener = FragmentClickListener
+
+/** Removes the photo (FragmentActionClickListener type 0: reports no path). */
+typealias SendClickListener = FragmentActionClickListener
+
+/** The views of the photo part of the contact layout, under the names this dialog uses. */
+val ScreenContactBinding.btnBack get() = tvCount
+val ScreenContactBinding.btnChoose get() = btBack
+val ScreenContactBinding.btnSend get() = tvName
+val ScreenContactBinding.nativeAdView get() = gleAdLayoutAd
+val ScreenContactBinding.adContainer get() = gleAdLayoutAd

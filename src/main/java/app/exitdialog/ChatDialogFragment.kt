@@ -13,8 +13,15 @@ class ChatDialogFragment : BaseBindingFullScreenDialog<ExitDialogBaseBinding>() 
     @JvmField
     var exitListener: ExitListener? = null
 
+    /** The exit button's action as a plain function (the home screen sets it this way). */
+    var onLeftButtonClick: (() -> Unit)?
+        get() = exitListener?.let { listener -> { listener.onConfirm() } }
+        set(value) {
+            exitListener = value?.let { action -> object : ExitListener { override fun onConfirm() = action() } }
+        }
 
-    override fun getLayout4(): Int {
+
+    override fun getLayout(): Int {
         return R.layout.dialog_exit_app
     }
 

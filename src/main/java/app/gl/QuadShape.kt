@@ -1,12 +1,12 @@
 package app.gl
 
 import android.opengl.GLES20
-import androidx.activity.u_2
+import com.otaliastudios.opengl.extensions.floatBufferOf
 import java.nio.FloatBuffer
-import render.egl.GlLog
+import com.otaliastudios.opengl.core.Egloo
 
 class QuadShape : ShapeBase() {
-    private val buffer = u_2.i(QUAD_VERTICES.size).apply {
+    private val buffer = floatBufferOf(QUAD_VERTICES.size).apply {
         put(QUAD_VERTICES)
         // clear() resets position to 0 after put, so reads start at the first float. The limit
         // stays at capacity, which is 8.
@@ -17,10 +17,10 @@ class QuadShape : ShapeBase() {
         get() = buffer
 
     fun draw() {
-        GlLog.log("glDrawArrays start")
+        Egloo.checkGlError("glDrawArrays start")
         // 8 floats / 2 = 4 vertices, a quad spanning -1..1 on both axes drawn as a triangle strip.
         GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, vertexBuffer.limit() / coordsPerVertex)
-        GlLog.log("glDrawArrays end")
+        Egloo.checkGlError("glDrawArrays end")
     }
 
     companion object {

@@ -1,14 +1,13 @@
 package app.gl
 
-import com.bumptech.glide.manager.b_2
 import java.nio.FloatBuffer
-import render.egl.GlLog
+import com.otaliastudios.opengl.core.Egloo
 
 /**
  * Subclasses supply the buffer that GL draws read from.
  */
 abstract class VertexSource {
-    val vertices = b_2.j(GlLog.DEFAULT_MATRIX)
+    val vertices = Egloo.IDENTITY_MATRIX.clone()
 
     abstract val vertexBuffer: FloatBuffer
 }

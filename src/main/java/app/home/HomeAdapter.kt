@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.activity.u_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.base.BaseListAdapter
+import app.recycler.adapter.BaseListAdapter
 import app.binding.CardImageBinding
 import app.binding.NativeAdCardBaseBinding
 import app.binding.RatingDialogBinding
@@ -31,6 +31,13 @@ class HomeAdapter :
     interface OnItemClickListener {
         fun onItemClick(position: Int)
     }
+
+    fun setOnItemClickListener(listener: OnItemClickListener) {
+        itemListener = listener
+    }
+
+    /** Replaces the "more apps" rows; null clears them. */
+    fun submitData(list: List<AdsModel>?) = submitList(list)
 
     override fun getItemCount(): Int {
         // Five rows precede the ad list: the header at position 0 and four fixed items at 1 to 4,
@@ -142,7 +149,7 @@ class HomeAdapter :
                 // recycled holder may be bound again after the flag changes.
                 if(!UiUtils.isFlagEnabled()){
                     holder.binding.nativeAdLayout.visibility= View.VISIBLE
-                    holder.binding.nativeAdLayout.c()
+                    holder.binding.nativeAdLayout.loadAd()
                 }else{
                     holder.binding.nativeAdLayout.visibility= View.GONE
 

@@ -1,3 +1,5 @@
+@file:JvmName("BindingAdapters")
+
 package app.imageloader
 
 import android.graphics.Bitmap
@@ -9,14 +11,14 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.UiUtils
-import c0.a_2
+import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.RequestManager
 import com.faketextmessage.waprank.R
 import com.makeramen.roundedimageview.RoundedImageView
 import com.tormetix.model.local.ChatModel
-import model.AlbumModel
+import app.model.AlbumModel
 import java.io.File
 
 fun RoundedImageView.loadSizedImageFile(
@@ -40,12 +42,11 @@ fun RoundedImageView.loadSizedImageFile(
     layoutParams = imageLP
     val bitmapTarget = ScaledBitmapTarget(this, screenSize, screenWidthRatio, placeholderHeight)
     val requestManager = Glide.with(this)
-    val request = RequestBuilder(requestManager.c, requestManager, Bitmap::class.java, requestManager.d)
-        .x(RequestManager.m)
-        .k(R.drawable.ic_default_photo)
-        .g(R.drawable.ic_default_photo)
-        .F(File(path))
-    request.C(bitmapTarget, request)
+    val request = requestManager.asBitmap()
+        .placeholder(R.drawable.ic_default_photo)
+        .error(R.drawable.ic_default_photo)
+        .load(File(path))
+    request.into(bitmapTarget)
 }
 
 fun ImageView.loadLocalPhoto(path: String?) {
@@ -55,10 +56,10 @@ fun ImageView.loadLocalPhoto(path: String?) {
     } else {
         val requestManager = Glide.with(this)
         val file = File(path)
-        RequestBuilder(requestManager.c, requestManager, Drawable::class.java, requestManager.d)
-            .F(file)
-            .k(R.drawable.ic_default_photo)
-            .g(R.drawable.ic_default_photo)
+        requestManager.asDrawable()
+            .load(file)
+            .placeholder(R.drawable.ic_default_photo)
+            .error(R.drawable.ic_default_photo)
             .into(this)
     }
 }
@@ -68,11 +69,10 @@ fun ImageView.loadAssetImage(path: String?) {
         setImageResource(R.drawable.ic_default_photo)
     } else {
         val url = "file:///android_asset/${path}"
-        Glide.b(context)
-            .f(context)
+        Glide.with(context)
             .load(url)
-            .k(R.drawable.ic_default_photo)
-            .g(R.drawable.ic_default_photo)
+            .placeholder(R.drawable.ic_default_photo)
+            .error(R.drawable.ic_default_photo)
             .into(this)
     }
 }
@@ -80,20 +80,20 @@ fun ImageView.loadAssetImage(path: String?) {
 fun ImageView.loadUri(album: AlbumModel?) {
     album?.also {
         val requestManager = Glide.with(this)
-        val builder = RequestBuilder(requestManager.c, requestManager, Drawable::class.java, requestManager.d)
+        val builder = requestManager.asDrawable()
         val uri = it.uri
-        val loaded = builder.F(uri)
-        // android.resource URIs take an extra step on the builder
-        (if (uri != null && "android.resource" == uri.scheme) builder.y(loaded) else loaded)
-            .k(R.drawable.ic_default_photo)
-            .g(R.drawable.ic_default_photo)
+        val loaded = builder.load(uri)
+        // android.resource URIs take an extra step on the builder (Glide's load(Uri) does it itself)
+        loaded
+            .placeholder(R.drawable.ic_default_photo)
+            .error(R.drawable.ic_default_photo)
             .into(this)
     } ?: {
         // Runs only when album is null, because also returns the non-null album.
         Glide.with(this)
             .load(R.drawable.ic_default_photo)
-            .k(R.drawable.ic_default_photo)
-            .g(R.drawable.ic_default_photo)
+            .placeholder(R.drawable.ic_default_photo)
+            .error(R.drawable.ic_default_photo)
             .into(this)
     }()
 }
@@ -124,8 +124,8 @@ fun RoundedImageView.loadAvatar(model: ChatModel?) {
         if (!model.avatar.isNullOrBlank()) {
             Glide.with(this)
                 .load(model.avatar)
-                .k(icon)
-                .g(icon)
+                .placeholder(icon)
+                .error(icon)
                 .into(this)
         } else {
             Glide.with(this)
@@ -145,9 +145,9 @@ fun TextView.applyTextTint(bindSecondaryText: Boolean) {
         }
     }
     else {
-        setTextColor(a_2.d_2.a(context, R.color.secondary_text))
+        setTextColor(ContextCompat.getColor(context, R.color.secondary_text))
         compoundDrawables.forEach { drawable ->
-            drawable?.colorFilter = PorterDuffColorFilter(a_2.d_2.a(context, R.color.secondary_text), PorterDuff.Mode.SRC_IN)
+            drawable?.colorFilter = PorterDuffColorFilter(ContextCompat.getColor(context, R.color.secondary_text), PorterDuff.Mode.SRC_IN)
         }
     }
 }

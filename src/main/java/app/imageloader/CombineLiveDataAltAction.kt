@@ -1,11 +1,11 @@
 package app.imageloader
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MediatorLiveData
 
 // Recomputes the combined value whenever one of the sources changes.
 class CombineLiveDataAltAction(
-    private val result: t_2<Any?>,
+    private val result: MediatorLiveData<Any?>,
     private val combiner: (Any?, Any?) -> Any?,
     private val source1: LiveData<Any>,
     private val source2: LiveData<Any>
@@ -16,6 +16,6 @@ class CombineLiveDataAltAction(
      * time.
      */
     override fun invoke(value: Any?) {
-        result.j(combiner(source1.d(), source2.d()))
+        result.value = combiner(source1.value, source2.value)
     }
 }

@@ -7,7 +7,8 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.UiUtils
 import com.makeramen.roundedimageview.RoundedImageView
-import h3.c_2
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 /**
  * Sizes its view from the screen size and the decoded bitmap, so the shown height follows the
@@ -18,12 +19,12 @@ class ScaledBitmapTarget(
     private val screenPoint: Point,
     private val widthRatio: Float,
     private val fallbackHeight: Int
-) : c_2<Bitmap>() {
+) : CustomTarget<Bitmap>() {
 
     private val imageView: ImageView = view
 
     // Sizes the view from the screen and keeps the bitmap's aspect ratio before showing it.
-    override fun c(resource: Bitmap) {
+    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         val imageLP = (imageView.layoutParams as ConstraintLayout.LayoutParams)
         // Landscape takes the longer screen side and portrait the shorter, whichever way
         // screenPoint is oriented. For example, 1080x2340 in portrait gives 1080.
@@ -41,12 +42,12 @@ class ScaledBitmapTarget(
         imageView.setImageBitmap(resource)
     }
 
-    override fun h(drawable: Drawable?) {}
-    override fun d(drawable: Drawable?) {
+    override fun onLoadCleared(drawable: Drawable?) {}
+    override fun onLoadStarted(drawable: Drawable?) {
         imageView.setImageDrawable(drawable)
     }
 
-    override fun f(drawable: Drawable?) {
+    override fun onLoadFailed(drawable: Drawable?) {
         imageView.setImageDrawable(drawable)
     }
 }

@@ -1,13 +1,12 @@
 package app.init
 
 import app.callback.DismissCallback
-import app.dismiss.DismissHandler
 
 /**
- * Wraps a DismissHandler as a DismissCallback and forwards each dismiss to it unchanged.
+ * Wraps a DismissCallback as a DismissCallback and forwards each dismiss to it unchanged.
  */
 class DelegatingCallback(
-    delegate: DismissHandler
+    delegate: DismissCallback
 ) : DismissCallback {
     private val delegate: DismissCallback = delegate
 

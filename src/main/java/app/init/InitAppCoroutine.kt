@@ -5,29 +5,34 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
+import sdk.repository.SaveInitCoroutine
+import sdk.repository.TrackingCoroutine
+import sdk.repository.getAdsForApp
+import sdk.repository.getTopAds
+import sdk.repository.initSdk
 
 suspend fun CoroutineScope.initApp(app: NextGenApp) {
 
     val initAdsJob = async {
         val localInitModel = withContext(Dispatchers.Default) {
-            fetchInitInfo(app,app.mainGate)
+            initSdk(app.mainGate, app)
         }
 
         localInitModel?.let {
             withContext(Dispatchers.IO) {
-                saveInitCoroutine(app,it)
+                SaveInitCoroutine(app,it)()
             }
             val initSaved = true
-            app.prefsUtils.prefs.edit().putBoolean("key_Ads_Init_Done", initSaved).apply()
+            app.nextGenSharePreferenceUtils.prefs.edit().putBoolean("key_Ads_Init_Done", initSaved).apply()
 
         }
     }
 
     // Referrer tracking runs once and must finish before the ad requests start.
-    if (!app.prefsUtils.prefs.getBoolean("Key_Referer_state", false)) {
+    if (!app.nextGenSharePreferenceUtils.prefs.getBoolean("Key_Referer_state", false)) {
         val logReferrerJob = async {
             withContext(Dispatchers.IO) {
-                trackingCoroutine(app,app.mainGate)
+                TrackingCoroutine(app,app.mainGate)()
             }
         }
         logReferrerJob.join()
@@ -37,13 +42,13 @@ suspend fun CoroutineScope.initApp(app: NextGenApp) {
 
     val topAdsJob = async {
         withContext(Dispatchers.IO) {
-            topAdsCoroutine(app,app.mainGate)
+            getTopAds(app.mainGate, app)
         }
     }
 
     val relateAdsJob = async {
         withContext(Dispatchers.IO) {
-            relateAdsCoroutine(app,app.mainGate)
+            getAdsForApp(app.mainGate, app)
         }
     }
 
@@ -54,8 +59,8 @@ suspend fun CoroutineScope.initApp(app: NextGenApp) {
 
 
     // The flag is only set once fetched init data has been saved.
-    if (app.prefsUtils.prefs.getBoolean("key_Ads_Init_Done",false))
-        app.adManager.initAds()
+    if (app.nextGenSharePreferenceUtils.prefs.getBoolean("key_Ads_Init_Done",false))
+        app.getAdManager().loadAppOpenAd()
 
     app.adsController!!.onAppInitialized()
 

@@ -17,7 +17,7 @@ class ReferrerListener(private val app: NextGenApp) : InstallReferrerStateListen
             try {
                 val response = app.referrerClient!!.installReferrer
                 val rawReferrer = response.installReferrer
-                app.prefsUtils.putString2("key_Referer", rawReferrer)
+                app.nextGenSharePreferenceUtils.putString2("key_Referer", rawReferrer)
                 // The connection ends only on success; a RemoteException leaves it open.
                 app.referrerClient!!.endConnection()
 

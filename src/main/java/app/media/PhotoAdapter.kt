@@ -8,17 +8,16 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.AlbumItemBaseBinding
 import app.binding.AvatarBinding
 import app.databinding.BindingViewHolder
-import app.picker.PhotoPicker
 import com.faketextmessage.waprank.R
-import pick.model.AlbumModel
-import pick.model.PickModelDataType
-import pick.model.PickPhotoModel
+import app.model.AlbumModel
+import app.model.PickModelDataType
+import app.model.PickPhotoModel
 
 /**
  * Every row shares one view type taken from the current data, so a list is either all albums or
  * all photos.
  */
-class PhotoAdapter(listener: PhotoPicker.PickListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class PhotoAdapter(listener: OnPhotoClickListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var data: PickPhotoModel? = null
     val listener: OnPhotoClickListener = listener
     var selectedPosition = -1
@@ -35,12 +34,12 @@ class PhotoAdapter(listener: PhotoPicker.PickListener) : RecyclerView.Adapter<Re
             val binding = holder.binding
             // Binding only happens when the item count is above zero, which requires data to be
             // non-null.
-            binding.album = data!!.items[position]
+            binding.setAlbum(data!!.items[position])
             // The click listener keeps the position from bind time.
             binding.rootLayout.setOnClickListener(AlbumClickListener(position, this))
         } else if (holder is PhotoViewHolder) {
             val photoHolder = holder
-            photoHolder.binding.viewModel = data!!.items[position]
+            photoHolder.binding.setViewModel(data!!.items[position])
             // The count label shows only when counts are enabled and this item's count is
             // positive.
             photoHolder.binding.timeText.visibility = if (data!!.showCount && data!!.items[position].count > 0) View.VISIBLE else View.GONE
@@ -60,8 +59,17 @@ class PhotoAdapter(listener: PhotoPicker.PickListener) : RecyclerView.Adapter<Re
         return holder
     }
 
+    /** The model shown; the dialog swaps it and notifies the changed rows itself. */
+    var currentModel: PickPhotoModel?
+        get() = data
+        set(value) { data = value }
+    /** The last tapped photo row, -1 for none. */
+    var pendingPosition: Int
+        get() = selectedPosition
+        set(value) { selectedPosition = value }
+
     interface OnPhotoClickListener {
-        fun onItemAction(itemType: PickModelDataType, item: AlbumModel)
+        fun onPhotoClick(type: PickModelDataType, photoModel: AlbumModel)
     }
 
 

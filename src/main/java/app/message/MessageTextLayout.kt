@@ -136,46 +136,46 @@ object MessageTextLayout {
         if (lines.size == 1) {
             if (maxLineWidth < dimension - reservedWidth) {
                 val params = view.layoutParams as ConstraintLayout.LayoutParams
-                params.u = anchorId
-                params.v = -1
-                params.l = 0
-                params.k = -1
+                params.endToStart = anchorId
+                params.endToEnd = -1
+                params.bottomToBottom = 0
+                params.bottomToTop = -1
                 params.width = (maxLineWidth + horizontalPadding + spacing).toInt()
                 view.layoutParams = params
                 return
             }
             val params = view.layoutParams as ConstraintLayout.LayoutParams
-            params.u = -1
-            params.v = 0
-            params.l = -1
-            params.k = anchorId
+            params.endToStart = -1
+            params.endToEnd = 0
+            params.bottomToBottom = -1
+            params.bottomToTop = anchorId
             params.width = (maxLineWidth + horizontalPadding + spacing).toInt()
             view.layoutParams = params
             return
         } else if (maxLineWidth < dimension - reservedWidth) {
             val params = view.layoutParams as ConstraintLayout.LayoutParams
-            params.u = anchorId
-            params.v = -1
-            params.l = 0
-            params.k = -1
+            params.endToStart = anchorId
+            params.endToEnd = -1
+            params.bottomToBottom = 0
+            params.bottomToTop = -1
             params.width = (maxLineWidth + horizontalPadding + spacing).toInt()
             view.layoutParams = params
             return
         } else if (paint.measureText(lines[lines.size - 1]) <= dimension - reservedWidth) {
             val params = view.layoutParams as ConstraintLayout.LayoutParams
-            params.u = -1
-            params.v = 0
-            params.l = 0
-            params.k = -1
+            params.endToStart = -1
+            params.endToEnd = 0
+            params.bottomToBottom = 0
+            params.bottomToTop = -1
             params.width = (maxLineWidth + horizontalPadding + spacing).toInt()
             view.layoutParams = params
             return
         } else {
             val params = view.layoutParams as ConstraintLayout.LayoutParams
-            params.u = -1
-            params.v = 0
-            params.l = -1
-            params.k = anchorId
+            params.endToStart = -1
+            params.endToEnd = 0
+            params.bottomToBottom = -1
+            params.bottomToTop = anchorId
             params.width = (maxLineWidth + horizontalPadding + spacing).toInt()
             view.layoutParams = params
             return
@@ -310,7 +310,7 @@ object MessageTextLayout {
 
     fun applyVisualizerBias(audioVisualizer: LinearLayout) {
         val constraintLayoutParams = audioVisualizer.layoutParams as ConstraintLayout.LayoutParams
-        constraintLayoutParams.R = if(UiUtils.isLandscape(audioVisualizer.context.resources)) {
+        constraintLayoutParams.horizontalBias = if(UiUtils.isLandscape(audioVisualizer.context.resources)) {
             0.5f
         } else {
             // A bias of 0.5 is used in landscape and on screens whose smallest width is at least
@@ -323,4 +323,18 @@ object MessageTextLayout {
         }
         audioVisualizer.layoutParams = constraintLayoutParams // apply layout
     }
+
+    // The names the conversation rows use for the functions above.
+    fun fitMessageWidth(
+        paint: TextPaint, context: Context, outPoint: Point, view: TextView, anchorId: Int,
+        messageModel: Message, reservedWidth: Float
+    ) = layoutMessageText(paint, context, outPoint, view, anchorId, messageModel, reservedWidth)
+
+    fun getRemovedMessageText(context: Context, message: Message): String = getUnsentText(context, message)
+
+    fun formatDuration(durationInMilliseconds: Long): String = formatElapsedTime(durationInMilliseconds)
+
+    fun formatTime(time: Long): String = formatHourMinute(time)
+
+    fun bindRandomWaves(audioVisualizer: LinearLayout) = applyVisualizerBias(audioVisualizer)
 }

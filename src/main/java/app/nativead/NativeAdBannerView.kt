@@ -45,12 +45,12 @@ class NativeAdBannerView(adSize: AdSize, adTheme: ThemeMode, context: Context?) 
         val preferenceUtils = nextGenSharePreferenceUtils!!
         val bidJson = preferenceUtils.getString("KEY_AD_NETWORK_" + MaxBid::class.java.name)
         val maxBid = if (bidJson != null && bidJson.isNotEmpty()) {
-            preferenceUtils.jsonParser.fromJson(MaxBid::class.java, bidJson)
+            preferenceUtils.gson.fromJson(bidJson, MaxBid::class.java)
         } else {
             null
         }
         if (maxBid != null) {
-            return if (adSize != AdSize.Small && maxBid.isNativeEnable || adSize == AdSize.Small && maxBid.isNativeBannerEnable) {
+            return if (adSize != AdSize.Small && maxBid.isNativeEnable() || adSize == AdSize.Small && maxBid.isNativeBannerEnable()) {
                 true
             } else {
                 false
@@ -75,7 +75,7 @@ class NativeAdBannerView(adSize: AdSize, adTheme: ThemeMode, context: Context?) 
             val preferenceUtils = nextGenSharePreferenceUtils!!
             val bidJson = preferenceUtils.getString("KEY_AD_NETWORK_" + MaxBid::class.java.name)
             val maxBid = if (bidJson != null && bidJson.isNotEmpty()) {
-                preferenceUtils.jsonParser.fromJson(MaxBid::class.java, bidJson)
+                preferenceUtils.gson.fromJson(bidJson, MaxBid::class.java)
             } else {
                 null
             }
@@ -94,7 +94,7 @@ class NativeAdBannerView(adSize: AdSize, adTheme: ThemeMode, context: Context?) 
         // A new loader is built on every call, so destroy calls in the callbacks go through the
         // newest loader.
         nativeAdLoader = MaxNativeAdLoader(adPlacementId, context)
-        nativeAdLoader!!.setNativeAdListener(object : MaxNativeAdListener {
+        nativeAdLoader!!.setNativeAdListener(object : MaxNativeAdListener() {
             override fun onNativeAdLoaded(adView: MaxNativeAdView?, ad: MaxAd?) {
                 // Clean up any pre-existing native ad to prevent memory leaks.
                 if (loadedAd != null) {
@@ -119,7 +119,7 @@ class NativeAdBannerView(adSize: AdSize, adTheme: ThemeMode, context: Context?) 
 
                 val preferenceUtils = nextGenSharePreferenceUtils!!
                 // Adds one to the stored retry count for this ad type on every failed load.
-                preferenceUtils.sharedPreferences.edit()
+                preferenceUtils.prefs.edit()
                     .putInt("key_Count_Retry_Native_" + adType.name, retryCount + 1)
                     .apply()
 
@@ -195,7 +195,7 @@ class NativeAdBannerView(adSize: AdSize, adTheme: ThemeMode, context: Context?) 
             }
 
             // Colors follow the theme given to the constructor.
-            nativeAdView!!.applyStyle(
+            applyStyle(nativeAdView!!,
                 NativeAdColorScheme().apply {
                     applyTheme(context, adTheme)
                 }
@@ -208,7 +208,7 @@ class NativeAdBannerView(adSize: AdSize, adTheme: ThemeMode, context: Context?) 
                     mainMediaLayout.visibility = View.VISIBLE
                     val bitmap =
                         BitmapUtils.drawableToBitmap(
-                            loadedAd!!.nativeAd!!.mainImage!!.drawable
+                            loadedAd!!.nativeAd!!.mainImage!!.drawable!!
                         )
                     // The dominant image color fills the media container behind the image; if no
                     // swatch is found the background stays unchanged.

@@ -13,10 +13,10 @@ class PhotoDismissListener(val screen: MyPhotoScreen) : DetailPhotoFragment.OnDi
     
     override fun onDismiss() {
         val requestCode: Int = MyPhotoScreen.REQUEST_CODE
-        if (PermissionUtils.hasPermission(screen.e0())) {
+        if (PermissionUtils.hasPermission(screen.requireContext())) {
             screen.viewModel.loadPhotos()
         } else {
-            CommonUtils.findNavController(screen).m()
+            CommonUtils.findNavController(screen).navigateUp()
         }
     }
 }

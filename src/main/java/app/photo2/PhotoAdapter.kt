@@ -3,11 +3,11 @@ package app.photo2
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.BaseListAdapter
+import app.recycler.adapter.BaseListAdapter
 import app.binding.ShapeableImageBinding
 import app.databinding.BindingViewHolder
 import app.model.AlbumModel
-import app.util.BindingAdapters
+import app.imageloader.loadUri
 
 /**
  * Grid of album images; each cell shows one AlbumModel through BindingAdapters.
@@ -29,7 +29,7 @@ class PhotoAdapter : BaseListAdapter<AlbumModel>() {
         // Other holder types are skipped, so a cell of another type stays unbound.
         if (holder is PhotoViewHolder) {
             val binding = holder.binding
-            BindingAdapters.setImage(binding.myImageViewIcon, items[position])
+            binding.image.loadUri(items[position])
 
         }
 

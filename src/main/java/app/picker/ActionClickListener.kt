@@ -4,7 +4,7 @@ import android.app.TimePickerDialog
 import android.os.Bundle
 import android.text.format.DateUtils
 import android.view.View
-import album.AlbumModel
+import app.model.AlbumModel
 import app.chat.create.CreateChatFragment
 import app.chat.create.TimeSetListener
 import app.chat.input.RenameDialogFragment
@@ -75,7 +75,7 @@ class ActionClickListener(private val target: Any, private val type: Int) : View
             if (themeSelectedListener != null) {
                 themeSelectedListener!!.onThemeSelected(mThemeAdapter.selectedPosition)
             }
-            c0()
+            dismiss()
         }
     }
 
@@ -94,17 +94,17 @@ class ActionClickListener(private val target: Any, private val type: Int) : View
 
             listener?.onConfirm()
             UiUtils.hideKeyboard(mainActivity, (binding as EditTitleBaseBinding).edMessageTitle)
-            d0(false, false)
+            dismiss()
         }
     }
 
     private fun doClick_(fragment: PickPhotoDialogFragment) {
         fragment.apply {
-            d0(false, false)
+            dismiss()
             pickCallback?.let {
                 // Only entries with a positive selectedCount are handed to the callback.
-                val selectedList = viewModel.items.filter { entry -> entry.selectedCount > 0 }
-                it.onPicked(
+                val selectedList = viewModel.items.filter { entry -> entry.selectedOrder > 0 }
+                it.onSelectionChanged(
                     selectedList,
                     false
                 )
@@ -114,10 +114,10 @@ class ActionClickListener(private val target: Any, private val type: Int) : View
 
     private fun doClick_(fragment: MyPhotoScreen) {
         fragment.apply {
-            val list = viewModel.photoData.items
+            val list = viewModel.photoState.items
             val selectedList = mutableListOf<AlbumModel>()
             list.forEach { if (it.isSelected) selectedList.add(it) }
-            var title = p().getQuantityString(R.plurals.title_delete_photo, selectedList.size)
+            var title = resources.getQuantityString(R.plurals.title_delete_photo, selectedList.size)
             // The plural string gets the count substituted only when more than one photo is
             // selected. Locale.US keeps the digits ASCII.
             if (selectedList.size > 1)
@@ -125,7 +125,7 @@ class ActionClickListener(private val target: Any, private val type: Int) : View
 
             val model = CappuccinoAlertStyle(
                 null,
-                q(R.string.action_cancel),
+                getString(R.string.action_cancel),
                 title,
             )
 
@@ -133,9 +133,9 @@ class ActionClickListener(private val target: Any, private val type: Int) : View
             bundle.putParcelable("Data", model)
 
             val dialogFragment = ConfirmationDialogFragment()
-            dialogFragment.a0(bundle)
-            dialogFragment.listener = PhotoActionListener(target = this)
-            dialogFragment.i0(o(), "Delete-Message")
+            dialogFragment.arguments = bundle
+            dialogFragment.listener = PhotoActionListener(this)
+            dialogFragment.show(childFragmentManager, "Delete-Message")
         }
     }
 
@@ -143,7 +143,7 @@ class ActionClickListener(private val target: Any, private val type: Int) : View
         fragment.apply {
             // The cancel path reports onCancel to the listener; no confirm is sent.
             listener?.onCancel()
-            d0(false, false)
+            dismiss()
         }
     }
 
@@ -154,14 +154,14 @@ class ActionClickListener(private val target: Any, private val type: Int) : View
             val currentTimestamp =
                 viewModel.chatModel!!.lastSeen.takeIf { it in 0..DateUtils.DAY_IN_MILLIS }
                     ?: 0L
-            val listener = TimeSetListener(currentTimestamp, fragment)
+            val listener = TimeSetListener(kotlin.jvm.internal.Ref.LongRef().apply { element = currentTimestamp }, fragment)
             // Worked example: 5,400,000 ms gives 5,400 s, which is 1 hour and 30 minutes in the
             // 24-hour picker.
             val seconds = currentTimestamp / 1000
             val hours = seconds.toInt() / 3600
             val minutes = (seconds - hours * 3600).toInt() / 60
             val timePickerDialog = TimePickerDialog(
-                V(),
+                requireContext(),
                 R.style.DateTimePickerTheme,
                 listener,
                 hours,

@@ -20,6 +20,8 @@ class ReactionAdapter(val wrapWidth: Boolean) : RecyclerView.Adapter<RecyclerVie
      * The currently selected message on which reaction is being selected
      */
     var currentMessage: Message? = null
+    var message: Message? get() = currentMessage; set(value) { currentMessage = value }
+    var reactionListener: OnReactionClickListener? get() = listener; set(value) { listener = value }
 
     /**
      * position indexes Reaction.entries, emojiResIds and emotionList, so all must follow the same
@@ -31,7 +33,7 @@ class ReactionAdapter(val wrapWidth: Boolean) : RecyclerView.Adapter<RecyclerVie
         val binding = (holder as ReactionViewHolder).binding
 
         // This controls width of the row
-        binding.layoutRoot.apply {
+        binding.linearLayout.apply {
             // The cast requires params created by a RecyclerView; reassigning them makes the width
             // change take effect.
             layoutParams = (layoutParams as RecyclerView.LayoutParams).apply {
@@ -43,7 +45,7 @@ class ReactionAdapter(val wrapWidth: Boolean) : RecyclerView.Adapter<RecyclerVie
             }
         }
 
-        binding.imgAvatar.apply {
+        binding.imageView.apply {
             // Show the drawable of the Reaction
             setImageResource(emojiResIds[position])
             // listener is read at click time, so a later assignment still applies; null ignores

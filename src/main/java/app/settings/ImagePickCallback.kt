@@ -10,9 +10,9 @@ class ImagePickCallback(
         // cropEnabled picks the destination: set means wallpaper, otherwise avatar, which also
         // refreshes adapter row 0.
         if (fragment.cropEnabled) {
-            fragment.sharedPreference.put("Key_Wallpaper", path)
+            fragment.xSharedPreference.put("Key_Wallpaper", path)
         } else {
-            fragment.sharedPreference.put("Key_Avatar", path)
+            fragment.xSharedPreference.put("Key_Avatar", path)
             fragment.mAdapter.notifyItemChanged(0)
         }
     }

@@ -33,13 +33,13 @@ class WallpaperOptionsListener(
                     colors = fragment.resources.getIntArray(R.array.themeColors)
                         .map { it.colorFromInt() },
                     colorPickerCallback = ColorPickerCallback { color, _ ->
-                        val sharedPreferences = fragment.sharedPreference.context.getSharedPreferences("xmas_pref",
+                        val sharedPreferences = fragment.xSharedPreference.context.getSharedPreferences("xmas_pref",
                                 Context.MODE_PRIVATE)
                         // A solid colour replaces any image wallpaper, so the stored wallpaper
                         // path is cleared next.
                         sharedPreferences.edit { putInt("Key_SolidWallpaper", color) }
 
-                        val sharedPreference = fragment.sharedPreference
+                        val sharedPreference = fragment.xSharedPreference
                         sharedPreference.put("Key_Wallpaper", null)
                     }
                 ).showColorPickerDialog()
@@ -51,12 +51,12 @@ class WallpaperOptionsListener(
                 SettingsFragment.checkStoragePermission(fragment)
             }
             else -> {
-                val sharedPreferences = fragment.sharedPreference.context.getSharedPreferences("xmas_pref",
+                val sharedPreferences = fragment.xSharedPreference.context.getSharedPreferences("xmas_pref",
                     Context.MODE_PRIVATE)
                 // Resets both the solid colour and the image path, so neither wallpaper remains.
                 sharedPreferences.edit { putInt("Key_SolidWallpaper", -1) }
 
-                fragment.sharedPreference.put("Key_Wallpaper", null)
+                fragment.xSharedPreference.put("Key_Wallpaper", null)
             }
         }
     }

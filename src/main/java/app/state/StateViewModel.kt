@@ -3,7 +3,7 @@ package app.state
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.resource.Resource
+import app.result.Resource
 
 abstract class StateViewModel<T> : ViewModel() {
     /**

@@ -4,8 +4,9 @@ import android.os.Bundle
 import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.RecyclerBinding
+import app.base.DateTimePickerBindingBase
 import app.chat4.StatusListAdapter
-import app.data.Contact
+import prefs.Contact
 import com.faketextmessage.waprank.R
 
 /**
@@ -32,10 +33,10 @@ class PageStatusFragment : DateTimePickerBindingBase<RecyclerBinding?>() {
     override val layoutId: Int
         get() = R.layout.fragment_page_status
 
-    override fun onViewCreated() {
-        recyclerBinding.recyclerView.adapter = mStatusAdapter
-        recyclerBinding.recyclerView.setHasFixedSize(true)
-        recyclerBinding.recyclerView.layoutManager =
+    override fun setupViews() {
+        binding!!.recyclerView.adapter = mStatusAdapter
+        binding!!.recyclerView.setHasFixedSize(true)
+        binding!!.recyclerView.layoutManager =
             LinearLayoutManager(requireContext())
     }
 }

@@ -8,25 +8,26 @@ import android.graphics.PorterDuffXfermode
 import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
 import androidx.activity.u_2
+import android.content.res.Resources
+import android.graphics.Typeface
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.faketextmessage.waprank.R
-import compat.ThemeColors
-import fonts.FontLoader
 
 /**
  * Draws a red strip with a right-aligned remove label behind a row while it is swiped. Dragging to
  * reorder does nothing.
  */
-class SwipeDeleteCallback(context: Context) : ItemTouchHelper.Callback() {
-    private val backgroundColor: Int = ThemeColors.ColorResolver.getColor(context, R.color.md_red_500)
+abstract class SwipeDeleteCallback(context: Context) : ItemTouchHelper.Callback() {
+    private val backgroundColor: Int = ContextCompat.getColor(context, R.color.md_red_500)
     private val clearPaint: Paint = Paint()
     private val background: ColorDrawable = ColorDrawable()
     private val removeLabel: String = context.getString(R.string.action_remove)
     private val textPaint: Paint = Paint().apply {
-        textSize = u_2.l(18)
-        typeface = FontLoader.getFont(context, R.font.roboto_medium)
-        color = ThemeColors.ColorResolver.getColor(context, R.color.md_white_1000)
+        textSize = 18 * Resources.getSystem().displayMetrics.density
+        typeface = Typeface.create("sans-serif-medium", Typeface.NORMAL)
+        color = ContextCompat.getColor(context, R.color.md_white_1000)
         isAntiAlias = true
     }
 
@@ -39,9 +40,9 @@ class SwipeDeleteCallback(context: Context) : ItemTouchHelper.Callback() {
     // Swipe to the left only, no dragging
     override fun getMovementFlags(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int = 1028
 
-    override fun c(viewHolder: RecyclerView.ViewHolder): Float = .7f
+    override fun getSwipeThreshold(viewHolder: RecyclerView.ViewHolder): Float = .7f
 
-    override fun f(canvas: Canvas, recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder, dX: Float, dY: Float, actionState: Int, isCurrentlyActive: Boolean) {
+    override fun onChildDraw(canvas: Canvas, recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder, dX: Float, dY: Float, actionState: Int, isCurrentlyActive: Boolean) {
         val itemView = viewHolder.itemView
         val itemHeight = itemView.height
         // A dX of 0 with no active touch means the row has settled back into place, so the strip
@@ -49,7 +50,7 @@ class SwipeDeleteCallback(context: Context) : ItemTouchHelper.Callback() {
         val isCanceled = dX == 0f && !isCurrentlyActive
         if (isCanceled) {
             canvas.drawRect(itemView.right + dX, itemView.top.toFloat(), itemView.right.toFloat(), itemView.bottom.toFloat(), clearPaint)
-            super.f(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive)
+            super.onChildDraw(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive)
             return
         }
         background.setColor(backgroundColor)
@@ -63,19 +64,20 @@ class SwipeDeleteCallback(context: Context) : ItemTouchHelper.Callback() {
         textPaint.getTextBounds(label, 0, label.length, textBounds)
         // The label sits a fixed inset from the row's right edge, whatever dX is, so it is
         // revealed as the row slides away.
-        val textX = itemView.right - textBounds.width() - u_2.l(8)
+        val textX = itemView.right - textBounds.width() - u_2.l(8).toFloat()
         // Centres the text vertically. top + (height - textHeight)/2 is the top of the glyph box,
         // and adding textHeight gives the baseline. For example, height 100 and text 20 give
         // top+60.
         val textY = itemView.top + ((itemHeight - Math.abs(textBounds.height())) / 2f) + Math.abs(textBounds.height())
         canvas.drawText(label, textX, textY, textPaint)
         // super still runs so the row view itself is translated by dX.
-        super.f(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive)
+        super.onChildDraw(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive)
     }
 
     /**
      * Left empty because dragging is never enabled.
      */
-    override fun g(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder, target: RecyclerView.ViewHolder) {
+    override fun onMove(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder, target: RecyclerView.ViewHolder): Boolean {
+        return false
     }
 }

@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.BaseListAdapter
-import app.binding.ItemThemeBinding
+import app.recycler.adapter.BaseListAdapter
+import app.binding.SelectIconBaseBinding as ItemThemeBinding
 import app.databinding.BindingViewHolder
 import app.util.CommonUtils
 
@@ -33,6 +33,9 @@ class ThemePickerAdapter(var selectedPosition: Int) : BaseListAdapter<Int>() {
             rootLayout.setOnClickListener { onClickTheme(position) }
         }
     }
+
+    /** The chosen theme index. */
+    val selectedItem: Int get() = selectedPosition
 
     private fun onClickTheme(selectedPosition: Int) {
         this.selectedPosition = selectedPosition

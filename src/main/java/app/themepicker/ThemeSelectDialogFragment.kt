@@ -10,9 +10,10 @@ import app.theme.ThemePickerAdapter
 import app.ui.UiUtils
 import com.faketextmessage.waprank.R
 
-class ThemeSelectDialogFragment : BaseBindingBottomSheet<DialogRecyclerBindingBase?>() {
-    private lateinit var mThemeAdapter: ThemePickerAdapter
+class ThemeSelectDialogFragment : BaseBindingBottomSheet<DialogRecyclerBindingBase>() {
+    lateinit var mThemeAdapter: ThemePickerAdapter
     private lateinit var gridLayout: GridLayoutManager
+    @JvmField
     var themeSelectedListener: OnThemeSelectedListener? = null
 
 
@@ -62,7 +63,7 @@ class ThemeSelectDialogFragment : BaseBindingBottomSheet<DialogRecyclerBindingBa
         val spanCount =
             if ((UiUtils.isTablet(resources))) 8 else 5
         gridLayout = GridLayoutManager(
-            mainActivity, spanCount
+            requireActivity(), spanCount
         )
         binding.recyclerView.layoutManager = gridLayout
     }
@@ -78,6 +79,7 @@ class ThemeSelectDialogFragment : BaseBindingBottomSheet<DialogRecyclerBindingBa
     }
 
     companion object {
+        const val clinit = 0
         const val DEFAULT_POSITION: Int = 0
     }
 }

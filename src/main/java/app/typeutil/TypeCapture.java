@@ -1,6 +1,6 @@
 package app.typeutil;
 
-import com.google.gson.internal.$Gson$Types;
+import com.google.gson.internal.GsonTypes;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -24,8 +24,8 @@ public class TypeCapture<T> {
             // Only a direct subclass is accepted. A deeper subclass would report its parent's
             // parameters, not T.
             if (paramazed.getRawType() == app.typeutil.TypeCapture.class) {
-                this.type = $Gson$Types.canonicalize(paramazed.getActualTypeArguments()[0]);
-                this.rawType = (Class<? super T>) $Gson$Types.getRawType(this.type);
+                this.type = GsonTypes.canonicalize(paramazed.getActualTypeArguments()[0]);
+                this.rawType = (Class<? super T>) GsonTypes.getRawType(this.type);
                 // The hash is cached once because the type is final and canonical.
                 hash = this.type.hashCode();
                 return;
@@ -45,7 +45,7 @@ public class TypeCapture<T> {
             Type type = ((app.typeutil.TypeCapture<?>) object).type;
             // Comparison goes through canonical type equality, so two separately built instances
             // for the same type are equal.
-            if ($Gson$Types.equals(this.type, type)) {
+            if (GsonTypes.equals(this.type, type)) {
                 return true;
             }
         }
@@ -60,7 +60,7 @@ public class TypeCapture<T> {
 
     @Override
     public final String toString() {
-        return $Gson$Types.typeToString(type);
+        return GsonTypes.typeToString(type);
     }
 
     /**
@@ -69,8 +69,8 @@ public class TypeCapture<T> {
      */
     public TypeCapture(Type type) {
         Objects.requireNonNull(type);
-        this.type = $Gson$Types.canonicalize(type);
-        this.rawType = (Class<? super T>) $Gson$Types.getRawType(this.type);
+        this.type = GsonTypes.canonicalize(type);
+        this.rawType = (Class<? super T>) GsonTypes.getRawType(this.type);
         hash = this.type.hashCode();
     }
 }

@@ -24,6 +24,7 @@ object PermissionUtils {
         Manifest.permission.READ_EXTERNAL_STORAGE
     )
 
+    @JvmField
     val cameraPermissions = arrayOf(
         Manifest.permission.CAMERA,
         Manifest.permission.RECORD_AUDIO
@@ -34,6 +35,7 @@ object PermissionUtils {
      * Below API 29 storage needs read and write. From API 29 until Android 13 only read is
      * requested. Android 13 and later use READ_MEDIA_IMAGES and READ_MEDIA_VIDEO.
      */
+    @JvmStatic
     val requiredPermissions: Array<String>
         get() = if (Build.VERSION.SDK_INT < 29) {
             storagePermissions
@@ -49,6 +51,7 @@ object PermissionUtils {
     /**
      * Returns true only if every permission is granted; an empty list returns true.
      */
+    @JvmStatic
     fun hasPermissions(context: Context, vararg permissions: String): Boolean {
         for (permission in permissions) {
             val status = ContextCompat.checkSelfPermission(context, permission)
@@ -60,15 +63,17 @@ object PermissionUtils {
         return true
     }
 
+    @JvmStatic
     fun hasRequiredPermissions(context: Context): Boolean {
         val requiredPermissions = requiredPermissions
         return hasPermissions(context, *requiredPermissions)
     }
 
+    @JvmStatic
     fun requestPermissions(
         context: Context,
         view: View,
-        permissions: Array<String>,
+        vararg permissions: String,
         callBack: () -> Unit
     ) {
         // When no rationale can be shown (never asked, or denied permanently), the snackbar points
@@ -103,4 +108,46 @@ object PermissionUtils {
             .show()
     }
 
+    /** Call and video-call screens need the camera and the microphone. */
+    @JvmField
+    val CALL_PERMISSIONS = cameraPermissions
+
+    /** The media permissions of this Android version (see [requiredPermissions]). */
+    @JvmStatic
+    fun getPermissions(): Array<String> = requiredPermissions
+
+    fun requiredPermissions(): Array<String> = requiredPermissions
+
+    @JvmName("requiredPermissionsArray")
+    fun getRequiredPermissions(): Array<String> = requiredPermissions
+
+    /** Without an argument list: whether the media permissions of this Android version are held. */
+    @JvmStatic
+    fun hasPermissions(context: Context): Boolean = hasRequiredPermissions(context)
+
+    @JvmStatic
+    fun hasPermission(context: Context): Boolean = hasRequiredPermissions(context)
+
+    /**
+     * Saving a picture needs read and write below API 29; from API 29 on MediaStore needs no write
+     * permission, so the media read permissions are asked instead.
+     */
+    @JvmStatic
+    fun storagePermissions(): Array<String> =
+        if (Build.VERSION.SDK_INT < 29) storagePermissions else requiredPermissions
+
+    @JvmStatic
+    fun hasStoragePermission(context: Context): Boolean = hasPermissions(context, *storagePermissions())
+
+    @JvmStatic
+    fun request(context: Context, view: View, vararg permissions: String, callback: () -> Unit) =
+        requestPermissions(context, view, *permissions, callBack = callback)
+
+    @JvmStatic
+    fun showSettingsSnackbar(context: Context, view: View, vararg permissions: String, callback: () -> Unit) =
+        requestPermissions(context, view, *permissions, callBack = callback)
+
+    @JvmStatic
+    fun showPermissionRequired(context: Context, view: View, vararg permissions: String, callback: () -> Unit) =
+        requestPermissions(context, view, *permissions, callBack = callback)
 }

@@ -8,7 +8,7 @@ class ChatComparator : Comparator<Any> {
     override fun compare(o1: Any, o2: Any): Int {
         // The arguments are swapped so newer timestamps sort first and chats with a null timestamp
         // sort last.
-        return CommonUtils.compareNullable((o2 as ChatModel).timestamp, (o1 as ChatModel).timestamp)
+        return CommonUtils.compareNullable((o2 as ChatModel).lastActivity, (o1 as ChatModel).lastActivity)
     }
 
 }

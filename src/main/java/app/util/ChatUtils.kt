@@ -1,20 +1,23 @@
 package app.util
 
-import com.google.android.gms.internal.measurement.oa_2
 import com.tormetix.model.local.ChatModel
 import java.util.Random
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 import java.util.concurrent.Executor
-import kotlinx.coroutines.flow.b_2
-import kotlinx.coroutines.flow.i_2
-import uf.s0_2
-import uf.w_2
-import uf.z0_2
-import x5.l2_2
-import x5.n2_2
-import xf.h_2
-import xf.l_2
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineDispatcher as s0_2
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.asCoroutineDispatcher
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.Flow as b_2
+import kotlinx.coroutines.flow.Flow as i_2
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.internal.FusibleFlow as l_2
+import kotlin.coroutines.CoroutineContext as w_2
 
-object ChatUtils : n1.c_2.c_3, l2_2 {
+object ChatUtils : SupportSQLiteOpenHelper.Factory {
 
   /**
    * Returns the growing prefixes of the whitespace-separated words of `str`.
@@ -38,6 +41,7 @@ object ChatUtils : n1.c_2.c_3, l2_2 {
     return list
   }
 
+  @OptIn(InternalCoroutinesApi::class)
   @Suppress("UNCHECKED_CAST")
   inline fun <T> flowWithContext(
     flow: i_2<T>,
@@ -45,17 +49,17 @@ object ChatUtils : n1.c_2.c_3, l2_2 {
   ): b_2<T> {
     // A Job in the context would tie the flow to another lifecycle, so it is rejected before any
     // wrapping.
-    require(context.N(z0_2.b_2.c) == null) { "Flow context cannot contain job in it. Had $context" }
+    require(context[Job] == null) { "Flow context cannot contain job in it. Had $context" }
     // An empty context changes nothing, so the flow is returned as is.
-    if (context == ef.g_2.c) {
+    if (context == EmptyCoroutineContext) {
       return flow
     }
 
     return if (flow is l_2<*>) {
       // Flows that can fuse take the context directly instead of adding a second wrapping layer.
-      flow.b(context, -3, wf.f_2.SUSPEND) as b_2<T>
+      flow.fuse(context, -3, BufferOverflow.SUSPEND) as b_2<T>
     } else {
-      h_2(flow, context)
+      flow.flowOn(context)
     }
   }
 
@@ -67,7 +71,7 @@ object ChatUtils : n1.c_2.c_3, l2_2 {
   }
 
   fun asCoroutineDispatcher(executor: Executor): s0_2 {
-    return s0_2(executor)
+    return executor.asCoroutineDispatcher()
   }
 
 
@@ -77,7 +81,7 @@ object ChatUtils : n1.c_2.c_3, l2_2 {
    */
   fun getDisplayName(model: ChatModel): String {
     return if (model.name.isNullOrEmpty()) {
-      model.phoneNumber
+      model.phoneNumber.orEmpty()
     } else {
       val s = model.name!!.split("\\s".toRegex())
       // "Ann Lee" gives "Ann", while "Ann Marie Lee" gives "Ann Marie".
@@ -88,12 +92,12 @@ object ChatUtils : n1.c_2.c_3, l2_2 {
   }
 
   @Suppress("UNCHECKED_CAST")
-  fun <T> getJavaClass(kClass: qf.b_2<T>): Class<T> {
-    return (kClass as lf.c_2).a() as Class<T>
+  fun <T : Any> getJavaClass(kClass: kotlin.reflect.KClass<T>): Class<T> {
+    return (kClass as kotlin.jvm.internal.ClassBasedDeclarationContainer).jClass as Class<T>
   }
 
   @Suppress("UNCHECKED_CAST")
-  fun <T> toBoxedClass(kClass: qf.b_2<T>): Class<T> {
+  fun <T : Any> toBoxedClass(kClass: kotlin.reflect.KClass<T>): Class<T> {
     val javaClass = getJavaClass(kClass) as Class<*>
     // Primitive class objects are mapped to their boxed types so the result can be used with
     // object values, for example int to Integer.
@@ -113,12 +117,7 @@ object ChatUtils : n1.c_2.c_3, l2_2 {
     }) as Class<T>
   }
 
-  override fun E(): Any? {
-    val flagList = n2_2.a
-    return oa_2.d.E().f()
-  }
-
-  override fun a(configuration: n1.c_2.b_2): n1.c_2 {
-    return o1.d_2(configuration.a, configuration.b, configuration.c, configuration.d, configuration.e)
+  override fun create(configuration: SupportSQLiteOpenHelper.Configuration): SupportSQLiteOpenHelper {
+    return FrameworkSQLiteOpenHelperFactory().create(configuration)
   }
 }

@@ -1,26 +1,23 @@
 package app.util
 
-import af.d_2
-import af.i_2
+import androidx.navigation.Navigation
+import com.google.common.base.Strings
 import android.content.Context
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.t0_2
+import androidx.lifecycle.ViewModelStore as t0_2
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
-import com.google.android.gms.internal.ads.mp1
-import com.google.android.gms.internal.ads.wo1
-import com.google.android.gms.internal.ads.yo1
-import com.google.android.gms.internal.measurement.oa_2
+import com.google.common.util.concurrent.MoreExecutors
+import com.google.common.util.concurrent.SettableFuture
 import java.io.File
 import java.nio.ByteBuffer
 import java.util.Date
 import java.util.concurrent.Executor
-import x5.l2_2
-import x5.n2_2
+import java.util.concurrent.RejectedExecutionException
 
-object CommonUtils : l2_2 {
+object CommonUtils {
     fun checkArgument(expression: Boolean) {
         if (!expression) {
             throw IllegalArgumentException()
@@ -44,7 +41,7 @@ object CommonUtils : l2_2 {
             if (primaryNavFragment is NavHostFragment) {
                 // Reaching a NavHostFragment ends the walk; its controller being null is an error,
                 // not a reason to keep searching.
-                val navController = primaryNavFragment.u0
+                val navController = primaryNavFragment.navController
                 if (navController != null) {
                     return navController
                 } else {
@@ -52,9 +49,9 @@ object CommonUtils : l2_2 {
                 }
             }
             // Also check the primary navigation fragment of this fragment's manager.
-            val primaryNavFragmentFrom = primaryNavFragment.o().x
+            val primaryNavFragmentFrom = primaryNavFragment.parentFragmentManager.primaryNavigationFragment
             if (primaryNavFragmentFrom is NavHostFragment) {
-                val navController = primaryNavFragmentFrom.u0
+                val navController = primaryNavFragmentFrom.navController
                 if (navController != null) {
                     return navController
                 } else {
@@ -63,21 +60,21 @@ object CommonUtils : l2_2 {
             }
             // Moves to the parent fragment, so the search climbs toward the root until it runs out
             // of parents.
-            primaryNavFragment = primaryNavFragment.x
+            primaryNavFragment = primaryNavFragment.parentFragment
         }
         // Fall back to the fragment's view, or to the dialog's window for a dialog fragment.
-        var dialogView: View? = fragment.H
+        var dialogView: View? = fragment.view
         if (dialogView != null) {
-            return d_2.g(dialogView)
+            return Navigation.findNavController(dialogView)
         }
         val parentFragment = fragment
         if (parentFragment is DialogFragment) {
             // A dialog's content is not in the fragment's view hierarchy, so its window decor view
             // is used when the fragment has no view.
-            dialogView = parentFragment.F0?.window?.decorView
+            dialogView = parentFragment.dialog?.window?.decorView
         }
         if (dialogView != null) {
-            return d_2.g(dialogView)
+            return Navigation.findNavController(dialogView)
         }
 
         throw IllegalStateException("Fragment $fragment does not have a NavController set")
@@ -180,7 +177,7 @@ object CommonUtils : l2_2 {
         val i = x.toInt()
         // Narrowing and widening back only round-trips for values inside the Int range, so 2^31
         // fails here while 2^31 - 1 passes.
-        require(i.toLong() == x) { i_2.l("Out of range: %s", x) }
+        require(i.toLong() == x) { Strings.lenientFormat("Out of range: %s", x) }
         return i
     }
 
@@ -194,10 +191,12 @@ object CommonUtils : l2_2 {
     /**
      * Returns the given executor if it is the direct executor, otherwise returns a new wrapped executor.
      */
-    fun wrapExecutor(executor: Executor, listener: yo1): Executor {
+    fun wrapExecutor(executor: Executor, listener: SettableFuture<*>): Executor {
         // The direct executor is returned unwrapped, so callers can compare it by identity and no
         // wrapper is added.
-        return if (executor === wo1.INSTANCE) executor else mp1(executor, listener)
+        return if (executor === MoreExecutors.directExecutor()) executor else Executor { r ->
+            try { executor.execute(r) } catch (e: RejectedExecutionException) { listener.setException(e) }
+        }
     }
 
     fun getMediaCacheDir(context: Context): File {
@@ -228,10 +227,5 @@ object CommonUtils : l2_2 {
       "#ff00e676",
       "#ffcddc39"
     )
-
-    override fun E(): Any? {
-        val flagList = n2_2.a
-        return oa_2.d.E().i()
-    }
 
 }

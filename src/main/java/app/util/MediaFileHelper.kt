@@ -7,7 +7,7 @@ import android.os.Build
 import android.webkit.MimeTypeMap
 import com.jalmelia.fakeimess.app.PrankApp
 import java.io.File
-import model.AlbumModel
+import app.model.AlbumModel
 
 object MediaFileHelper {
     /**
@@ -51,7 +51,7 @@ object MediaFileHelper {
     fun scanMediaFiles(
       context: PrankApp,
       files: List<File>,
-      listener: kf.a_2
+      listener: () -> Unit
     ) {
         // The mime type array is built in the same order as the path array, so each index refers
         // to the same file; unknown extensions give null.
@@ -61,6 +61,6 @@ object MediaFileHelper {
             )
         }.toTypedArray()
         val paths = files.map { it.absolutePath }.toTypedArray()
-        MediaScannerConnection.scanFile(context, paths, mimeTypes, MediaScanCallback(listener))
+        MediaScannerConnection.scanFile(context, paths, mimeTypes, { _, _ -> listener() })
     }
 }

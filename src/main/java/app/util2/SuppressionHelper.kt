@@ -1,8 +1,8 @@
 package app.util2
 
 import java.lang.reflect.Method
-import app.strategy.DefaultStrategy
-import app.strategy.Strategy
+import app.randomsource.FallbackRandomProvider
+import app.randomsource.RandomProvider
 
 open class SuppressionHelper {
     
@@ -33,8 +33,8 @@ open class SuppressionHelper {
         }
     }
     
-    open fun createStrategy(): Strategy {
-        return DefaultStrategy()
+    open fun createStrategy(): RandomProvider {
+        return FallbackRandomProvider()
     }
     
     open fun addSuppressedSafely(cause: Throwable, exception: Throwable) {

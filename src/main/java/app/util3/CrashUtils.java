@@ -7,7 +7,7 @@ public final class CrashUtils {
     public static void addToDropBox(Context context, Throwable th) {
         try {
             // Any exception is logged and swallowed so reporting a crash cannot throw.
-            j5.g_2.h(context);
+            com.google.android.gms.common.internal.Preconditions.checkNotNull(context);
         } catch (Exception e) {
             Log.e("CrashUtils", "Error adding exception to DropBox!", e);
         }

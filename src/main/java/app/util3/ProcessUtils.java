@@ -36,7 +36,7 @@ public final class ProcessUtils {
                     StrictMode.setThreadPolicy(allowThreadDiskReads);
                 }
                 String line = bufferedReader.readLine();
-                j5.g_2.h(line);
+                com.google.android.gms.common.internal.Preconditions.checkNotNull(line);
                 // trim also strips trailing NUL characters from cmdline.
                 name = line.trim();
             } catch (IOException unused) {

@@ -1,12 +1,12 @@
 package app.viewmodel;
 
-import caching.DoubleCheck;
+import dagger.internal.DoubleCheck;
 
-import hilt.ActivityRetainedLifecycle;
+import dagger.hilt.android.ActivityRetainedLifecycle;
 
-import hiltlifecycle.RetainedLifecycleImpl;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Activity-retained scope whose lifecycle object is created once and cached.
@@ -20,7 +20,7 @@ public final class ActivityRetainedComponent extends BaseServiceComponent {
         this.appComponent = appComponent;
         // DoubleCheck caches the first result, so every getActivityComponent call returns the same
         // lifecycle.
-        this.provider = DoubleCheck.provider(new SimpleProvider<>());
+        this.provider = DoubleCheck.provider(new SimpleProvider<ActivityRetainedLifecycle>());
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class ActivityRetainedComponent extends BaseServiceComponent {
     }
 
     public static final class SimpleProvider<T> implements Provider<T> {
-        @Override // inject.Provider
+        @Override // javax.inject.Provider
         public final T get() {
             return (T) new RetainedLifecycleImpl();
         }

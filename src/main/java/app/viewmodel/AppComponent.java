@@ -4,22 +4,22 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Point;
 
-import androidx.lifecycle.t0_2;
 
 import com.google.gson.Gson;
 import com.jalmelia.fakeimess.app.PrankApp;
 import com.tormetix.data.source.local.dp.AppDatabase;
 
-import room.RoomDatabase;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Set;
 
-import coroutines.CoroutineDispatcher;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
-import app.repository.media.ChatDataRepositoryImpl;
+import app.repository.media.ChatBotRepositoryImpl;
 import app.repository.media.ChatListRepositoryImpl;
 import app.repository.media.JsonRepositoryImpl;
 import app.repository.media.MessageRepositoryImpl;
@@ -33,24 +33,26 @@ import messages.MessageUseCase;
 
 import mapping.EntityMapper;
 
-import mediastore.MediaStoreSource;
+import app.repository.source.MediaStoreSource;
 
 import app.ui.ToastUtils;
 import app.ui.UiUtils;
 
 import prefs.Contact;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import caching.DoubleCheck;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import di.AppModule;
 
 import application.ApplicationModule;
 
-import hiltmodules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Application-wide scope. Each provider is wrapped in DoubleCheck, so each value is built at most
@@ -74,7 +76,7 @@ public final class AppComponent extends BaseReceiverComponent {
     public Provider<ChatFlowUseCase> chatFlowUseCaseProvider;
     public Provider<MessageRepositoryImpl> messageRepositoryProvider;
     public Provider<MessageUseCase> messageUseCaseProvider;
-    public Provider<ChatDataRepositoryImpl> chatDataRepositoryProvider;
+    public Provider<ChatBotRepositoryImpl> chatDataRepositoryProvider;
     public Provider<ChatDataSource> chatDataSourceProvider;
     public Provider<MediaStoreSource> mediaStoreSourceProvider;
     public Provider<PhotoRepositoryImpl> photoRepositoryProvider;
@@ -113,6 +115,12 @@ public final class AppComponent extends BaseReceiverComponent {
 
     @Override // app.viewmodel.BaseReceiverComponent
     public final void injectApplication() {
+        // PrankApp has no injected fields; this is injectPrankApp.
+    }
+
+    @Override // app.viewmodel.ActionListener
+    public final void onAction() {
+        injectApplication();
     }
 
     @Override // app.viewmodel.BaseReceiverComponent
@@ -146,15 +154,15 @@ public final class AppComponent extends BaseReceiverComponent {
             switch (i) {
                 case 0:
                     AppModule appModule = appComponent.appModule;
-                    Context context = appComponent.contextModule.applicationContext;
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule);
                     // Fails early if the application context is missing.
-                    t0_2.c(context);
+                    Preconditions.checkNotNullFromProvides(context);
                     appModule.getClass();
                     return (T) new ToastUtils(context);
                 case 1:
                     AppModule appModule2 = appComponent.appModule;
-                    Context context2 = appComponent.contextModule.applicationContext;
-                    t0_2.c(context2);
+                    Context context2 = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule);
+                    Preconditions.checkNotNullFromProvides(context2);
                     appModule2.getClass();
                     return (T) new Contact(context2);
                 case 2:
@@ -170,8 +178,8 @@ public final class AppComponent extends BaseReceiverComponent {
                     return (T) new Point(widthPixels, heightPixels);
                 case 3:
                     ApplicationModule module = appComponent.applicationModule;
-                    Context context3 = appComponent.contextModule.applicationContext;
-                    t0_2.c(context3);
+                    Context context3 = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule);
+                    Preconditions.checkNotNullFromProvides(context3);
                     module.getClass();
                     // The application context itself is returned as the app instance.
                     return (T) context3;
@@ -200,24 +208,23 @@ public final class AppComponent extends BaseReceiverComponent {
                     return (T) new ChatListRepositoryImpl(app2, dataMapper, appDatabase, ioDispatcher, gson);
                 case 7:
                     appComponent.appModule.getClass();
-                    return (T) new EntityMapper();
+                    return (T) EntityMapper.INSTANCE;
                 case 8:
                     AppModule appModule6 = appComponent.appModule;
                     PrankApp app3 = appComponent.appProvider.get();
                     appModule6.getClass();
                     Intrinsics.checkNotNullParameter(app3, "app");
                     // The database file is named prank-message.db.
-                    RoomDatabase.Builder builder = androidx.databinding.a_2.e(app3, AppDatabase.class, "prank-message.db");
+                    RoomDatabase.Builder<AppDatabase> builder = Room.databaseBuilder(app3, AppDatabase.class, "prank-message.db");
                     // Missing migrations do not throw, and a downgrade wipes and recreates the
                     // database.
-                    builder.requireMigration = false;
-                    builder.allowDestructiveMigrationOnDowngrade = true;
+                    builder.fallbackToDestructiveMigration();
                     return (T) builder.build();
                 case 9:
                     appComponent.applicationModule.getClass();
                     // Repositories run their work on the shared IO dispatcher.
-                    kotlinx.coroutines.scheduling.b_2 dispatcher = Dispatchers.IO;
-                    t0_2.c(dispatcher);
+                    CoroutineDispatcher dispatcher = Dispatchers.getIO();
+                    Preconditions.checkNotNullFromProvides(dispatcher);
                     return (T) dispatcher;
                 case 10:
                     AppModule appModule7 = appComponent.appModule;
@@ -242,7 +249,7 @@ public final class AppComponent extends BaseReceiverComponent {
                     return (T) new MessageRepositoryImpl(dataMapper2, appDatabase2, ioDispatcher2, gson2, point);
                 case 12:
                     AppModule appModule9 = appComponent.appModule;
-                    ChatDataRepositoryImpl repositoryImpl3 = appComponent.chatDataRepositoryProvider.get();
+                    ChatBotRepositoryImpl repositoryImpl3 = appComponent.chatDataRepositoryProvider.get();
                     appModule9.getClass();
                     Intrinsics.checkNotNullParameter(repositoryImpl3, "repositoryImpl");
                     return (T) new ChatDataSource(repositoryImpl3);
@@ -257,7 +264,7 @@ public final class AppComponent extends BaseReceiverComponent {
                     Intrinsics.checkNotNullParameter(dataMapper3, "dataMapper");
                     Intrinsics.checkNotNullParameter(appDatabase3, "appDatabase");
                     Intrinsics.checkNotNullParameter(ioDispatcher3, "ioDispatcher");
-                    return (T) new ChatDataRepositoryImpl(gson3, dataMapper3, appDatabase3, ioDispatcher3);
+                    return (T) new ChatBotRepositoryImpl(gson3, dataMapper3, appDatabase3, ioDispatcher3);
                 case 14:
                     AppModule appModule11 = appComponent.appModule;
                     PhotoRepositoryImpl repositoryImpl4 = appComponent.photoRepositoryProvider.get();

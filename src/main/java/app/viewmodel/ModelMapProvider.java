@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 
 /**
  * Gives the view model factory access to the app and activity-retained scopes.
@@ -12,5 +12,21 @@ public final class ModelMapProvider implements ViewModelComponentBuilder {
     public ModelMapProvider(AppComponent appComponent, ActivityRetainedComponent activityRetainedComponent) {
         this.appComponent = appComponent;
         this.activityRetainedComponent = activityRetainedComponent;
+    }
+
+    @Override
+    public ModelMapProvider savedStateHandle(androidx.lifecycle.SavedStateHandle handle) {
+        // No view model of the app reads a SavedStateHandle.
+        return this;
+    }
+
+    @Override
+    public ModelMapProvider viewModelLifecycle(dagger.hilt.android.ViewModelLifecycle lifecycle) {
+        return this;
+    }
+
+    @Override
+    public ViewModelFactories build() {
+        return new ViewModelFactories(this.appComponent, this);
     }
 }

@@ -15,9 +15,7 @@ import chat.friendlist.coroutines.ChatListFragment;
 
 import app.crop.CropDialog;
 
-import rename.RenameDialogFragment;
-
-import options.OptionsFragment;
+import app.chat.input.RenameDialogFragment;
 
 import app.ui.hooks.DateTimePickerFragment;
 
@@ -33,7 +31,7 @@ import app.ui.ToastUtils;
 
 import pickphoto.PickPhotoDialogFragment;
 
-import hiltlifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Sets the dependency fields of each screen, dialog and fragment from the shared app-level
@@ -63,7 +61,7 @@ public final class ScreenInjector extends BaseFragmentComponent {
         fragment.getClass();
         // Field assignment happens after construction, so these fields are unset until injection
         // runs.
-        fragment.sharedPreference = component.contactProvider.get();
+        fragment.xSharedPreference = component.contactProvider.get();
     }
 
     @Override // app.viewmodel.BaseFragmentComponent
@@ -85,16 +83,12 @@ public final class ScreenInjector extends BaseFragmentComponent {
 
     @Override // app.viewmodel.BaseFragmentComponent
     public final void injectRenameDialogFragment(RenameDialogFragment fragment) {
-        fragment.sharedPreference = this.appComponent.contactProvider.get();
+        fragment.xSharedPreference = this.appComponent.contactProvider.get();
     }
 
     @Override // app.viewmodel.BaseFragmentComponent
-    public final void injectCallListFragment() {
-    }
-
-    @Override // app.viewmodel.BaseFragmentComponent
-    public final void injectOptionsFragment(OptionsFragment fragment) {
-        fragment.sharedPreference = this.appComponent.contactProvider.get();
+    public final void injectCallListFragment(app.callist.ui.CallListFragment fragment) {
+        fragment.xSharedPreference = this.appComponent.contactProvider.get();
     }
 
     @Override // app.viewmodel.BaseFragmentComponent
@@ -122,9 +116,9 @@ public final class ScreenInjector extends BaseFragmentComponent {
         AppComponent component = this.appComponent;
         // The conversation screen receives all three shared values: screen size, contact
         // preferences and the toast helper.
-        screen.screenSize = component.pointProvider.get();
-        screen.sharedPreference = component.contactProvider.get();
-        screen.toastUtils = component.toastUtilsProvider.get();
+        screen.point = component.pointProvider.get();
+        screen.xSharedPreference = component.contactProvider.get();
+        screen.myToastUtils = component.toastUtilsProvider.get();
     }
 
     @Override // app.viewmodel.BaseFragmentComponent
@@ -132,26 +126,26 @@ public final class ScreenInjector extends BaseFragmentComponent {
         AppComponent component = this.appComponent;
         Point point = component.pointProvider.get();
         screen.getClass();
-        screen.sharedPreference = component.contactProvider.get();
+        screen.xSharedPreference = component.contactProvider.get();
         screen.toastUtils = component.toastUtilsProvider.get();
     }
 
     @Override // app.viewmodel.BaseFragmentComponent
     public final void injectDateTimePickerFragment(DateTimePickerFragment fragment) {
         AppComponent component = this.appComponent;
-        fragment.sharedPreference = component.contactProvider.get();
+        fragment.xSharedPreference = component.contactProvider.get();
         fragment.toastUtils = component.toastUtilsProvider.get();
     }
 
     @Override // app.viewmodel.BaseFragmentComponent
     public final void injectSettingsFragment(SettingsFragment fragment) {
-        fragment.sharedPreference = this.appComponent.contactProvider.get();
+        fragment.xSharedPreference = this.appComponent.contactProvider.get();
     }
 
     @Override // app.viewmodel.BaseFragmentComponent
     public final void injectPrankSplashScreen(PrankSplashScreen screen) {
         AppComponent component = this.appComponent;
-        screen.sharedPreference = component.contactProvider.get();
+        screen.xSharedPreference = component.contactProvider.get();
         ToastUtils toastUtils = component.toastUtilsProvider.get();
     }
 
@@ -168,12 +162,12 @@ public final class ScreenInjector extends BaseFragmentComponent {
         AppComponent component = this.appComponent;
         ToastUtils toastUtils = component.toastUtilsProvider.get();
         screen.getClass();
-        screen.sharedPreference = component.contactProvider.get();
+        screen.xSharedPreference = component.contactProvider.get();
     }
 
     @Override // app.viewmodel.BaseFragmentComponent
     public final void injectCreateMemberFragment(CreateMemberFragment fragment) {
-        fragment.toastUtils = this.appComponent.toastUtilsProvider.get();
+        fragment.myToastUtils = this.appComponent.toastUtilsProvider.get();
     }
 
     @Override // app.viewmodel.BaseFragmentComponent
@@ -191,7 +185,7 @@ public final class ScreenInjector extends BaseFragmentComponent {
 
     @Override // app.viewmodel.BaseFragmentComponent
     public final void injectChatBotScreen(ChatBotScreen screen) {
-        screen.toastUtils = this.appComponent.toastUtilsProvider.get();
+        screen.myToastUtils = this.appComponent.toastUtilsProvider.get();
     }
 
     @Override // app.viewmodel.BaseFragmentComponent
@@ -200,6 +194,6 @@ public final class ScreenInjector extends BaseFragmentComponent {
         // Contact is fetched to create it but not assigned to the fragment.
         Contact contact = component.contactProvider.get();
         fragment.getClass();
-        fragment.toastUtils = component.toastUtilsProvider.get();
+        fragment.myToastUtils = component.toastUtilsProvider.get();
     }
 }

@@ -1,7 +1,6 @@
 package app.viewmodel;
 
-import androidx.lifecycle.m0_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.ViewModel;
 
 import com.jalmelia.fakeimess.app.PrankApp;
 import com.jalmelia.fakeimess.ui.dialog.chat.creatchat.CreateChatViewModel;
@@ -25,9 +24,9 @@ import com.jalmelia.fakeimess.ui.screen.message.home.page.chat.FriendListViewMod
 import com.jalmelia.fakeimess.ui.screen.myphoto.MyPhotoViewModel;
 import com.jalmelia.fakeimess.ui.screen.myphoto.detailphoto.DetailPhotoViewModel;
 
-import messages.MemberRepository;
-import messages.MessageRepository;
-import ze.a_2;
+import messages.ChatFlowUseCase;
+import messages.MessageUseCase;
+import javax.inject.Provider;
 
 import java.util.Collections;
 import java.util.Map;
@@ -83,7 +82,7 @@ public final class ViewModelFactories extends BaseViewModelComponent {
      * case that builds that provider's view model, or the wrong type is returned and the cast
      * fails at the caller. The componentBuilder argument is not used.
      */
-    public ViewModelFactories(final AppComponent appComponent, final ComponentBuilder componentBuilder) {
+    public ViewModelFactories(final AppComponent appComponent, final ModelMapProvider componentBuilder) {
         this.audioCallProvider = new SwitchingProvider(appComponent, 0);
         this.callListProvider = new SwitchingProvider(appComponent, 1);
         this.chatBotProvider = new SwitchingProvider(appComponent, 2);
@@ -107,31 +106,31 @@ public final class ViewModelFactories extends BaseViewModelComponent {
     }
 
     @Override
-    public final Map<String, a_2<m0_2>> a() {
-        u_2 builder = new u_2();
-        builder.a("com.jalmelia.fakeimess.ui.screen.call.audio.AudioCallViewModel", audioCallProvider);
-        builder.a("com.jalmelia.fakeimess.ui.screen.message.home.page.call.CallListViewModel", callListProvider);
-        builder.a("com.jalmelia.fakeimess.ui.screen.message.bot.ChatBotViewModel", chatBotProvider);
-        builder.a("com.jalmelia.fakeimess.ui.screen.message.home.ChatHomeViewModel", chatHomeProvider);
-        builder.a("com.jalmelia.fakeimess.ui.screen.message.chats.ConversationViewModel", conversationProvider);
-        builder.a("com.jalmelia.fakeimess.ui.dialog.chat.creatchat.CreateChatViewModel", createChatProvider);
-        builder.a("com.jalmelia.fakeimess.ui.dialog.chat.member.CreateMemberViewModel", createMemberProvider);
-        builder.a("com.jalmelia.fakeimess.ui.dialog.datetimepicker.DateTimePickerViewModel", dateTimePickerProvider);
-        builder.a("com.jalmelia.fakeimess.ui.screen.message.home.detailcall.DetailCallListViewModel", detailCallListProvider);
-        builder.a("com.jalmelia.fakeimess.ui.screen.myphoto.detailphoto.DetailPhotoViewModel", detailPhotoProvider);
-        builder.a("com.jalmelia.fakeimess.ui.dialog.editmessage.EditMessageViewModel", editMessageProvider);
-        builder.a("com.jalmelia.fakeimess.ui.screen.message.home.page.chat.FriendListViewModel", friendListProvider);
-        builder.a("com.jalmelia.fakeimess.ui.screen.homeapp.MainViewModel", mainProvider);
-        builder.a("com.jalmelia.fakeimess.ui.screen.myphoto.MyPhotoViewModel", myPhotoProvider);
-        builder.a("com.jalmelia.fakeimess.ui.dialog.listchat.PickMemberViewModel", pickMemberProvider);
-        builder.a("com.jalmelia.fakeimess.ui.dialog.photo.PickPhotoViewModel", pickPhotoProvider);
-        builder.a("com.jalmelia.fakeimess.ui.dialog.sticker.PickStickerViewModel", pickStickerProvider);
-        builder.a("com.jalmelia.fakeimess.ui.screen.launcher.splash.PrankSplashViewModel", prankSplashProvider);
-        builder.a("com.jalmelia.fakeimess.ui.dialog.quickreaction.QuickReactionViewModel", quickReactionProvider);
-        builder.a("com.jalmelia.fakeimess.ui.screen.call.video.VideoCallViewModel", videoCallProvider);
+    public final Map<String, Provider<ViewModel>> a() {
+        java.util.LinkedHashMap<String, Provider<ViewModel>> builder = new java.util.LinkedHashMap<>();
+        builder.put("com.jalmelia.fakeimess.ui.screen.call.audio.AudioCallViewModel", audioCallProvider);
+        builder.put("com.jalmelia.fakeimess.ui.screen.message.home.page.call.CallListViewModel", callListProvider);
+        builder.put("com.jalmelia.fakeimess.ui.screen.message.bot.ChatBotViewModel", chatBotProvider);
+        builder.put("com.jalmelia.fakeimess.ui.screen.message.home.ChatHomeViewModel", chatHomeProvider);
+        builder.put("com.jalmelia.fakeimess.ui.screen.message.chats.ConversationViewModel", conversationProvider);
+        builder.put("com.jalmelia.fakeimess.ui.dialog.chat.creatchat.CreateChatViewModel", createChatProvider);
+        builder.put("com.jalmelia.fakeimess.ui.dialog.chat.member.CreateMemberViewModel", createMemberProvider);
+        builder.put("com.jalmelia.fakeimess.ui.dialog.datetimepicker.DateTimePickerViewModel", dateTimePickerProvider);
+        builder.put("com.jalmelia.fakeimess.ui.screen.message.home.detailcall.DetailCallListViewModel", detailCallListProvider);
+        builder.put("com.jalmelia.fakeimess.ui.screen.myphoto.detailphoto.DetailPhotoViewModel", detailPhotoProvider);
+        builder.put("com.jalmelia.fakeimess.ui.dialog.editmessage.EditMessageViewModel", editMessageProvider);
+        builder.put("com.jalmelia.fakeimess.ui.screen.message.home.page.chat.FriendListViewModel", friendListProvider);
+        builder.put("com.jalmelia.fakeimess.ui.screen.homeapp.MainViewModel", mainProvider);
+        builder.put("com.jalmelia.fakeimess.ui.screen.myphoto.MyPhotoViewModel", myPhotoProvider);
+        builder.put("com.jalmelia.fakeimess.ui.dialog.listchat.PickMemberViewModel", pickMemberProvider);
+        builder.put("com.jalmelia.fakeimess.ui.dialog.photo.PickPhotoViewModel", pickPhotoProvider);
+        builder.put("com.jalmelia.fakeimess.ui.dialog.sticker.PickStickerViewModel", pickStickerProvider);
+        builder.put("com.jalmelia.fakeimess.ui.screen.launcher.splash.PrankSplashViewModel", prankSplashProvider);
+        builder.put("com.jalmelia.fakeimess.ui.dialog.quickreaction.QuickReactionViewModel", quickReactionProvider);
+        builder.put("com.jalmelia.fakeimess.ui.screen.call.video.VideoCallViewModel", videoCallProvider);
         // Returns the shared empty map when nothing was added, otherwise a read-only view, so
         // callers cannot add or remove entries. With the twenty entries above it is never empty.
-        Map map = (Map) builder.c;
+        Map<String, Provider<ViewModel>> map = builder;
         return map.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(map);
     }
 
@@ -140,7 +139,7 @@ public final class ViewModelFactories extends BaseViewModelComponent {
      * every call yields a new instance whose dependencies are fetched from the app component at
      * that moment.
      */
-    public static final class SwitchingProvider<T> implements a_2<T> {
+    public static final class SwitchingProvider<T> implements Provider<T> {
         public final AppComponent appComponent;
 
         /**
@@ -163,73 +162,73 @@ public final class ViewModelFactories extends BaseViewModelComponent {
             switch (id) {
                 case 0: // com.jalmelia.fakeimess.ui.screen.call.audio.AudioCallViewModel
                 {
-                PrankApp app = appComponent.prankAppProvider.get();
-                return (T) new AudioCallViewModel(appComponent.gsonProvider.get(), app, appComponent.memberRepositoryProvider.get(), appComponent.messageRepositoryProvider.get());
+                PrankApp app = appComponent.appProvider.get();
+                return (T) new AudioCallViewModel(appComponent.gsonProvider.get(), app, appComponent.chatFlowUseCaseProvider.get(), appComponent.messageUseCaseProvider.get());
                 }
 
                 case 1: // com.jalmelia.fakeimess.ui.screen.message.home.page.call.CallListViewModel
-                return (T) new CallListViewModel(appComponent.prankAppProvider.get(), appComponent.messageRepositoryProvider.get());
+                return (T) new CallListViewModel(appComponent.appProvider.get(), appComponent.messageUseCaseProvider.get());
 
                 case 2: // com.jalmelia.fakeimess.ui.screen.message.bot.ChatBotViewModel
-                return (T) new ChatBotViewModel(appComponent.prankAppProvider.get(), appComponent.gsonProvider.get(), appComponent.messageRepositoryProvider.get(), appComponent.botRepositoryProvider.get());
+                return (T) new ChatBotViewModel(appComponent.appProvider.get(), appComponent.gsonProvider.get(), appComponent.messageUseCaseProvider.get(), appComponent.chatDataSourceProvider.get());
 
                 case 3: // com.jalmelia.fakeimess.ui.screen.message.home.ChatHomeViewModel
-                return (T) new ChatHomeViewModel(appComponent.prankAppProvider.get(), appComponent.mediaRepositoryProvider.get());
+                return (T) new ChatHomeViewModel(appComponent.appProvider.get(), appComponent.chatPreferenceUseCaseProvider.get());
 
                 case 4: // com.jalmelia.fakeimess.ui.screen.message.chats.ConversationViewModel
-                return (T) new ConversationViewModel(appComponent.prankAppProvider.get(), appComponent.gsonProvider.get(), appComponent.memberRepositoryProvider.get(), appComponent.messageRepositoryProvider.get(), appComponent.mediaRepositoryProvider.get(), appComponent.botRepositoryProvider.get(), appComponent.contactProvider.get());
+                return (T) new ConversationViewModel(appComponent.appProvider.get(), appComponent.gsonProvider.get(), appComponent.chatFlowUseCaseProvider.get(), appComponent.messageUseCaseProvider.get(), appComponent.chatPreferenceUseCaseProvider.get(), appComponent.chatDataSourceProvider.get(), appComponent.contactProvider.get());
 
                 case 5: // com.jalmelia.fakeimess.ui.dialog.chat.creatchat.CreateChatViewModel
-                return (T) new CreateChatViewModel(appComponent.prankAppProvider.get(), appComponent.memberRepositoryProvider.get());
+                return (T) new CreateChatViewModel(appComponent.appProvider.get(), appComponent.chatFlowUseCaseProvider.get());
 
                 case 6: // com.jalmelia.fakeimess.ui.dialog.chat.member.CreateMemberViewModel
-                return (T) new CreateMemberViewModel(appComponent.prankAppProvider.get(), appComponent.memberRepositoryProvider.get());
+                return (T) new CreateMemberViewModel(appComponent.appProvider.get(), appComponent.chatFlowUseCaseProvider.get());
 
                 case 7: // com.jalmelia.fakeimess.ui.dialog.datetimepicker.DateTimePickerViewModel
-                return (T) new DateTimePickerViewModel(appComponent.prankAppProvider.get(), appComponent.messageRepositoryProvider.get());
+                return (T) new DateTimePickerViewModel(appComponent.appProvider.get(), appComponent.messageUseCaseProvider.get());
 
                 case 8: // com.jalmelia.fakeimess.ui.screen.message.home.detailcall.DetailCallListViewModel
-                return (T) new DetailCallListViewModel(appComponent.memberRepositoryProvider.get(), appComponent.messageRepositoryProvider.get());
+                return (T) new DetailCallListViewModel(appComponent.chatFlowUseCaseProvider.get(), appComponent.messageUseCaseProvider.get());
 
                 case 9: // com.jalmelia.fakeimess.ui.screen.myphoto.detailphoto.DetailPhotoViewModel
-                return (T) new DetailPhotoViewModel(appComponent.prankAppProvider.get(), appComponent.mediaRepositoryProvider.get());
+                return (T) new DetailPhotoViewModel(appComponent.appProvider.get(), appComponent.chatPreferenceUseCaseProvider.get());
 
                 case 10: // com.jalmelia.fakeimess.ui.dialog.editmessage.EditMessageViewModel
                 {
-                PrankApp app = appComponent.prankAppProvider.get();
-                MemberRepository members = appComponent.memberRepositoryProvider.get();
-                MessageRepository messages = appComponent.messageRepositoryProvider.get();
+                PrankApp app = appComponent.appProvider.get();
+                ChatFlowUseCase members = appComponent.chatFlowUseCaseProvider.get();
+                MessageUseCase messages = appComponent.messageUseCaseProvider.get();
                 return (T) new EditMessageViewModel(appComponent.gsonProvider.get(), app, members, messages);
                 }
 
                 case 11: // com.jalmelia.fakeimess.ui.screen.message.home.page.chat.FriendListViewModel
-                return (T) new FriendListViewModel(appComponent.prankAppProvider.get(), appComponent.memberRepositoryProvider.get());
+                return (T) new FriendListViewModel(appComponent.appProvider.get(), appComponent.chatFlowUseCaseProvider.get());
 
                 case 12: // com.jalmelia.fakeimess.ui.screen.homeapp.MainViewModel
-                return (T) new MainViewModel(appComponent.prankAppProvider.get());
+                return (T) new MainViewModel(appComponent.appProvider.get());
 
                 case 13: // com.jalmelia.fakeimess.ui.screen.myphoto.MyPhotoViewModel
-                return (T) new MyPhotoViewModel(appComponent.prankAppProvider.get(), appComponent.mediaRepositoryProvider.get());
+                return (T) new MyPhotoViewModel(appComponent.appProvider.get(), appComponent.chatPreferenceUseCaseProvider.get());
 
                 case 14: // com.jalmelia.fakeimess.ui.dialog.listchat.PickMemberViewModel
-                return (T) new PickMemberViewModel(appComponent.memberRepositoryProvider.get());
+                return (T) new PickMemberViewModel(appComponent.chatFlowUseCaseProvider.get());
 
                 case 15: // com.jalmelia.fakeimess.ui.dialog.photo.PickPhotoViewModel
-                return (T) new PickPhotoViewModel(appComponent.prankAppProvider.get(), appComponent.mediaRepositoryProvider.get());
+                return (T) new PickPhotoViewModel(appComponent.appProvider.get(), appComponent.chatPreferenceUseCaseProvider.get());
 
                 case 16: // com.jalmelia.fakeimess.ui.dialog.sticker.PickStickerViewModel
-                return (T) new PickStickerViewModel(appComponent.mediaRepositoryProvider.get());
+                return (T) new PickStickerViewModel(appComponent.chatPreferenceUseCaseProvider.get());
 
                 case 17: // com.jalmelia.fakeimess.ui.screen.launcher.splash.PrankSplashViewModel
-                return (T) new PrankSplashViewModel(appComponent.prankAppProvider.get(), appComponent.memberRepositoryProvider.get());
+                return (T) new PrankSplashViewModel(appComponent.appProvider.get(), appComponent.chatFlowUseCaseProvider.get());
 
                 case 18: // com.jalmelia.fakeimess.ui.dialog.quickreaction.QuickReactionViewModel
-                return (T) new QuickReactionViewModel(appComponent.prankAppProvider.get(), appComponent.reactionRepositoryProvider.get());
+                return (T) new QuickReactionViewModel(appComponent.appProvider.get(), appComponent.chatModuleProvider.get());
 
                 case 19: // com.jalmelia.fakeimess.ui.screen.call.video.VideoCallViewModel
                 {
-                PrankApp app = appComponent.prankAppProvider.get();
-                return (T) new VideoCallViewModel(appComponent.gsonProvider.get(), app, appComponent.memberRepositoryProvider.get(), appComponent.messageRepositoryProvider.get());
+                PrankApp app = appComponent.appProvider.get();
+                return (T) new VideoCallViewModel(appComponent.gsonProvider.get(), app, appComponent.chatFlowUseCaseProvider.get(), appComponent.messageUseCaseProvider.get());
                 }
 
                 // Reached only for an id outside 0 to 19, which the constructor above never

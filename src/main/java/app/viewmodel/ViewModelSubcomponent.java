@@ -9,9 +9,9 @@ import java.util.Set;
 
 import app.ui.ToastUtils;
 
-import collect.ListBuilder;
 
-import hiltlifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 
 /**
  * Per-view-model scope holding the app and activity-retained components it was built from.
@@ -31,7 +31,7 @@ public final class ViewModelSubcomponent extends BaseHiltComponent {
     public final DefaultViewModelFactories.InternalFactoryFactory createViewModelFactory() {
         // The names listed here are the view model classes the factory treats as injectable; a new
         // view model must be added here.
-        ListBuilder builder = new ListBuilder();
+        java.util.ArrayList<String> builder = new java.util.ArrayList<>();
         builder.add("com.jalmelia.fakeimess.ui.screen.call.audio.AudioCallViewModel");
         builder.add("com.jalmelia.fakeimess.ui.screen.message.home.page.call.CallListViewModel");
         builder.add("com.jalmelia.fakeimess.ui.screen.message.bot.ChatBotViewModel");
@@ -52,15 +52,24 @@ public final class ViewModelSubcomponent extends BaseHiltComponent {
         builder.add("com.jalmelia.fakeimess.ui.screen.launcher.splash.PrankSplashViewModel");
         builder.add("com.jalmelia.fakeimess.ui.dialog.quickreaction.QuickReactionViewModel");
         builder.add("com.jalmelia.fakeimess.ui.screen.call.video.VideoCallViewModel");
-        List list = (List) builder.items;
+        List<String> list = builder;
         // A set of one or zero uses the compact collections; larger lists are deduplicated into an
         // unmodifiable HashSet.
-        Set set = list.isEmpty() ? Collections.emptySet()
+        Set<String> set = list.isEmpty() ? Collections.emptySet()
                 : list.size() == 1 ? Collections.singleton(list.get(0)) : Collections.unmodifiableSet(new HashSet<>(list));
         ActivityRetainedComponent activityRetainedComponent = this.activityRetainedComponent;
         AppComponent appComponent = this.appComponent;
         ModelMapProvider provider = new ModelMapProvider(appComponent, activityRetainedComponent);
-        return new DefaultViewModelFactories.InternalFactoryFactory(set, provider);
+        // Hilt's factory takes the key set as class -> flag.
+        java.util.Map<Class<?>, Boolean> keys = new java.util.HashMap<>();
+        for (String name : set) {
+            try {
+                keys.put(Class.forName(name), Boolean.TRUE);
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keys, provider);
     }
 
     @Override

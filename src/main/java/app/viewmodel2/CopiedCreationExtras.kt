@@ -1,20 +1,27 @@
 package app.viewmodel2
 
+import androidx.lifecycle.viewmodel.CreationExtras as DateTimePickerBindingBase
+import androidx.lifecycle.viewmodel.MutableCreationExtras
+
 /**
  * Extras that start out with a copy of the entries of other extras.
  */
-public class CopiedCreationExtras : DateTimePickerBindingBase {
+public class CopiedCreationExtras {
+    private var map = MutableCreationExtras()
+
+    fun <T> get(key: DateTimePickerBindingBase.Key<T>): T? = map[key]
     /**
      * Creates a new instance of the [CopiedCreationExtras] with no items in it.
      */
-    public constructor(): this(DateTimePickerBindingBase.Empty.instance)
+    public constructor(): this(DateTimePickerBindingBase.Empty)
 
     /**
      * Creates a new instance of [CopiedCreationExtras] holding the entries of [initialExtras].
      */
-    public constructor(initialExtras: DateTimePickerBindingBase) : super() {
+    public constructor(initialExtras: DateTimePickerBindingBase) {
         // Entries are copied one by one; the values themselves are shared, not duplicated.
-        map.putAll(initialExtras.map)
+        map = MutableCreationExtras(initialExtras)
     }
+
 
 }

@@ -23,7 +23,7 @@ class InitializerViewModelFactory(
 
     override fun <T : ViewModel> create(
         modelClass: Class<T>,
-        extras: CopiedCreationExtras
+        extras: androidx.lifecycle.viewmodel.CreationExtras
     ): T {
         // Every matching initializer runs; the last one decides the result
         var pageModel: T? = null

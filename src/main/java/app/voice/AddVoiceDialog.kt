@@ -24,27 +24,27 @@ class AddVoiceDialog() : BaseBindingBottomSheet<SeekBarDialogBindingBase>() {
     
     override fun getLayout(): Int = R.layout.dialog_add_voice
     
-    override fun B(bundle: Bundle?) {
-        super.B(bundle)
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
         // Reads "Key_Auto" from the arguments in this lifecycle step, before initViews uses
         // autoSend.
-        autoSend = U().getBoolean("Key_Auto")
+        autoSend = requireArguments().getBoolean("Key_Auto")
     }
     
     override fun initViews() {
-        binding.btnVoice.setOnClickListener(VoiceClickListener(0, this))
-        binding.btnConfirm.setOnClickListener(ConfirmClickListener(this, 3))
+        binding.primaryLabel.setOnClickListener(VoiceClickListener(0, this))
+        binding.doneButton.setOnClickListener(ConfirmClickListener(this, 3))
         
         // When autoSend is set, the auto option layout is hidden, using 8 for GONE and 0 for
         // VISIBLE.
-        binding.autoLayout.visibility = if (autoSend) 8 else 0
+        binding.messageContainer.visibility = if (autoSend) 8 else 0
         
         val seekBarListener = object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(bar: SeekBar, i: Int, z: Boolean) {
                 val i1 = REQUEST_AUTO
                 // Durations below 6 seconds cannot be confirmed.
                 val isEnabled = i >= 6
-                binding.btnConfirm.setEnabled(isEnabled)
+                binding.doneButton.setEnabled(isEnabled)
                 // Progress is in seconds; for example, 10 becomes 10000 ms before it is formatted.
                 val text: String? = MessageTextLayout.formatElapsedTime(
                     (binding.seekBar.getProgress().toLong()) * 1000
@@ -58,8 +58,8 @@ class AddVoiceDialog() : BaseBindingBottomSheet<SeekBarDialogBindingBase>() {
         }
         
         binding.seekBar.setOnSeekBarChangeListener(seekBarListener)
-        binding.btnAction.setOnClickListener(ClickDispatcher(this, 2))
-        binding.btnClose.setOnClickListener(CloseClickListener(this, 1))
+        binding.secondaryLabel.setOnClickListener(ClickDispatcher(this, 2))
+        binding.cancelButton.setOnClickListener(CloseClickListener(this, 1))
         binding.setSelected(false)
         // Setting progress to 10 fires the listener, so the confirm button is enabled and the text
         // is filled from the start.
@@ -67,10 +67,11 @@ class AddVoiceDialog() : BaseBindingBottomSheet<SeekBarDialogBindingBase>() {
     }
     
     override fun setupListeners() {
-        c0()
+        dismiss()
     }
     
     companion object {
+        const val DEFAULT_TYPE = 0
         const val REQUEST_AUTO = 0
     }
 }

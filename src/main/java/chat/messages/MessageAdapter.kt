@@ -25,11 +25,11 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
-import app.ui.sticker.StickerClickListener
-import app.autoreply.ActionClickListener
-import app.binding.bindPreviewMessage
-import app.binding.bindSticker
-import app.binding.bindUserProfile
+import app.message.StickerClickListener
+import app.message.ActionClickListener
+import app.imageloader.loadSizedImageFile as bindPreviewMessage
+import app.imageloader.loadAssetImage as bindSticker
+import app.imageloader.loadAvatar as bindUserProfile
 import app.databinding.BindingViewHolder
 import app.message.MessageOptionClickListener
 import app.message.MessageTextLayout
@@ -37,15 +37,15 @@ import app.util.CommonUtils
 import app.util.EmojiCodePoints
 import app.util.ChatUtils
 import app.ui.UiUtils
-import app.util.StatusMapper
-import app.BaseListAdapter
+import status.StatusMapper
+import app.recycler.adapter.BaseListAdapter
 import app.binding.ChatBubbleBinding
 import app.binding.ChatBubbleBinding2
 import app.binding.BubbleMessageBinding
 import app.binding.CardBindingBase
 import app.binding.ItemChatMessageBinding
 import app.binding.SimpleContainerBaseBinding
-import chat.model.Contact
+import prefs.Contact
 import chat.model.MessageType
 
 class MessageAdapter(
@@ -117,7 +117,7 @@ class MessageAdapter(
                 val isOwnMessage = !items[position].isReceived
                 // The paint of the sent-time view is configured and then used only for measuring,
                 // so the reserved width matches how the time text is drawn.
-                val tempPaint = myLayoutMemberSeen.findViewById<TextView>(R.id.tvTimeStatus).paint
+                val tempPaint = leftEmotion.findViewById<TextView>(R.id.tvTimeStatus).paint
                 val mainSize = root.context.resources.getDimension(R.dimen.sp_12)
                 val timeTypeface = typeface
                 tempPaint.apply {
@@ -140,7 +140,7 @@ class MessageAdapter(
                         items[position].bubbleStyle != 1 &&
                                 items[position].bubbleStyle != 4
 
-                    tvMessageReceived.apply {
+                    tvTimeLeft.apply {
                         when (items[position].type) {
                             MessageType.Text -> {
                                 if (isEmoji) {
@@ -209,7 +209,7 @@ class MessageAdapter(
                                 .context
                         )
 
-                    tvMessageSend.apply {
+                    tvTimeRight.apply {
                         when (items[position].type) {
                             MessageType.Text -> {
                                 if (isEmoji) {
@@ -332,7 +332,7 @@ class MessageAdapter(
                 // chatModel must be set before binding, since the assertion throws otherwise. A
                 // senderId of -1 marks a message with no group sender, so no name is shown.
                 if (chatModel!!.isGroup && messageItem.senderId != -1L && messageItem.sender != null) {
-                    memberName.text = ChatUtils.getFullName(messageItem.sender!!)
+                    memberName.text = ChatUtils.getDisplayName(messageItem.sender!!)
                     // colorIndex must be within CommonUtils.colorHexes, or the lookup throws.
                     memberName.setTextColor(Color.parseColor(CommonUtils.colorHexes[messageItem.sender!!.colorIndex]))
                     // the sender name is shown only on bubble styles 1 and 4
@@ -374,10 +374,10 @@ class MessageAdapter(
 
             val time = MessageTextLayout.formatTime(messageItem.timestamp)
             if (messageItem.isReceived) {
-                leftMessageEmotionLayout.message = messageItem
+                leftMessageEmotionLayout.setMessage(messageItem)
                 timeReceive.text = time
             } else {
-                myMessageEmotionLayout.message = messageItem
+                myMessageEmotionLayout.setMessage(messageItem)
                 timeSend.text = time
             }
         }
@@ -416,7 +416,7 @@ class MessageAdapter(
                         items[position].bubbleStyle != 1 &&
                                 items[position].bubbleStyle !=
                                 4
-                    leftMediaImage.bindPreviewMessage(
+                    leftImage.bindPreviewMessage(
                         items[position].url!!,
                         screenSize,
                         triggerRegionRatio,
@@ -439,7 +439,7 @@ class MessageAdapter(
                         items[position].bubbleStyle != 1 &&
                                 items[position].bubbleStyle !=
                                 4
-                    rightMediaImage.bindPreviewMessage(
+                    rightImage.bindPreviewMessage(
                         items[position].url!!,
                         screenSize,
                         triggerRegionRatio,
@@ -483,9 +483,9 @@ class MessageAdapter(
                         if (!hasBubble
                             && chatModel!!.isGroup
                         ) View.VISIBLE else View.GONE
-                    leftMediaImage.bindSticker(items[position].url)
+                    leftAvatar.bindSticker(items[position].url)
                 } else {
-                    rightMediaImage.bindSticker(items[position].url)
+                    rightAvatar.bindSticker(items[position].url)
                 }
             }
         }
@@ -500,7 +500,7 @@ class MessageAdapter(
             binding.apply {
                 executePendingBindings()
                 if (items[position].isReceived) {
-                    leftViewEmotionRuler.bubbleType =
+                    leftBubbleChatView.bubbleType =
                         items[position].bubbleStyle !=
                                 1 &&
                                 items[position].bubbleStyle !=
@@ -518,7 +518,7 @@ class MessageAdapter(
                             items[position].duration
                         )
                 } else {
-                    rightViewEmotionRuler.bubbleType =
+                    rightBubbleChatView.bubbleType =
                         items[position].bubbleStyle !=
                                 1 &&
                                 items[position].bubbleStyle !=
@@ -529,10 +529,10 @@ class MessageAdapter(
                     val contactItem = contact
                     // A blank avatar skips Glide and shows the default image directly; the same
                     // default covers load errors while loading.
-                    if (!contactItem.getAvatar().isBlank()) {
+                    if (!contactItem.avatarUrl().isBlank()) {
                         Glide
                             .with(imOwnerVoiceAvatar)
-                            .load(contactItem.getAvatar())
+                            .load(contactItem.avatarUrl())
                             .placeholder(R.drawable.ic_account_default)
                             .error(R.drawable.ic_account_default)
                             .into(imOwnerVoiceAvatar)
@@ -619,7 +619,7 @@ class MessageAdapter(
             is BlockedViewHolder -> {
                 // The blocked row has no message behind it, so only the click listener is bound.
                 holder.binding.apply {
-                    blockedLayout.setOnClickListener(ActionClickListener(position, 1, this@MessageAdapter))
+                    rootLayout.setOnClickListener(ActionClickListener(position, 1, this@MessageAdapter))
                 }
             }
             is StickerViewHolder -> {

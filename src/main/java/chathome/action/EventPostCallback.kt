@@ -2,13 +2,13 @@ package chathome.action
 
 import app.chat.create.CreateChatFragment
 import app.friendlist.message.ReloadFriendListMessage
-import og.b_2
+import org.greenrobot.eventbus.EventBus
 
 class EventPostCallback : CreateChatFragment.DismissListener {
     /**
      * On dismissal, this posts a ReloadFriendListMessage so the friend list reloads.
      */
-    override fun postEvent() {
-        b_2.b().e(ReloadFriendListMessage())
+    override fun onDismiss() {
+        EventBus.getDefault().post(ReloadFriendListMessage())
     }
 }

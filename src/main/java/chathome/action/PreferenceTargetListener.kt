@@ -1,11 +1,11 @@
 package chathome.action
 
 import com.jalmelia.fakeimess.ui.screen.message.home.ChatHomeScreen
-import guide.GuideSequence
-import guide.GuideTarget
+import com.getkeepsafe.taptargetview.TapTarget
+import com.getkeepsafe.taptargetview.TapTargetSequence
 
-class PreferenceTargetListener(private val screen: ChatHomeScreen) : GuideSequence.Listener {
-    override fun onTargetShown(lastTarget: GuideTarget) {
+class PreferenceTargetListener(private val screen: ChatHomeScreen) : TapTargetSequence.Listener {
+    override fun onSequenceStep(lastTarget: TapTarget, targetClicked: Boolean) {
         // NO-OP
     }
 
@@ -13,12 +13,12 @@ class PreferenceTargetListener(private val screen: ChatHomeScreen) : GuideSequen
      * Only finishing the whole sequence clears guideShown and stores guide state 2. Single targets
      * change nothing.
      */
-    override fun onSequenceFinished() {
+    override fun onSequenceFinish() {
         screen.guideShown = false
         screen.xSharedPreference.setGuideState(2)
     }
 
-    override fun onTargetDismissed(lastTarget: GuideTarget) {
+    override fun onSequenceCanceled(lastTarget: TapTarget) {
         // NO-OP
     }
 }

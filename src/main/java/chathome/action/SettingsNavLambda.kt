@@ -3,11 +3,11 @@ package chathome.action
 import app.util.CommonUtils
 import com.faketextmessage.waprank.R
 import com.jalmelia.fakeimess.ui.screen.message.home.ChatHomeScreen
-import e1.a_2
+import androidx.navigation.ActionOnlyNavDirections
 
 class SettingsNavLambda(private val screen: ChatHomeScreen) : (Boolean) -> Unit  {
     override fun invoke(newValue: Boolean) {
         // The Boolean is ignored, and every call navigates to the global settings destination.
-        CommonUtils.findNavController(screen).navigate(a_2(R.id.action_global_settingsFragment))
+        CommonUtils.findNavController(screen).navigate(ActionOnlyNavDirections(R.id.action_global_settingsFragment))
     }
 }

@@ -1,7 +1,7 @@
 package detail.photo
 
 import app.confirmationdialog.ConfirmationDialogFragment
-import app.photo.AlbumModel
+import app.model.AlbumModel
 
 /**
  * Deletes the photo showing in the pager, but from onCancel, while onConfirm does nothing.

@@ -9,11 +9,12 @@ import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.viewpager2.widget.ViewPager2
+import app.base.DateTimePickerBindingBase
 import app.binding.DetailPhotoBaseBinding
 import app.confirmationdialog.ConfirmationDialogFragment
-import app.photo.AlbumModel
+import app.model.AlbumModel
 import app.photo2.PhotoAdapter
-import app.resource.Resource
+import app.result.Resource
 import app.ui.PermissionUtils
 import app.ui.UiUtils
 import com.faketextmessage.waprank.R
@@ -23,11 +24,12 @@ import com.jalmelia.fakeimess.ui.screen.myphoto.detailphoto.DetailPhotoViewModel
  * Full-screen pager over the photo list, opened at the photo whose path arrives in the "Path"
  * argument.
  */
-class DetailPhotoFragment : BaseBindingDialogFragment<DetailPhotoBaseBinding>() {
+class DetailPhotoFragment : DateTimePickerBindingBase<DetailPhotoBaseBinding>() {
     fun interface OnDismissListener {
         fun onDismiss()
     }
 
+    @JvmField
     val photoAdapter = PhotoAdapter()
     val viewModel: DetailPhotoViewModel by viewModels()
     var dismissListener: OnDismissListener? = null
@@ -74,7 +76,7 @@ class DetailPhotoFragment : BaseBindingDialogFragment<DetailPhotoBaseBinding>() 
                 if (UiUtils.isAtLeastR() && it.throwable is RecoverableSecurityException) {
                     val intentSender = MediaStore.createDeleteRequest(
                         requireContext().contentResolver,
-                        listOf(viewModel.photoState.photos[binding.viewPager.currentItem].uri)
+                        listOfNotNull(viewModel.photoState.photos[binding.viewPager.currentItem].uri)
                     ).intentSender
                     deleteLauncher.launch(IntentSenderRequest.Builder(intentSender).build())
                 } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && it.throwable is RecoverableSecurityException) {
@@ -107,7 +109,7 @@ class DetailPhotoFragment : BaseBindingDialogFragment<DetailPhotoBaseBinding>() 
         }
     }
 
-    override fun bindViews() {
+    override fun setupViews() {
         binding.fileIv.setOnClickListener {
             dismissDialog()
         }
@@ -145,13 +147,13 @@ class DetailPhotoFragment : BaseBindingDialogFragment<DetailPhotoBaseBinding>() 
      * The listener is told after dismissing, so it fires for every close path that goes through
      * here.
      */
-    override fun dismissDialog() {
+    fun dismissDialog() {
         super.dismiss()
         dismissListener?.onDismiss()
     }
 
     companion object {
-        private const val DEFAULT_POSITION = 0
+        const val DEFAULT_POSITION = 0
         private fun updateCounter(fragment: DetailPhotoFragment, position: Int) {
             val albums = fragment.photoAdapter
             // Counter is 1-based, e.g. position 0 of 5 items shows "1 of 5"; with no items the
@@ -170,7 +172,7 @@ class DetailPhotoFragment : BaseBindingDialogFragment<DetailPhotoBaseBinding>() 
                 val contentResolver = fragment.requireContext().contentResolver
                 val listUriDeleteAlbum: MutableList<Uri> = mutableListOf()
                 for (album in photos) {
-                    listUriDeleteAlbum.addAll(listOf(album.uri))
+                    listUriDeleteAlbum.addAll(listOfNotNull(album.uri))
                 }
                 val intentSender =
                     MediaStore.createDeleteRequest(contentResolver, listUriDeleteAlbum).intentSender
@@ -181,3 +183,8 @@ class DetailPhotoFragment : BaseBindingDialogFragment<DetailPhotoBaseBinding>() 
         }
     }
 }
+
+/** The pager screen's views under the names this dialog uses. */
+val DetailPhotoBaseBinding.fileIv get() = imageView
+val DetailPhotoBaseBinding.toolbar get() = backButton
+val DetailPhotoBaseBinding.countText get() = titleView

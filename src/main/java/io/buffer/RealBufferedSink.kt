@@ -9,13 +9,13 @@ import java.nio.ByteBuffer
 internal class RealBufferedSink(
     @JvmField val sink: io.buffer.Sink,
 ) : io.buffer.BufferedSink {
-    @JvmField val bufferField = io.buffer.Buffer()
+    @JvmField val bufferField = okio.Buffer()
     @JvmField var closed = false
 
-    override val buffer: io.buffer.Buffer
+    override val buffer: okio.Buffer
         get() = bufferField
 
-    override fun write(source: io.buffer.Buffer, byteCount: Long) {
+    override fun write(source: okio.Buffer, byteCount: Long) {
         // Every write rejects use after close with IllegalStateException.
         check(!closed) { "closed" }
         bufferField.write(source, byteCount)
@@ -54,7 +54,7 @@ internal class RealBufferedSink(
         return emitCompleteSegments()
     }
 
-    override fun write(byteString: io.buffer.ByteString): io.buffer.BufferedSink {
+    override fun write(byteString: okio.ByteString): io.buffer.BufferedSink {
         check(!closed) { "closed" }
         bufferField.write(byteString)
         return emitCompleteSegments()
@@ -68,7 +68,7 @@ internal class RealBufferedSink(
 
     override fun writeUtf8(beginIndex: Int, endIndex: Int, string: String): io.buffer.BufferedSink {
         check(!closed) { "closed" }
-        bufferField.writeUtf8(beginIndex, endIndex, string)
+        bufferField.writeUtf8(string, beginIndex, endIndex)
         return emitCompleteSegments()
     }
 
@@ -105,8 +105,8 @@ internal class RealBufferedSink(
     override fun flush() {
         check(!closed) { "closed" }
         // Pushes all buffered bytes, including a partial segment, before flushing the sink.
-        if (bufferField.size > 0L) {
-            sink.write(bufferField, bufferField.size)
+        if (bufferField.size() > 0L) {
+            sink.write(bufferField, bufferField.size())
         }
         sink.flush()
     }
@@ -121,8 +121,8 @@ internal class RealBufferedSink(
         // to close the sink; otherwise we risk leaking resources.
         var thrown: Throwable? = null
         try {
-            if (bufferField.size > 0L) {
-                sink.write(bufferField, bufferField.size)
+            if (bufferField.size() > 0L) {
+                sink.write(bufferField, bufferField.size())
             }
         } catch (e: Throwable) {
             thrown = e
@@ -144,7 +144,7 @@ internal class RealBufferedSink(
     /**
      * Timeouts come from the wrapped sink; this layer adds none.
      */
-    override fun timeout(): io.buffer.Timeout = sink.timeout()
+    override fun timeout(): okio.Timeout = sink.timeout()
 
     override fun toString() =
         "buffer($sink)"

@@ -20,7 +20,7 @@ fun fetchAdsForApp(appContext: Context) :  ArrayList<Any> {
         val decrypted = CryptoUtils.decrypt(adsForApp)
         // Data that can't be parsed yields an empty list rather than an error.
         appForOtherModel = try {
-            gson.b(AppForOtherModel::class.java, decrypted)
+            gson.fromJson(decrypted, AppForOtherModel::class.java)
         } catch (e: Exception) {
             null
         }

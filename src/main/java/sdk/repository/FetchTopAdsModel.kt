@@ -2,7 +2,6 @@ package sdk.repository
 
 import android.content.Context
 import app.ads3.AdPrefs
-import com.google.android.gms.internal.measurement.y5_2
 import com.google.gson.Gson
 import com.ixbevia.nextlibabc.data.api.model.ads.AdsModel
 import com.ixbevia.nextlibabc.data.api.model.ads.CampaignModel
@@ -20,7 +19,7 @@ fun fetchTopAdsModel(appContext: Context) : AdsModel?{
         val campaignModel: CampaignModel? = try {
             // Decryption is inside the try, so bad or stale stored data gives null.
             val decrypted = CryptoUtils.decrypt(adsForApp)
-            Gson().b(CampaignModel::class.java, decrypted)
+            Gson().fromJson(decrypted, CampaignModel::class.java)
         } catch (e: Exception) {
             null
         }
@@ -28,7 +27,7 @@ fun fetchTopAdsModel(appContext: Context) : AdsModel?{
 
         if (list != null && list.isNotEmpty()) {
             // The index passed covers 0 to list.size - 1, and the empty list is excluded above.
-            adsModel = list[y5_2.g(0, list.size - 1)]
+            adsModel = list[(0..list.size - 1).random()]
         }
     }
     return adsModel;

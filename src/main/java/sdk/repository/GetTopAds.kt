@@ -33,7 +33,7 @@ suspend fun getTopAds(sdkRepository: SdkRepository, appContext: Context) {
         val decrypted = CryptoUtils.decrypt(data)
 
         val gson = Gson()
-        gson.b(CampaignModel::class.java, decrypted)
+        gson.fromJson(decrypted, CampaignModel::class.java)
     } catch (e: Exception) {
         null
     }

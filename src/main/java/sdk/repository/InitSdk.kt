@@ -30,7 +30,7 @@ suspend fun initSdk(sdkRepository: SdkRepository, appContext: Context) : InitInf
         val data = response.data!!
         val decrypted = CryptoUtils.decrypt(data)
 
-        sdkRepository.gson.b(InitInfo::class.java, decrypted)
+        sdkRepository.gson.fromJson(decrypted, InitInfo::class.java)
     } catch (e: Exception) {
         e.printStackTrace()
         null

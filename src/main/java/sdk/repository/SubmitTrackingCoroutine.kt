@@ -17,11 +17,11 @@ class SubmitTrackingCoroutine(private val context: Context, private val reposito
             val deviceData = AdPayloads.buildDeviceInfo(context)
             // The sign is the MD5 of the current Unix time in whole seconds, e.g. 1700000000123 ms
             // gives "1700000000".
-            val sign = md5(
+            val sign = (
                 System.currentTimeMillis()
                     .div(1000)
                     .toString()
-            )
+            ).md5()
 
             repository.api.trackingData("https://tracking.example", deviceData, sign)
         } catch (ignored: Exception) {

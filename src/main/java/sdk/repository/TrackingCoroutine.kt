@@ -4,7 +4,6 @@ import android.content.Context
 import androidx.core.content.edit
 import app.ads3.AdPrefs
 import app.ads3.md5
-import com.google.android.gms.internal.measurement.y5_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.Random
@@ -25,10 +24,10 @@ class TrackingCoroutine(
         val deviceId = prefs.getStringValue("key_device_id")
 
         if (deviceId.isNullOrEmpty()) {
-            val timeStamp = (System.currentTimeMillis() + Random().nextInt(1000000)) / y5_2.g(2, 10000)
+            val timeStamp = (System.currentTimeMillis() + Random().nextInt(1000000)) / (2..10000).random()
             val uuid = UUID.randomUUID().toString()
             // Falls back to a random UUID when md5 returns null.
-            val md5 = md5("$timeStamp$uuid") ?: UUID.randomUUID().toString()
+            val md5 = "$timeStamp$uuid".md5() ?: UUID.randomUUID().toString()
 
             // The id is saved only when non-empty, and tracking is submitted only after saving it.
             if (md5.isNotEmpty()) {

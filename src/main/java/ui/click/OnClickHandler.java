@@ -3,13 +3,12 @@ package ui.click;
 import android.view.View;
 
 import com.jalmelia.fakeimess.ui.screen.message.chats.ConversationScreen;
-import com.jalmelia.fakeimess.ui.screen.message.chats.ConversationScreen$j;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import editmessage.EditMessageDialog;
 
-import chatlist.ChatListUiState;
+import app.model.ChatListUiState;
 
 /**
  * One click listener shared by two screens, chosen by the action code given at construction.
@@ -33,13 +32,12 @@ public final class OnClickHandler implements View.OnClickListener {
             case 1:
                 {
                     EditMessageDialog dialog = (EditMessageDialog) target;
-                    int emptyId = EditMessageDialog.EMPTY_ID;
                     Intrinsics.checkNotNullParameter(dialog, "this$0");
-                    ChatListUiState state = dialog.getViewModel().uiState;
+                    ChatListUiState state = dialog.getViewModel().getUiState();
                     Intrinsics.checkNotNull(state);
                     // Video mode is picked when the current media has a positive duration, so a
                     // zero or negative duration picks still media.
-                    dialog.useVideo = state.media.duration > 0L;
+                    dialog.setUseVideo(state.message.getDuration() > 0L);
                     dialog.pickMedia();
                     return;
                 }
@@ -48,7 +46,7 @@ public final class OnClickHandler implements View.OnClickListener {
                     ConversationScreen screen = (ConversationScreen) target;
                     int value = ConversationScreen.DEFAULT_ID;
                     Intrinsics.checkNotNullParameter(screen, "this$0");
-                    screen.runAction(new ConversationScreen$j(screen, view));
+                    screen.runAction(new ConversationScreen.ClickAction(screen));
                     return;
                 }
         }

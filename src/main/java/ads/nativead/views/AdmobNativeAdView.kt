@@ -9,12 +9,19 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RatingBar
 import android.widget.TextView
-import androidx.fragment.app.n_2
 import com.applovin.exoplayer2.a.u_2
 import com.faketextmessage.waprank.R
 import com.google.android.gms.ads.nativead.NativeAdView
-import com.google.android.gms.internal.ads.m00
-import com.google.android.gms.internal.ads.zzbdl
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.nativead.MediaView
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.ads.nativead.NativeAdOptions
+import android.util.Log
+import androidx.core.graphics.drawable.toBitmap
+import androidx.palette.graphics.Palette
 import com.ixbevia.nextlibabc.data.model.AdType
 import com.ixbevia.nextlibabc.data.model.sub.AppInfo
 import com.ixbevia.nextlibabc.data.model.sub.Gg
@@ -24,11 +31,6 @@ import app.config.types.ThemeMode
 import nativead.NativeAdColorScheme
 import nativead.applyStyle
 import nativead.isHeadlineOnly
-import n4.e_2
-import n4.f_2
-import n4.m_2
-import a5.b_2
-import a5.c_2
 
 class AdmobNativeAdView(
     adSize: AdSize,
@@ -40,8 +42,8 @@ class AdmobNativeAdView(
     context
 ) {
 
-    private var adLoader: e_2? = null
-    private var nativeAd: c_2? = null
+    private var adLoader: AdLoader? = null
+    private var nativeAd: NativeAd? = null
 
     companion object {
         const val baseIndex = 0
@@ -55,47 +57,38 @@ class AdmobNativeAdView(
 
         // The placement id comes from cached config; getAdPlacementId throws if that config is
         // missing.
-        val builder = e_2.a_2(applicationContext, getAdPlacementId())
+        val builder = AdLoader.Builder(applicationContext, adPlacementId!!)
 
         // A RemoteException here is only logged, and loading still goes ahead with default
         // options.
         try {
-            builder.b.X3(
-                zzbdl(
-                    4,
-                    false,
-                    -1,
-                    false,
-                    1,
-                    null,
-                    false,
-                    0,
-                    0,
-                    false
-                )
+            builder.withNativeAdOptions(
+                NativeAdOptions.Builder()
+                    .setAdChoicesPlacement(1)
+                    .build()
             )
         } catch (e: RemoteException) {
-            m00.h("Failed to specify native ad options", e)
+            Log.w("AdmobNativeAdView", "Failed to specify native ad options", e)
         }
 
         // Keep the loaded native ad so it can be rendered later.
-        builder.b { nativeAd ->
+        builder.forNativeAd { nativeAd ->
             this@AdmobNativeAdView.nativeAd = nativeAd
         }
 
         // The listener must be set before builder.a() builds the loader, or load results are not
         // reported.
-        builder.c(object : n4.c_2() {
-            override fun onAdFailedToLoad(loadAdError: m_2) {
+        builder.withAdListener(object : AdListener() {
+            override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                 super.onAdFailedToLoad(loadAdError)
                 val preferenceUtils = nextGenSharePreferenceUtils!!
-                val adType = getAdType()
+                val adType = adType
                 // Each failure stores the previous count plus one under a key per ad type, e.g. 2
                 // becomes 3.
-                val retryCount = getRetryCount() + 1
+                val retryCount = retryCount + 1
                 preferenceUtils.prefs.edit()
                     .putInt(
-                        n_2.f("key_Count_Retry_Native_", adType.name),
+                        "key_Count_Retry_Native_" + adType.name,
                         retryCount
                     )
                     .apply()
@@ -111,10 +104,10 @@ class AdmobNativeAdView(
         })
 
         // Replacing adLoader means isAdReady checks only the latest request.
-        adLoader = builder.a()
+        adLoader = builder.build()
 
-        val adRequest = f_2(f_2.a_2())
-        adLoader!!.a(adRequest)
+        val adRequest = AdRequest.Builder().build()
+        adLoader!!.loadAd(adRequest)
     }
 
     /**
@@ -127,15 +120,15 @@ class AdmobNativeAdView(
         val googleAdsJson = googleAdsUtils.getStringValue(
             "KEY_AD_NETWORK_${Gg::class.java.name}"
         )
-        val googleAdsModel = (if (!googleAdsJson.isNullOrEmpty()) googleAdsUtils.gson.b(Gg::class.java, googleAdsJson) else null) as Gg?
+        val googleAdsModel = (if (!googleAdsJson.isNullOrEmpty()) googleAdsUtils.gson.fromJson(googleAdsJson, Gg::class.java) else null) as Gg?
         val appInfoUtils = nextGenSharePreferenceUtils!!
         val appInfoJson = appInfoUtils.getStringValue(
             "KEY_AD_NETWORK_${AppInfo::class.java.name}"
         )
-        val appInfoModel = (if (!appInfoJson.isNullOrEmpty()) appInfoUtils.gson.b(AppInfo::class.java, appInfoJson) else null) as AppInfo?
+        val appInfoModel = (if (!appInfoJson.isNullOrEmpty()) appInfoUtils.gson.fromJson(appInfoJson, AppInfo::class.java) else null) as AppInfo?
 
         return if (googleAdsModel != null) {
-            ((adSize != AdSize.Small && googleAdsModel.isNativeEnable) || (adSize == AdSize.Small && googleAdsModel.isNativeBannerEnable)) && appInfoModel?.live == 1
+            ((adSize != AdSize.Small && googleAdsModel.isNativeEnable()) || (adSize == AdSize.Small && googleAdsModel.isNativeBannerEnable())) && appInfoModel?.live == 1
         } else false
 
     }
@@ -144,9 +137,9 @@ class AdmobNativeAdView(
         // No loader yet means no request was started, so it reports false.
         val loader = adLoader ?: return false
         return try {
-            loader.c.c0()
+            loader.isLoading
         } catch (e: RemoteException) {
-            m00.h("Failed to check if ad is loading.", e)
+            Log.w("AdmobNativeAdView", "Failed to check if ad is loading.", e)
             false
         }
     }
@@ -177,13 +170,13 @@ class AdmobNativeAdView(
             val isHeaderOnly = adSize == AdSize.Small
 
             // Đặt các thuộc tính dữ liệu quảng cáo.
-            val adStore = nativeAd.l()
-            val advertiser = nativeAd.b()
-            val headline = nativeAd.e()
-            val callToAction = nativeAd.d()
-            val rating = nativeAd.k()
-            val icon = nativeAd.f()
-            val adPrice = nativeAd.i()
+            val adStore = nativeAd.store
+            val advertiser = nativeAd.advertiser
+            val headline = nativeAd.headline
+            val callToAction = nativeAd.callToAction
+            val rating = nativeAd.starRating
+            val icon = nativeAd.icon
+            val adPrice = nativeAd.price
 
             // Hiển thị các thành phần dữ liệu quảng cáo trong chế độ xem tùy chỉnh.
             val headlineView = nativeAdView.findViewById<TextView>(R.id.primary)
@@ -210,7 +203,7 @@ class AdmobNativeAdView(
 
             if (icon != null) {
                 iconView.visibility = View.VISIBLE
-                iconView.setImageDrawable(icon.b)
+                iconView.setImageDrawable(icon.drawable)
             } else {
                 iconView.visibility = View.GONE
             }
@@ -248,7 +241,7 @@ class AdmobNativeAdView(
 
             // Larger layouts also show the body text and the media view.
             if (!isHeaderOnly) {
-                val body = nativeAd.c()
+                val body = nativeAd.body
                 val bodyText = nativeAdView.findViewById<TextView>(R.id.body)
                 val layoutMedia = nativeAdView.findViewById<ViewGroup>(R.id.myLayoutMediaViewContainer)
 
@@ -263,21 +256,21 @@ class AdmobNativeAdView(
                 layoutMedia?.removeAllViews()
 
 
-                val mediaView = b_2(nativeAdView.context)
+                val mediaView = MediaView(nativeAdView.context)
 
                 layoutMedia?.addView(mediaView, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
 
 
-                if (nativeAd.h() != null) {
-                    mediaView.setMediaContent(nativeAd.h()!!)
+                if (nativeAd.mediaContent != null) {
+                    mediaView.setMediaContent(nativeAd.mediaContent!!)
                     nativeAdView.mediaView = mediaView
 
 
                     // When the media content has a drawable, it is turned into a bitmap and used
                     // to style the media container.
-                    if (nativeAd.h()!!.a() != null) {
-                        val bitmap = f0.b_2.a(nativeAd.h()!!.a()!!)
-                        h1.b_2.b_3(bitmap).b(u_2(nativeAdView, 3, layoutMedia))
+                    if (nativeAd.mediaContent!!.mainImage != null) {
+                        val bitmap = nativeAd.mediaContent!!.mainImage!!.toBitmap()
+                        Palette.from(bitmap).generate(u_2(nativeAdView, 3, layoutMedia))
                     }
                 }
             } else {
@@ -286,7 +279,7 @@ class AdmobNativeAdView(
             }
 
             val colorScheme = NativeAdColorScheme()
-            colorScheme.setup(nativeAdView.context, adTheme)
+            colorScheme.applyTheme(nativeAdView.context, adTheme)
             applyStyle(nativeAdView, colorScheme)
 
             // The ad is bound last, after every asset view has been assigned.
@@ -294,18 +287,18 @@ class AdmobNativeAdView(
         }
     }
 
-    override fun getAdPlacementId(): String {
+    override val adPlacementId: String get() {
         val preferenceUtils = nextGenSharePreferenceUtils!!
         val googleAdsJson = preferenceUtils.getStringValue(
             "KEY_AD_NETWORK_${Gg::class.java.name}"
         )
         // An empty or missing config leaves this null, and the !! below then throws.
-        val googleAdsModel = (if (!googleAdsJson.isNullOrEmpty()) preferenceUtils.gson.b(Gg::class.java, googleAdsJson) else null) as Gg?
+        val googleAdsModel = (if (!googleAdsJson.isNullOrEmpty()) preferenceUtils.gson.fromJson(googleAdsJson, Gg::class.java) else null) as Gg?
         return if(adSize == AdSize.Small) googleAdsModel!!.nativeBannerAds!!
         else googleAdsModel!!.nativeAds!!
     }
 
-    override fun getAdType(): AdType {
+    override val adType: AdType get() {
         return AdType.Admob
     }
 }

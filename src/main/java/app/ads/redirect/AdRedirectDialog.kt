@@ -32,7 +32,7 @@ class AdRedirectDialog(context: Context, private val url: String) : Dialog(conte
     interface OnRedirectListener {
         fun onTimeout()
     }
-    private var listener : OnRedirectListener? = null
+    var listener : OnRedirectListener? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.dialog_ads_redirect)

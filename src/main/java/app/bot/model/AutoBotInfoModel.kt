@@ -6,7 +6,7 @@ import com.tormetix.model.local.ChatModel
  * Equality and hash use only chatModel, so two instances with different replies compare equal.
  */
 class AutoBotInfoModel(val chatModel: ChatModel) {
-    val replies = ArrayList<Any>()
+    val replies = ArrayList<autoreply.AutoReplyTextModel>()
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -8,7 +8,9 @@ import com.tormetix.model.local.ChatModel
  */
 class ConversationInfoModel(val chatModel: ChatModel) {
 
-    val replies = ArrayList<Any>()
+    val replies = ArrayList<com.tormetix.model.local.Message>()
+    val messages get() = replies
+    val chat get() = chatModel
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -8,6 +8,8 @@ class NextAutoBotReplyMessageModel(
     val replyImmediately: Boolean,
     val messageType: MessageType?
 ) {
+    val autoReplyText: AutoReplyTextModel? get() = autoReplyTextModel
+
     /**
      * All three fields take part, and null fields compare equal to each other.
      */

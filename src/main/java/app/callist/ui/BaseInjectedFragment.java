@@ -1,6 +1,8 @@
 package app.callist.ui;
 
-import af.i_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.app.Activity;
 import android.content.Context;
@@ -10,18 +12,17 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.ui.base.BaseBindingFragment;
+import app.base.BaseBindingFragment;
 
-import components.GeneratedComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Every subclass must be a CallListFragment, because injection casts this to that type.
  */
-public abstract class BaseInjectedFragment<V extends ViewDataBinding> extends BaseBindingFragment<V> implements GeneratedComponentProvider {
-    public ViewComponentManager.FragmentContextWrapper componentContextWrapper;
+public abstract class BaseInjectedFragment<V extends ViewDataBinding> extends BaseBindingFragment<V> implements GeneratedComponentManager<Object> {
+    public android.content.ContextWrapper componentContextWrapper;
     /**
      * Guards double-checked creation of componentManager. The volatile field makes the created
      * manager visible to other threads.
@@ -35,22 +36,22 @@ public abstract class BaseInjectedFragment<V extends ViewDataBinding> extends Ba
     }
 
     @Override
-    public final void A(Context context) {
-        super.A(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         this.initContextWrapper();
         // The flag makes injection run once, though both A and z reach this point.
         if (!this.injected) {
             this.injected = true;
-            ((Injectable)this.generatedComponent()).inject((CallListFragment)this);
+            ((Injectable)this.generatedComponent()).injectCallListFragment((CallListFragment)this);
         }
     }
 
     @Override
-    public final LayoutInflater G(Bundle bundle) {
-        LayoutInflater inflater = super.G(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned around a wrapper context, so views it inflates resolve through
         // this fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -62,28 +63,28 @@ public abstract class BaseInjectedFragment<V extends ViewDataBinding> extends Ba
                 }
             }
         }
-        return this.componentManager.b();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return viewmodelfactory.DefaultFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initContextWrapper() {
         // Built once and reused until the fragment is discarded.
         if (this.componentContextWrapper == null) {
-            Context context = super.k();
-            this.componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            this.parentIsHilt = contextfix.GetContextFix.isDisabled(super.k());
+            Context context = super.getContext();
+            this.componentContextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            this.parentIsHilt = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context k() {
+    public final Context getContext() {
         // Returns null while the base has no context, unless parentIsHilt is set, in which case
         // the wrapper is returned.
-        if (super.k() == null && !this.parentIsHilt) {
+        if (super.getContext() == null && !this.parentIsHilt) {
             return null;
         }
         this.initContextWrapper();
@@ -91,17 +92,17 @@ public abstract class BaseInjectedFragment<V extends ViewDataBinding> extends Ba
     }
 
     @Override
-    public final void z(Activity activity) {
-        this.F = true;
-        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.componentContextWrapper;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        android.content.ContextWrapper fragmentContextWrapper = this.componentContextWrapper;
         // Passes when no wrapper exists yet or the wrapper's activity is the one now given. A
         // different activity fails the check with the message below.
-        boolean sameActivity = fragmentContextWrapper == null || FragmentComponentManager.c(fragmentContextWrapper) == activity;
-        i_2.g(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        boolean sameActivity = fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity;
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((Injectable)this.generatedComponent()).inject((CallListFragment)this);
+            ((Injectable)this.generatedComponent()).injectCallListFragment((CallListFragment)this);
         }
     }
 }

@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.CallListBinding
 import app.chat4.CallHistoryAdapter
-import app.preference.Contact
+import prefs.Contact
 import app.recycler.adapter.BaseListAdapter
 import app.result.Resource
 import app.ui.UiUtils
@@ -38,14 +38,15 @@ class CallListFragment : BaseInjectedFragment<CallListBinding>(){
         // Throws if the parent fragment is missing or is not a ChatHomeScreen.
         chatHomeScreen = requireParentFragment() as ChatHomeScreen
         // Set adapter listener to handle click event item
-        adapter.listener = object : BaseListAdapter.ItemClickListener<Message> {
+        adapter.itemClickListener = object : BaseListAdapter.ItemClickListener<Message> {
             // Clicks that come with a null item are ignored.
             override fun onItemClick(position: Int, view: View, item: Message?) {
                 item?.let {
                     val screen = chatHomeScreen
-                    val model = DetailChatCallIdModel(it.chatId, it.extras)
-                    screen.getActionHandler()
-                        .handle(CallDetailLambda(screen, model))
+                    @Suppress("UNCHECKED_CAST")
+                    val model = DetailChatCallIdModel(it.chatId, it.extras as MutableList<Long>)
+                    screen.requireMainActivity()
+                        .showAds(CallDetailLambda(screen, model))
                 }
 
             }

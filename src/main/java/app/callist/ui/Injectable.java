@@ -4,5 +4,5 @@ package app.callist.ui;
  * The object from generatedComponent() is cast to this to inject a CallListFragment.
  */
 public interface Injectable {
-    void inject(CallListFragment callListFragment);
+    void injectCallListFragment(CallListFragment callListFragment);
 }

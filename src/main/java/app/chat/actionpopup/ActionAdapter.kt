@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.BaseAdapter
 import app.binding.ActionItemBinding
 import app.ui.UiUtils
-import action.ActionItem
+import actionmodel.ActionItem
 
 /**
  * Adapter for the action popup list; positions passed to the listener are indexes into items, and
@@ -55,7 +55,7 @@ class ActionAdapter(private val items: List<ActionItem>, private val tintIcons: 
         actionHolder.binding.container.setOnClickListener { listener.onActionSelected(i) }
 
 
-        val itemIcon = actionHolder.binding.imActionIcon
+        val itemIcon = actionHolder.binding.icon
         // Both branches are needed because recycled icons keep a filter from an earlier bind.
         if(!tintIcons){
             itemIcon.clearColorFilter()
@@ -69,7 +69,7 @@ class ActionAdapter(private val items: List<ActionItem>, private val tintIcons: 
     /**
      * Interface to listen for a action selection
      */
-    interface OnActionSelectedListener {
+    fun interface OnActionSelectedListener {
         fun onActionSelected(position: Int)
     }
 

@@ -11,11 +11,12 @@ import app.binding.ImageItemBinding
 import app.binding.TitleBarBinding
 import app.binding.TitleBarBinding2
 import app.databinding.BindingViewHolder
-import app.imageloader.BindingAdapters
+import app.imageloader.loadAssetImage
+import app.imageloader.loadLocalPhoto
 import app.message.MessageTextLayout
-import app.reactions.ReactionClickListener
+import app.chat.adapter.ChatItemClickListener as ReactionClickListener
 import app.recycler.adapter.BaseListAdapter
-import app.theme.ThemeClickListener
+import app.chat.adapter.ChatItemClickListener as ThemeClickListener
 import autoreply.AutoReplyTextModel
 import com.faketextmessage.waprank.R
 import com.tormetix.model.local.ChatModel
@@ -24,6 +25,11 @@ import com.tormetix.model.local.ChatModel
  * Lists auto-reply messages for one chat; that chat decides whether sender names are shown.
  */
 class ChatAdapter(private val chat: ChatModel) : BaseListAdapter<AutoReplyTextModel>() {
+
+    /** The row click listener under the name the bot editor uses. */
+    var listener: BaseListAdapter.ItemClickListener<AutoReplyTextModel>?
+        get() = itemClickListener
+        set(value) { itemClickListener = value }
 
     /**
      * The view type is the message type's ordinal, which onCreateViewHolder and bind both match as
@@ -148,7 +154,7 @@ class ChatAdapter(private val chat: ChatModel) : BaseListAdapter<AutoReplyTextMo
 
             val imageView = binding.imSticker
             // Ordinal 2 content is loaded as a local photo path.
-            BindingAdapters.loadLocalPhoto(imageView, items[position].content)
+            imageView.loadLocalPhoto(items[position].content)
         }
     }
 
@@ -158,7 +164,7 @@ class ChatAdapter(private val chat: ChatModel) : BaseListAdapter<AutoReplyTextMo
 
             val imageView = binding.imSticker
             // Unlike ordinal 2, content here is loaded as an asset image.
-            BindingAdapters.loadAssetImage(imageView, items[position].content)
+            imageView.loadAssetImage(items[position].content)
         }
     }
 

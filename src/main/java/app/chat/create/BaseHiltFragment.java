@@ -5,17 +5,22 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.ViewModelProvider;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import app.dialog.PhotoPickerDialog;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Hilt plumbing; subclasses must be CreateChatFragment, because injection casts this to that type.
  */
-public abstract class BaseHiltFragment extends PhotoPickerDialog implements xe.b_2 {
+public abstract class BaseHiltFragment extends PhotoPickerDialog implements GeneratedComponentManager<Object> {
 
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -23,50 +28,50 @@ public abstract class BaseHiltFragment extends PhotoPickerDialog implements xe.b
      * Double-checked locking; the volatile field makes the single instance visible across threads.
      */
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final void A(Context context) {
-        super.A(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
 
         // injected guards against a second injection when both attach paths run.
         if (!injected) {
             injected = true;
-            FragmentInjector injector = (FragmentInjector) b();
+            FragmentInjector injector = (FragmentInjector) generatedComponent();
             injector.inject((CreateChatFragment) this);
         }
     }
 
     @Override
-    public final LayoutInflater G(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.G(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context that can reach the fragment's Hilt component.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this)
+                FragmentComponentManager.createContextWrapper(inflater, this)
         );
     }
 
     @Override
-    public final void z(Activity activity) {
-        this.F = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
 
-        ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+        ContextWrapper wrapper = contextWrapper;
 
         // A retained fragment that reattaches to another activity would keep a stale context, so
         // this fails instead.
-        af.i_2.g(
+        Preconditions.checkState(
                 wrapper == null ||
-                        dagger.hilt.android.internal.managers.f_2.c(wrapper) == activity,
+                        FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained."
         );
@@ -74,23 +79,23 @@ public abstract class BaseHiltFragment extends PhotoPickerDialog implements xe.b
         initContextWrapper();
         if (!injected) {
             injected = true;
-            FragmentInjector injector = (FragmentInjector) b();
+            FragmentInjector injector = (FragmentInjector) generatedComponent();
             injector.inject((CreateChatFragment) this);
         }
     }
 
     @Override
-    public final p0_2.b_2 getDefaultViewModelProviderFactory() {
-        return ue.a_2.a(
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(
                 this,
                 super.getDefaultViewModelProviderFactory()
         );
     }
 
     @Override
-    public final Context k() {
+    public final Context getContext() {
         // Returns null before attachment, unless the earlier check marked the context as present.
-        if (super.k() == null && !contextChecked) {
+        if (super.getContext() == null && !contextChecked) {
             return null;
         }
         initContextWrapper();
@@ -100,12 +105,12 @@ public abstract class BaseHiltFragment extends PhotoPickerDialog implements xe.b
     public final void initContextWrapper() {
         // Built once; later calls reuse the same wrapper even if the base context changes.
         if (contextWrapper == null) {
-            Context base = super.k();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(base, this);
-            contextChecked = re.a_2.a(super.k());
+            Context base = super.getContext();
+            contextWrapper = FragmentComponentManager.createContextWrapper(base, this);
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextChecked;
 }

@@ -5,10 +5,10 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 
-import app.action.ActionItem;
+import actionmodel.ActionItem;
 import app.binding.ScreenContactBinding;
 import app.chat.actionpopup.ActionPopup;
-import app.rename.RenameDialogFragment;
+import app.chat.input.RenameDialogFragment;
 import com.faketextmessage.waprank.R;
 import com.jalmelia.fakeimess.ui.MainActivity;
 import com.jalmelia.fakeimess.ui.screen.myphoto.MyPhotoScreen;
@@ -38,19 +38,19 @@ public final class ClickListener implements View.OnClickListener {
       case 0: {
         CreateChatFragment createFragment = (CreateChatFragment) target;
         int clinit = CreateChatFragment.clinit;
-        lf.i_2.f(createFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(createFragment, "this$0");
         ArrayList utilItems = app.ui.UiUtils.items;
 
         // Hides the keyboard for both text fields before the popup opens, so it does not cover the
         // anchor.
-        app.ui.UiUtils.hideKeyboard(createFragment.V(), ((ScreenContactBinding) createFragment.getBinding()).edName);
-        app.ui.UiUtils.hideKeyboard(createFragment.V(), ((ScreenContactBinding) createFragment.getBinding()).edPhone);
+        app.ui.UiUtils.INSTANCE.hideKeyboard(createFragment.requireContext(), ((ScreenContactBinding) createFragment.getBinding()).edName);
+        app.ui.UiUtils.INSTANCE.hideKeyboard(createFragment.requireContext(), ((ScreenContactBinding) createFragment.getBinding()).edPhone);
 
         ImageView addMemberView = ((ScreenContactBinding) createFragment.getBinding()).imAddMember;
-        lf.i_2.e(addMemberView, "binding.imAddMember");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(addMemberView, "binding.imAddMember");
 
-        String[] actionTitles = createFragment.p().getStringArray(R.array.add_member_action_list);
-        lf.i_2.e(actionTitles, "resources.getStringArray…ber_action_list\n        )");
+        String[] actionTitles = createFragment.getResources().getStringArray(R.array.add_member_action_list);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(actionTitles, "resources.getStringArray…ber_action_list\n        )");
 
         ArrayList actionItems = new ArrayList<>();
 
@@ -61,7 +61,7 @@ public final class ClickListener implements View.OnClickListener {
           // icon.
           int iconRes = (i != 0) ? R.drawable.ic_playlist_add_circle_24 : R.drawable.ic_create_chat_2;
           String title = actionTitles[i];
-          lf.i_2.e(title, "actionTitles[i]");
+          kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(title, "actionTitles[i]");
           actionItems.add(new ActionItem(iconRes, title));
         }
 
@@ -75,20 +75,20 @@ public final class ClickListener implements View.OnClickListener {
         break;
       }
       case 1: {
-        androidx.fragment.app.l_2 renameDialog = (RenameDialogFragment) target;
+        androidx.fragment.app.DialogFragment renameDialog = (RenameDialogFragment) target;
         int clinit = RenameDialogFragment.clinit;
-        lf.i_2.f(renameDialog, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(renameDialog, "this$0");
 
-        renameDialog.d0(false, false);
+        renameDialog.dismiss();
         break;
       }
       case 2: {
         pickphoto.PickPhotoDialogFragment pickDialog = (pickphoto.PickPhotoDialogFragment) target;
         int clinit = pickphoto.PickPhotoDialogFragment.clinit;
-        lf.i_2.f(pickDialog, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pickDialog, "this$0");
 
         // Dismisses before reporting, so the callback runs with the dialog already closing.
-        pickDialog.d0(false, false);
+        pickDialog.dismiss();
 
         pickphoto.PickPhotoDialogFragment.PickPhotoCallback pickCallback = pickDialog.pickCallback;
         // With no callback set, the click only closes the dialog.
@@ -98,7 +98,7 @@ public final class ClickListener implements View.OnClickListener {
 
           for (Object albumItem : albums) {
             // A selectionOrder above 0 marks a picked album; 0 or below means not picked.
-            if (((app.model.AlbumModel) albumItem).selectionOrder > 0) {
+            if (((app.model.AlbumModel) albumItem).count > 0) {
               albumList.add(albumItem);
             }
           }
@@ -108,17 +108,17 @@ public final class ClickListener implements View.OnClickListener {
         break;
       }
       case 3: {
-        com.google.android.material.bottomsheet.c_2 themeDialog = (app.themepicker.ThemeSelectDialogFragment) target;
+        com.google.android.material.bottomsheet.BottomSheetDialogFragment themeDialog = (app.themepicker.ThemeSelectDialogFragment) target;
         int clinit = app.themepicker.ThemeSelectDialogFragment.clinit;
-        lf.i_2.f(themeDialog, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(themeDialog, "this$0");
 
-        themeDialog.c0();
+        themeDialog.dismiss();
         break;
       }
       default: {
         MyPhotoScreen photoScreen = (MyPhotoScreen) target;
         int clinit = MyPhotoScreen.clinit;
-        lf.i_2.f(photoScreen, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(photoScreen, "this$0");
         ArrayList utilItems = app.ui.UiUtils.items;
 
         MainActivity mainActivity = photoScreen.getMainActivity();

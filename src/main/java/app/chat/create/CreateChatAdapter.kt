@@ -2,7 +2,7 @@ package app.chat.create
 
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import app.common.Resource
+import app.result.Resource
 import app.swipe.SwipeDeleteCallback
 
 /**
@@ -17,6 +17,6 @@ class CreateChatAdapter(private val fragment: CreateChatFragment, activity: Frag
 
         fragment.viewModel.resultData.value = Resource.Success(fragment.viewModel.chat!!)
         // Refreshes the stacked avatars from the adapter's current items.
-        fragment.binding.stackMembers.setMembers(fragment.memberAdapter.items)
+        fragment.binding.stackMemberView.setMembers(fragment.memberAdapter.items)
     }
 }

@@ -1,5 +1,6 @@
 package app.chat.create
 
+import app.chat.create.BaseHiltFragment as BaseChatFragment
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -7,11 +8,12 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.base.BaseListAdapter
-import app.binding.BindingAdapters
+import app.recycler.adapter.BaseListAdapter
+import app.imageloader.loadAvatar
+import actionmodel.ActionItem
 import app.chat.actionpopup.ActionPopup
 import app.chatlist.PickMemberAdapter
-import app.common.Resource
+import app.result.Resource
 import app.exception.DuplicateException
 import app.ui.ToastUtils
 import app.ui.UiUtils
@@ -33,12 +35,17 @@ class CreateChatFragment : BaseChatFragment() {
     lateinit var myToastUtils: ToastUtils
 
     private val loadingDialog by lazy { ActionPopup(requireActivity()) }
+    /** The same popup, as the Java click handlers read it. */
+    @JvmField
+    val loadingDialogLazy = lazy { loadingDialog }
+    private var isDataBound = false
     /**
      * Stays -1 until onCreate reads "ChatId"; initViews then passes it to initData.
      */
     private var chatPaperId = -1L
 
     companion object {
+        const val clinit = 0
         const val INITIAL_INDEX = -1
 
         /**
@@ -60,7 +67,7 @@ class CreateChatFragment : BaseChatFragment() {
         super.onCreate(savedInstanceState)
         chatPaperId = requireArguments().getLong("ChatId")
         isCreateType = requireArguments().getBoolean("CreateType")
-        memberAdapter.itemClickListener = BaseListAdapter.ItemClickListener { position: Int, _: View, item: ChatModel ->
+        memberAdapter.itemClickListener = BaseListAdapter.ItemClickListener { position: Int, _: View, item: ChatModel? ->
             showCreateMemberDialog(fragment = this@CreateChatFragment, position, item)
         }
         // Only the first non-null model fills the text fields, so later updates do not overwrite
@@ -72,7 +79,7 @@ class CreateChatFragment : BaseChatFragment() {
                     binding.edPhone.setText(model.phone)
                     isDataBound = true
                 }
-                BindingAdapters.setGroupAvatar(binding.imBigGroupAvatar, model)
+                binding.imBigGroupAvatar.loadAvatar(model)
             }
         }
         viewModel.statusData.observe(this) { status ->
@@ -85,7 +92,7 @@ class CreateChatFragment : BaseChatFragment() {
             } else if (status is Resource.CallEnded) {
                 // A DuplicateException marks the name field as invalid; any other error only shows
                 // a toast.
-                when (status.error) {
+                when (status.throwable) {
                     is DuplicateException -> {
                         myToastUtils.show(getString(R.string.msg_add_invalid_name))
                         binding.inputLayout.error = getString(R.string.msg_add_invalid_name)
@@ -98,7 +105,7 @@ class CreateChatFragment : BaseChatFragment() {
         }
         viewModel.membersData.observe(this) { list ->
             memberAdapter.submitList(list)
-            binding.stackMembers.setMembers(list)
+            binding.stackMemberView.setMembers(list)
         }
     }
 
@@ -106,10 +113,13 @@ class CreateChatFragment : BaseChatFragment() {
         super.initViews()
         binding.layoutEmpty.visibility = View.GONE
         // The popup is shown only when it is not already open, so repeated taps do not stack it.
-        binding.layoutTop.setOnClickListener {
+        binding.imAddMember.setOnClickListener {
             hideKeyboard()
             if (!loadingDialog.listPopup.isShowing) {
-                loadingDialog.show(R.layout.action_chat, binding.layoutTop, MemberOptionListener(this@CreateChatFragment))
+                val actionItems = resources.getStringArray(R.array.add_member_action_list).mapIndexed { index, title ->
+                    ActionItem(if (index != 0) R.drawable.ic_playlist_add_circle_24 else R.drawable.ic_create_chat_2, title)
+                }
+                loadingDialog.show(binding.imAddMember, actionItems, true, MemberOptionListener(this@CreateChatFragment))
             }
         }
         binding.layoutContent.setOnClickListener { hideKeyboard() }
@@ -143,7 +153,7 @@ class CreateChatFragment : BaseChatFragment() {
         binding.recyclerView.layoutManager = layoutManager
         // Swiping a row removes that member via CreateChatAdapter.
         ItemTouchHelper(CreateChatAdapter(this@CreateChatFragment, requireActivity())).attachToRecyclerView(binding.recyclerView)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // Runs after the observers and bindings are in place, so the first emitted data is
         // displayed.
         viewModel.initData(chatPaperId, isCreateType)
@@ -158,11 +168,12 @@ class CreateChatFragment : BaseChatFragment() {
         }
     }
 
-    override fun onPhotoPicked(uri: String) {
+    override fun onPhotoPicked(uri: String?) {
+        if (uri == null) return
         // Loading is posted before Success, so observers see a change even though the same chat
         // object is re-emitted.
         viewModel.resultData.value = Resource.Loading()
-        viewModel.chat?.photo = uri
+        viewModel.chat?.avatar = uri
         viewModel.resultData.value = Resource.Success(viewModel.chat!!)
     }
 

@@ -1,7 +1,7 @@
 package app.chat.create
 
 import app.util.ChatUtils
-import app.util.Resource
+import app.result.Resource
 import com.jalmelia.fakeimess.ui.dialog.chat.creatchat.CreateChatViewModel
 import com.tormetix.model.local.ChatModel
 import kotlinx.coroutines.flow.FlowCollector

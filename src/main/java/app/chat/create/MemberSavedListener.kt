@@ -1,6 +1,6 @@
 package app.chat.create
 
-import app.common.Resource
+import app.result.Resource
 import app.ui.listeners.CreateMemberFragment
 import com.tormetix.model.local.ChatModel
 

@@ -29,7 +29,7 @@ public final class NavClickListener implements View.OnClickListener {
       case 0: {
         CreateChatFragment createFragment = (CreateChatFragment) target;
         int clinit = CreateChatFragment.clinit;
-        lf.i_2.f(createFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(createFragment, "this$0");
 
         createFragment.setupListeners();
         break;
@@ -37,7 +37,7 @@ public final class NavClickListener implements View.OnClickListener {
       case 1: {
         ConfirmationDialogFragment confirmationDialog = (ConfirmationDialogFragment) target;
         int clinit = ConfirmationDialogFragment.clinit;
-        lf.i_2.f(confirmationDialog, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(confirmationDialog, "this$0");
 
         // The dialog closes whether or not a listener is set; the listener is called first.
         ConfirmationDialogFragment.ConfirmationListener confirmationListener = confirmationDialog.listener;
@@ -45,13 +45,13 @@ public final class NavClickListener implements View.OnClickListener {
           confirmationListener.onConfirm();
         }
 
-        confirmationDialog.d0(false, false);
+        confirmationDialog.dismiss();
         break;
       }
       case 2: {
         ChatBotScreen chatBotScreen = (ChatBotScreen) target;
         int clinit = ChatBotScreen.clinit;
-        lf.i_2.f(chatBotScreen, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chatBotScreen, "this$0");
 
         chatBotScreen.onActionClick();
         break;
@@ -59,9 +59,9 @@ public final class NavClickListener implements View.OnClickListener {
       default: {
         ChatHomeScreen chatHomeScreen = (ChatHomeScreen) target;
         int clinit = ChatHomeScreen.clinit;
-        lf.i_2.f(chatHomeScreen, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chatHomeScreen, "this$0");
         // The clicked view is needed as the anchor for the menu, so it must be non-null.
-        lf.i_2.e(view, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "it");
 
         chatHomeScreen.showCreateFriendMenu(view);
         break;

@@ -1,6 +1,7 @@
 package app.chat.create;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.functions.Function1;
 
 import app.ads.AdsDialogFragment;
 import chat.friendlist.coroutines.ChatListFragment;
@@ -11,20 +12,20 @@ import com.jalmelia.fakeimess.ui.screen.myphoto.MyPhotoScreen;
  * One observer class that serves several screens; kind chooses which screen class is touched
  * before the callback runs.
  */
-public final class ObserverAction implements w_2 {
+public final class ObserverAction implements Observer {
 
   public final int kind;
-  public final kf.l_2 callback;
+  public final Function1 callback;
 
-  public ObserverAction(int kind, kf.l_2 callback) {
+  public ObserverAction(int kind, Function1 callback) {
     this.kind = kind;
     this.callback = callback;
   }
 
   @Override
-  public final void d(Object obj) {
+  public final void onChanged(Object obj) {
     int kind = this.kind;
-    kf.l_2 callback = this.callback;
+    Function1 callback = this.callback;
 
     // Every branch forwards obj to the callback in the same way. Only the class read for clinit
     // differs, and reading it loads that class first.
@@ -32,38 +33,38 @@ public final class ObserverAction implements w_2 {
       case 0: {
         int clinit = CreateChatFragment.clinit;
         // Fails fast if the callback is null.
-        lf.i_2.f(callback, "$tmp0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(obj);
         break;
       }
       case 1: {
-        int clinit = pickphoto.PickPhotoDialogFragment.clinit;
-        lf.i_2.f(callback, "$tmp0");
+        int clinit = 0;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(obj);
         break;
       }
       case 2: {
         int clinit = DetailCallListFragment.clinit;
-        lf.i_2.f(callback, "$tmp0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(obj);
         break;
       }
       case 3: {
         int clinit = ChatListFragment.clinit;
-        lf.i_2.f(callback, "$tmp0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(obj);
         break;
       }
       case 4: {
         int clinit = MyPhotoScreen.clinit;
-        lf.i_2.f(callback, "$tmp0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(obj);
         break;
       }
       // Any kind above 4 falls through to the ads dialog branch.
       default: {
         int clinit = AdsDialogFragment.clinit;
-        lf.i_2.f(callback, "$tmp0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(obj);
         break;
       }

@@ -4,15 +4,23 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import app.binding.EditTitleBaseBinding
+import app.base.DateTimePickerBindingBase
+import prefs.Contact
 import com.faketextmessage.waprank.R
 
 class RenameDialogFragment : DateTimePickerBindingBase<EditTitleBaseBinding>() {
+    @JvmField
     var listener: ConfirmListener? = null
     /**
      * Must be assigned before setupViews runs, or reading the title throws.
      */
     lateinit var xSharedPreference: Contact
-    private var isChatListTitle: Boolean = true
+    var isChatListTitle: Boolean = true
+
+    /** The same listener under the name the settings screen sets. */
+    var renameListener: ConfirmListener?
+        get() = listener
+        set(value) { listener = value }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -20,7 +28,7 @@ class RenameDialogFragment : DateTimePickerBindingBase<EditTitleBaseBinding>() {
         this.isChatListTitle = requireArguments().getBoolean("ChatListTitle")
     }
 
-    override fun getLayoutResId(): Int {
+    override val layoutId: Int get() {
         return R.layout.dialog_ios_input
     }
 
@@ -38,7 +46,7 @@ class RenameDialogFragment : DateTimePickerBindingBase<EditTitleBaseBinding>() {
         // Set up confirm button
         binding.saveButton.setOnClickListener {
             // Does not dismiss the dialog; nothing happens when no listener is set.
-            listener?.onConfirm()
+            app.picker.ActionClickListener(this, 3).onClick(it)
         }
 
         // Add text watcher to update save button state
@@ -65,4 +73,14 @@ class RenameDialogFragment : DateTimePickerBindingBase<EditTitleBaseBinding>() {
         fun onConfirm()
     }
 
+    companion object {
+        /** R8's class-initialisation marker that Java callers read. */
+        @JvmField
+        val clinit = 0
+    }
+
 }
+
+/** The rename layout's buttons under the names this dialog uses. */
+val EditTitleBaseBinding.cancelButton get() = btCancel
+val EditTitleBaseBinding.saveButton get() = btSave

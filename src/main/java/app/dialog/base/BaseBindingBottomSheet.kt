@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.annotation.LayoutRes
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.faketextmessage.waprank.R
@@ -28,37 +29,37 @@ abstract class BaseBindingBottomSheet<V : ViewDataBinding> :
 
     abstract fun initViews()
 
-    override fun B(savedInstanceState: Bundle?) {
-        super.B(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // Style is set here, before the dialog is created, or it has no effect.
-        g0(R.style.fullBottomSheetDlg)
-        mainActivity = (T() as MainActivity)
+        setStyle(STYLE_NORMAL, R.style.fullBottomSheetDlg)
+        mainActivity = (requireActivity() as MainActivity)
     }
 
     final override fun onCreateView(inflater: LayoutInflater,
                               container: ViewGroup?,
                               savedInstanceState: Bundle?): View {
-        binding = DataBindingUtil.inflate(m(), getLayout(), null, false, null)
-        return binding.i
+        binding = DataBindingUtil.inflate(layoutInflater, getLayout(), null, false)
+        return binding.root
     }
 
     /**
      * Disables cancel both on the fragment and its dialog, so back and outside taps do nothing;
      * the key listener then handles back itself.
      */
-    final override fun O(view: View) {
-        A0 = false
-        F0?.setCancelable(false)
+    final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        isCancelable = false
+        dialog?.setCancelable(false)
 
-        F0?.setCancelable(false)
+        dialog?.setCancelable(false)
         initViews()
 
         // Binding lifecycle owner comes from r(), so observed data stops updating when that owner
         // is destroyed.
-        binding.s(r())
+        binding.lifecycleOwner = viewLifecycleOwner
 
         // Throws if no dialog exists, so this fragment must be shown as a dialog, not embedded.
-        F0!!.setOnKeyListener(
+        dialog!!.setOnKeyListener(
             BottomSheetKeyListener(this)
         )
     }

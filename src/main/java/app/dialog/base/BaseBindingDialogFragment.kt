@@ -16,10 +16,10 @@ abstract class BaseBindingDialogFragment<V : ViewDataBinding> :
 
     lateinit var mainActivity: MainActivity
 
-    override fun B(savedInstanceState: Bundle?) {
-        super.B(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // Host must be a MainActivity; any other activity throws a ClassCastException here.
-        mainActivity = (T() as MainActivity)
+        mainActivity = (requireActivity() as MainActivity)
 
     }
 
@@ -31,18 +31,18 @@ abstract class BaseBindingDialogFragment<V : ViewDataBinding> :
      * Inflates the binding before building the dialog so initViews can use it; binding is only set
      * once this runs.
      */
-    final override fun e0(): Dialog {
-        binding = DataBindingUtil.inflate<V>(m(), getLayout(), null, false, null)
+    final override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        binding = DataBindingUtil.inflate<V>(layoutInflater, getLayout(), null, false)
         // the binding root becomes the dialog's custom view
         val builder = AlertDialog.Builder(mainActivity)
             .apply {
-                a.o = binding.i
+                setView(binding.root)
             }
 
         // Runs after the binding exists but before the dialog is built, so views are ready before
         // showing.
         initViews()
 
-        return builder.a()
+        return builder.create()
     }
 }

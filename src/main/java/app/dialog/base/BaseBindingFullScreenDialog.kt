@@ -22,27 +22,27 @@ abstract class BaseBindingFullScreenDialog<V : ViewDataBinding> : DialogFragment
 
     abstract fun setupListeners()
 
-    override fun B(savedInstanceState: Bundle?) {
-        super.B(savedInstanceState)
-        g0(R.style.Theme_App_Dialog_FullScreen)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NORMAL, R.style.Theme_App_Dialog_FullScreen)
 
     }
 
     final override fun onCreateView(inflater: LayoutInflater,
                               container: ViewGroup?,
                               savedInstanceState: Bundle?): View {
-        binding = DataBindingUtil.inflate(m(), getLayout(), null, false, null)
-        return binding.i
+        binding = DataBindingUtil.inflate(layoutInflater, getLayout(), null, false)
+        return binding.root
     }
 
     /**
      * Window layout is set here because the dialog window only exists once started; full width and
      * height override the theme's wrap size.
      */
-    final override fun M() {
-        super.M()
+    final override fun onStart() {
+        super.onStart()
 
-        F0?.let {dialog ->
+        dialog?.let {dialog ->
             dialog.window?.apply {
                 setLayout(MATCH_PARENT, MATCH_PARENT)
             }
@@ -54,19 +54,19 @@ abstract class BaseBindingFullScreenDialog<V : ViewDataBinding> : DialogFragment
      * Views are initialised before the lifecycle owner is bound, then cancel is disabled on both
      * fragment and dialog.
      */
-    final override fun O(view: View) {
+    final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         initViews()
 
-        binding.s(r())
+        binding.lifecycleOwner = viewLifecycleOwner
 
-        A0 = false
-        F0?.setCancelable(false)
+        isCancelable = false
+        dialog?.setCancelable(false)
 
-        F0?.setCancelable(false)
+        dialog?.setCancelable(false)
 
         // Throws if shown without a dialog; back presses go to FullScreenKeyListener since the
         // dialog cannot be cancelled.
-        F0!!.setOnKeyListener(
+        dialog!!.setOnKeyListener(
             FullScreenKeyListener(this))
     }
 

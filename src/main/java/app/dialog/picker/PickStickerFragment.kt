@@ -1,24 +1,26 @@
 package app.dialog.picker
 
-import adapter.BaseListAdapter
+import app.crop.BaseDialogFragment as BaseStickerDialogFragment
+import app.recycler.adapter.BaseListAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import app.binding.PickStickerDialogBinding
-import app.dialog.DialogClickListener
 import app.ui.listeners.FragmentActionClickHandler
 import app.ui.listeners.FragmentClickHandler
 import app.ui.sticker.StickerPickAdapter
 import com.faketextmessage.waprank.R
 import com.jalmelia.fakeimess.ui.dialog.sticker.PickStickerViewModel
-import model.AssetSticker
-import resource.Resource
+import sticker.AssetSticker
+import app.result.Resource
 
 class PickStickerFragment : BaseStickerDialogFragment<PickStickerDialogBinding>()  {
 
+    @JvmField
     val adapter = StickerPickAdapter()
 
+    @JvmField
     var listener: StickerSelectListener? = null
 
     lateinit var layoutManager: GridLayoutManager
@@ -35,18 +37,18 @@ class PickStickerFragment : BaseStickerDialogFragment<PickStickerDialogBinding>(
         return R.layout.dialog_pick_sticker
     }
 
-    override fun B(savedInstanceState: Bundle?) {
-        super.B(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
 
         // Reads arguments, so the fragment must be created with arguments or U() throws; a missing
         // "Key_new" reads as false.
-        isNew = U().getBoolean("Key_new")
+        isNew = requireArguments().getBoolean("Key_new")
 
-        adapter.itemClickListener = object : BaseListAdapter.ItemClickListener<AssetSticker>() {
+        adapter.itemClickListener = object : BaseListAdapter.ItemClickListener<AssetSticker> {
             override fun onItemClick(position: Int, view: View, item: AssetSticker?) {
                 // Enables selection only when the adapter holds a selected position; -1 means
                 // nothing selected.
-                viewModel.selectedSticker.j(
+                viewModel.selectedSticker.setValue(
                     adapter.selectedPosition > -1
                 )
             }
@@ -68,10 +70,10 @@ class PickStickerFragment : BaseStickerDialogFragment<PickStickerDialogBinding>(
             FragmentClickHandler (2, this))
         binding.btSelect.setOnClickListener(
             FragmentActionClickHandler (2, this))
-        T()
+        setupListeners()
 
         // Three columns per row.
-        layoutManager = GridLayoutManager(3)
+        layoutManager = GridLayoutManager(requireContext(), 3)
         binding.recyclerView.layoutManager = layoutManager
 
         binding.recyclerView.apply {
@@ -95,6 +97,6 @@ class PickStickerFragment : BaseStickerDialogFragment<PickStickerDialogBinding>(
 
     override fun onCloseRequested() {
         // Dismisses without allowing state loss and without running immediately.
-        d0(false, false)
+        dismiss()
     }
 }

@@ -1,15 +1,15 @@
 package app.flow.collect
 
-import app.coroutines.withContextUndispatched
+import kotlinx.coroutines.ThreadContextElement
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.internal.threadContextElements
+import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
 
 internal class UndispatchedContextCollector <T>(collector: FlowCollector<T>, val context: CoroutineContext) : FlowCollector<T> {
     /**
      * Computed once here and reused on every emit rather than per value.
      */
-    val countOrElement: Any = threadContextElements(context)
+    val countOrElement: Any = context.fold(0) { count, element -> if (element is ThreadContextElement<*>) count + 1 else count }
     // Forwards each value to the downstream collector inside the target context
     val emitRef: suspend (value: T) -> Unit = { value -> collector.emit(value) }
     /**
@@ -17,6 +17,6 @@ internal class UndispatchedContextCollector <T>(collector: FlowCollector<T>, val
      * precomputed thread-context state.
      */
     override suspend fun emit(value: T) {
-        return withContextUndispatched(context, value, countOrElement, emitRef)
+        return withContext(context) { emitRef(value) }
     }
 }

@@ -5,7 +5,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.ui.community.CommunityPageFragment
 import app.statuspage.PageStatusFragment
 import chat.friendlist.coroutines.ChatListFragment
-import more.MorePageFragment
+import app.callist.ui.CallListFragment as MorePageFragment
 
 /**
  * 各主頁View對應FragmentAdapter

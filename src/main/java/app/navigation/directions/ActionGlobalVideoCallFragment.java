@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.faketextmessage.waprank.R;
 import com.jalmelia.fakeimess.ui.screen.call.model.CallingArgument;
 
-import e1.NavDirections;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 import java.util.HashMap;

@@ -7,7 +7,8 @@ import com.faketextmessage.waprank.R;
 import com.jalmelia.fakeimess.ui.screen.message.home.detailcall.model.DetailChatCallIdModel;
 import com.tormetix.model.local.ChatModel;
 
-import e1.NavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -19,6 +20,22 @@ import java.util.HashMap;
 public final class MainNavDirections {
   public static ActionGlobalTermsScreen actionTermsScreen(boolean isTerms) {
     return new ActionGlobalTermsScreen(isTerms);
+  }
+
+  public static NavDirections actionGlobalMainScreen() {
+    return new ActionOnlyNavDirections(R.id.action_global_mainScreen);
+  }
+
+  public static NavDirections actionConfirmationScreenToMainScreen() {
+    return new ActionOnlyNavDirections(R.id.action_confirmationScreen_to_mainScreen);
+  }
+
+  public static ActionGlobalConversationScreen actionGlobalConversationScreen(long chatId) {
+    return new ActionGlobalConversationScreen(chatId);
+  }
+
+  public static ActionGlobalDetailCallListFragment actionGlobalDetailCallListFragment(DetailChatCallIdModel detailChatCallIdModel) {
+    return new ActionGlobalDetailCallListFragment(detailChatCallIdModel);
   }
 
   public static final class ActionGlobalChatBotScreen implements NavDirections {

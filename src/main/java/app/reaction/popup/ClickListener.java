@@ -5,7 +5,6 @@ import android.view.View;
 import com.faketextmessage.waprank.R;
 import com.jalmelia.fakeimess.ui.screen.message.bot.ChatBotScreen;
 import com.jalmelia.fakeimess.ui.screen.message.chats.ConversationScreen;
-import com.jalmelia.fakeimess.ui.screen.message.chats.ConversationScreen$d;
 
 import java.util.ArrayList;
 
@@ -17,7 +16,7 @@ import app.chat2.ChatBotPermissionListener;
 import app.voice.AddVoiceDialog;
 import detail.photo.DetailPhotoFragment;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class for several screens. action picks the branch, and target must have the type
@@ -40,20 +39,20 @@ public final class ClickListener implements View.OnClickListener {
             // Any action other than 0 to 3, including negative values, treats target as a
             // DetailPhotoFragment.
             default: {
-                Intrinsics.f((Object)((DetailPhotoFragment)target), (String)"this$0");
-                ((DetailPhotoFragment)target).m0();
+                Intrinsics.checkNotNullParameter((Object)((DetailPhotoFragment)target), (String)"this$0");
+                ((DetailPhotoFragment)target).dismissDialog();
                 return;
             }
             case 3: {
-                Intrinsics.f((Object)((ConversationScreen)target), (String)"this$0");
-                ((ConversationScreen)target).runIfNotBlocked(new ConversationScreen$d((ConversationScreen)target));
+                Intrinsics.checkNotNullParameter((Object)((ConversationScreen)target), (String)"this$0");
+                ((ConversationScreen)target).runIfNotBlocked(new ConversationScreen.ClickAction((ConversationScreen)target));
                 return;
             }
             case 2: {
-                Intrinsics.f((Object)((ChatBotScreen)target), (String)"this$0");
-                Intrinsics.e((Object)view, (String)"it");
-                String[] actionTitles = ((ChatBotScreen)target).p().getStringArray(R.array.action_add_auto_media_chat);
-                Intrinsics.e((Object)actionTitles, (String)"resources.getStringArray\u2026auto_media_chat\n        )");
+                Intrinsics.checkNotNullParameter((Object)((ChatBotScreen)target), (String)"this$0");
+                Intrinsics.checkNotNullExpressionValue((Object)view, (String)"it");
+                String[] actionTitles = ((ChatBotScreen)target).getResources().getStringArray(R.array.action_add_auto_media_chat);
+                Intrinsics.checkNotNullExpressionValue((Object)actionTitles, (String)"resources.getStringArray\u2026auto_media_chat\n        )");
                 ArrayList<ActionItem> items = new ArrayList<>();
                 int count = actionTitles.length;
                 // One popup item per title, in resource order.
@@ -62,23 +61,23 @@ public final class ClickListener implements View.OnClickListener {
                     // icon.
                     int icon = i == 1 ? R.drawable.ic_add_message_video : R.drawable.ic_add_message_media;
                     String title = actionTitles[i];
-                    Intrinsics.e((Object)title, (String)"actionTitles[i]");
+                    Intrinsics.checkNotNullExpressionValue((Object)title, (String)"actionTitles[i]");
                     items.add(new ActionItem(icon, title));
                 }
                 ((ActionPopup)((ChatBotScreen)target).activityHelper.getValue()).show(view, items, true, new ChatBotPermissionListener((ChatBotScreen)target));
                 return;
             }
             case 1: {
-                Intrinsics.f((Object)((AddVoiceDialog)target), (String)"this$0");
+                Intrinsics.checkNotNullParameter((Object)((AddVoiceDialog)target), (String)"this$0");
                 ((SeekBarDialogBindingBase)((AddVoiceDialog)target).getBinding()).setSelected(Boolean.TRUE);
                 return;
             }
             // Action 0 falls out of the switch into the ReactionPopup code below.
             case 0: 
         }
-        Intrinsics.f((Object)((ReactionPopup)target), (String)"this$0");
+        Intrinsics.checkNotNullParameter((Object)((ReactionPopup)target), (String)"this$0");
         ((ReactionPopup)target).dismiss();
-        ReactionPopup.Listener listener = ((ReactionPopup)target).listener;
+        ReactionPopup.Listener listener = ((ReactionPopup)target).getListener();
         if (listener != null) {
             listener.onPositionSelected(1);
         }

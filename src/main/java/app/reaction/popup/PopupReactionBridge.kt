@@ -13,5 +13,6 @@ class PopupReactionBridge(private val popup: ReactionPopup) : ReactionAdapter.On
     override fun onReactionSelected(reactionType: Reaction) {
         popup.dismiss()
         popup.listener?.onReactionSelected(reactionType)
+        popup.onReactionSelected?.invoke(reactionType)
     }
 }

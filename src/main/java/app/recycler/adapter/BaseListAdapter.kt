@@ -8,12 +8,14 @@ import androidx.recyclerview.widget.RecyclerView
  */
 abstract class BaseListAdapter<T> : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    interface ItemClickListener<T> {
+    fun interface ItemClickListener<T> {
         fun onItemClick(position: Int, view: View, item: T?)
     }
 
-    val items = mutableListOf<T>()
-    var listener: ItemClickListener<T>? = null
+    @JvmField
+    val items = ArrayList<T>()
+    @JvmField
+    var itemClickListener: ItemClickListener<T>? = null
 
     override fun getItemCount(): Int {
         return items.size
@@ -23,6 +25,9 @@ abstract class BaseListAdapter<T> : RecyclerView.Adapter<RecyclerView.ViewHolder
      * Copies elements into items, so later changes to the passed list do not show. Null or empty
      * input clears the list.
      */
+    /** Same as submitList (the name most screens call). */
+    fun setItems(list: List<T>?) = submitList(list)
+
     fun submitList(list: List<T>?) {
         items.clear()
         if (!list.isNullOrEmpty()) {

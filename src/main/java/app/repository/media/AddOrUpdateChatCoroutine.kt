@@ -5,7 +5,7 @@ import chat.model.MessageType
 import com.tormetix.model.local.ChatModel
 import com.tormetix.model.local.Message
 import kotlinx.coroutines.flow.FlowCollector
-import resource.Resource
+import app.result.Resource
 import java.io.File
 
 /**
@@ -17,13 +17,13 @@ internal suspend fun ChatListRepositoryImpl.addOrUpdateChat(
     model: ChatModel
 ) {
     val displayName = model.name
-    val isFriend = model.isFriend
+    val isFriend = model.groupChat
     var proceed = true
     // A chat that is not a friend chat may not reuse the name of an existing chat
     if ((displayName != null) && (!isFriend)) {
         // Names are compared lowercased and passed through ChatUtils.cumulativeWords, so lookups
         // match regardless of letter case.
-        val allChatModels = database.chatNameDao().findByName(ChatUtils.cumulativeWords(displayName.lowercase()))
+        val allChatModels = database.chatNameDao().getByNames(ChatUtils.cumulativeWords(displayName.lowercase()))
         if ((allChatModels != null) && (allChatModels.isNotEmpty())) {
             proceed = false
         }
@@ -35,16 +35,16 @@ internal suspend fun ChatListRepositoryImpl.addOrUpdateChat(
         val chatId = database.chatDao().insert(mapper.toChatDb(model))
 
         if (isFriend) {
-            val friendChatModel = database.chatDao().getFriendChats(chatId)
+            val friendChatModel = database.chatDao().getChatsByGroupId(chatId)
             var duplicateFriendChatId: ArrayList<Long?>? = null
 
             // With a non-empty friend list, only stored friend chats whose id is absent from the
             // model are dropped; with an empty list, all of them are.
-            if (model.friendChats.isNotEmpty()) {
+            if (model.messages.isNotEmpty()) {
                 if ((friendChatModel != null) && (friendChatModel.isNotEmpty())) {
                     // Stored friend chats that are no longer in the model's list
                     val duplicateChatModel = friendChatModel.filter { fchat ->
-                        model.friendChats.all { it.id != fchat.id }
+                        model.messages.all { it.id != fchat.id }
                     }
                     duplicateFriendChatId = arrayListOf<Long?>().apply {
                         duplicateChatModel.forEach {
@@ -55,8 +55,8 @@ internal suspend fun ChatListRepositoryImpl.addOrUpdateChat(
 
                 // Every friend chat in the model is written again under this parent, after the
                 // stored ones were read, so the comparison above sees only the old state.
-                model.friendChats.forEach {
-                    it.parentId = chatId
+                model.messages.forEach {
+                    it.groupId = chatId
                     database.chatDao().insert(mapper.toChatDb(it))
                 }
 
@@ -64,7 +64,7 @@ internal suspend fun ChatListRepositoryImpl.addOrUpdateChat(
                 // still be found by chat id below.
                 if ((duplicateFriendChatId?.isNotEmpty() == true)) {
                     duplicateFriendChatId.forEach {
-                        database.chatDao().delete(it!!)
+                        database.chatDao().deleteById(it!!)
                     }
                 }
             } else {
@@ -76,16 +76,16 @@ internal suspend fun ChatListRepositoryImpl.addOrUpdateChat(
                     }
                 }
                 // Runs even when no friend chats were stored, leaving the chat with no children.
-                database.chatDao().deleteFriendChats(chatId)
+                database.chatDao().deleteByGroupId(chatId)
             }
 
             // Remove messages and auto replies (with their photo files) of the dropped friend chats
             if ((duplicateFriendChatId?.isNotEmpty() == true)) {
                 duplicateFriendChatId.forEach { friendChatId ->
-                    database.messageDao().deleteByChatId(friendChatId!!)
+                    database.messageDao().deleteMessageById(friendChatId!!)
 
                     val autoReplyModels =
-                        database.autoReplyDao().getByChatId(friendChatId)?.toAutoReplyChatModel(mapper)
+                        database.autoReplyDao().getByChatId(friendChatId)?.map { mapper.toAutoReplyModel(it) }
                     if ((autoReplyModels?.isNotEmpty() == true)) {
                         // Only photo replies hold a file path in content; an empty path is skipped
                         // so no File is built from it.
@@ -106,12 +106,12 @@ internal suspend fun ChatListRepositoryImpl.addOrUpdateChat(
         // A newly created chat starts with a header message
         if (model.id == null) {
             val rawMessage = Message(
-                chatId,
-                -1L,
-                MessageType.Header,
-                System.currentTimeMillis()
+                chatId = chatId,
+                memberId = -1L,
+                messageType = MessageType.Header,
+                time = System.currentTimeMillis()
             )
-            database.messageDao().insert(mapper.toMessageDb(rawMessage))
+            database.messageDao().insertMessage(mapper.toMessageDb(rawMessage))
         }
         collector.emit(Resource.Success(chatId))
     } else {

@@ -1,12 +1,11 @@
 package app.repository.media
 
 import mapping.EntityMapper
-import entity.AutoReplyText
+import de.AutoReplyText
 import autoreply.AutoReplyTextModel
 import chat.model.MessageType
 import kotlinx.coroutines.flow.FlowCollector
-import resource.Resource
-import com.tormetix.data.repository.ChatBotRepositoryImpl
+import app.result.Resource
 import java.io.File
 
 /**
@@ -21,7 +20,7 @@ suspend fun FlowCollector<Resource<Long>>.addOrListUpdateReplyText(
     //類型轉換
     val allAutReplyText = ArrayList<AutoReplyText>()
     list.flatMapTo(allAutReplyText) {
-        listOf(AutoReplyText(it.messengerId, it.userId, it.messageType, it.text, it.sticker, it.imageRatio).apply {
+        listOf(AutoReplyText(it.memberId, it.chatId, it.messageType, it.content, it.duration, it.imageRatio).apply {
             id = it.id
         })
     }
@@ -38,7 +37,7 @@ suspend fun FlowCollector<Resource<Long>>.addOrListUpdateReplyText(
             // A photo row's text holds its file path; the file is deleted only when no item in
             // list keeps that id.
             if(msgCopy.messageType == MessageType.Photo && list.firstOrNull { it.id == msgCopy.id} == null){
-               val message = msgCopy.text
+               val message = msgCopy.content
                 if(!message.isNullOrEmpty()){
                     File(message).delete()
                 }

@@ -6,20 +6,22 @@ import com.google.gson.Gson
 import com.tormetix.data.source.local.dp.AppDatabase
 import com.tormetix.model.local.ChatModel
 import kotlinx.coroutines.CoroutineDispatcher
+import autoreply.AutoReplyTextModel
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
 import mapping.EntityMapper
 
 class ChatBotRepositoryImpl(
     gson: Gson,
-    private val mapper: EntityMapper,
-    private val database: AppDatabase,
+    val mapper: EntityMapper,
+    val database: AppDatabase,
     private val dispatcher: CoroutineDispatcher
 ) : ChatMessageSource {
 
-    override fun loadMessages(chatId: Long, templates: ArrayList<Any>) =
-        templates.addOrUpdateReply(chatId).withContext(dispatcher)
+    override fun loadMessages(chatId: Long, templates: List<AutoReplyTextModel>) =
+        flow { addOrListUpdateReplyText(templates, this@ChatBotRepositoryImpl, chatId) }.flowOn(dispatcher)
 
-    override fun firstBotMessage(chat: ChatModel) = flow {
+    override fun firstBotMessage(chat: ChatModel) = flow<Resource<AutoReplyTextModel>> {
         // A null `chat.id` throws here. If no row exists, the flow emits CallEnded(null) instead
         // of Success.
         val text = database.firstDao().getFirstByChatId(chat.id!!)
@@ -33,9 +35,9 @@ class ChatBotRepositoryImpl(
             }
             emit(Resource.Success(textModel))
         } ?: emit(Resource.CallEnded(null))
-    }.withContext(dispatcher)
-    override fun fetchAllBotMessage(chat: ChatModel) = flow {
-        val texts = database.firstDao().getAllByChatId(chat.id!!)
+    }.flowOn(dispatcher)
+    override fun fetchAllBotMessage(chat: ChatModel) = flow<Resource<List<AutoReplyTextModel>>> {
+        val texts = database.firstDao().getByChatId(chat.id!!)
         // A null or empty result emits CallEnded(null) and ends the flow, so collectors never get
         // an empty Success.
         val autoReplies = texts?.takeIf { textList -> textList.isNotEmpty() } ?: run {
@@ -52,9 +54,10 @@ class ChatBotRepositoryImpl(
             listOf(textModel)
         }
         emit(Resource.Success(textModels))
-    }.withContext(dispatcher)
+    }.flowOn(dispatcher)
 
-    override fun deleteMessages(texts: List<Any>) = deleteBotMessage(texts).withContext(dispatcher)
+    override fun deleteMessages(texts: List<AutoReplyTextModel>) =
+        flow { deleteBotMessage(texts, this@ChatBotRepositoryImpl) }.flowOn(dispatcher)
 
 
 }

@@ -8,7 +8,7 @@ import com.google.gson.Gson
 import com.jalmelia.fakeimess.app.PrankApp
 import com.tormetix.data.source.local.dp.AppDatabase
 import com.tormetix.model.local.ChatModel
-import entity.InvalidNameDb
+import de.InvalidNameDb
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -23,7 +23,7 @@ import java.io.IOException
  */
 class ChatListRepositoryImpl(
     app: PrankApp,
-    val chatDao: EntityMapper,
+    val mapper: EntityMapper,
     val database: AppDatabase,
     val dispatcher: CoroutineDispatcher,
     val gson: Gson
@@ -35,7 +35,7 @@ class ChatListRepositoryImpl(
      * Replaces the stored blacklist from the bundled asset. Emits Success(true) only when a
      * non-empty list was written, otherwise Error(null).
      */
-    private fun executeInsertBlackList(): Flow<Any?> = flow {
+    private fun executeInsertBlackList(): Flow<Resource<Boolean>> = flow {
 
         val jsonString: String? = try {
             val inputStream = context.assets.open("name/name.json")
@@ -76,7 +76,7 @@ class ChatListRepositoryImpl(
             // are kept, not wiped.
             if (array != null && array.length() > 0) {
                 // Map danh sách tên xuống lowercase
-                val names = mutableListOf<InvalidNameDb>()
+                val names = arrayListOf<InvalidNameDb>()
                 for (i in 0 until array.length()) {
                     val s = array.optString(i).lowercase()
                     names.add(InvalidNameDb(s))
@@ -97,30 +97,30 @@ class ChatListRepositoryImpl(
     }
 
     override fun insertChat(chatModel: ChatModel) =
-        flow(DeleteChatCoroutine(this, chatModel))
+        flow { deleteChat(this, chatModel) }
             .flowOn(dispatcher)
 
     override fun updateChat(chatModel: ChatModel) =
-        flow(AddOrUpdateChatCoroutine(this, chatModel))
+        flow { addOrUpdateChat(this, chatModel) }
             .flowOn(dispatcher)
 
     override fun getAllChats() =
-        flow(GetFriendListOnlyCoroutine(this))
+        flow { getFriendListOnly(this) }
             .flowOn(dispatcher)
 
     override fun getFavoriteChats() =
-        flow(FetchAllChatCoroutine(this))
+        flow { fetchAllChat(this) }
             .flowOn(dispatcher)
 
     override fun getChatById(chatId: Long) =
 
-        flow(GetChatCoroutine(this, chatId))
+        flow { getChat(this, chatId) }
             .flowOn(dispatcher)
 
     override fun insertBlackList() =
         executeInsertBlackList().flowOn(dispatcher)
 
     override fun removeChat(chatModel: ChatModel) =
-        flow(CheckValidNameCoroutine(this, chatModel))
+        flow { checkValidName(this, chatModel) }
             .flowOn(dispatcher)
 }

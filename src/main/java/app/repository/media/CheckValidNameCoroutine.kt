@@ -3,7 +3,7 @@ package app.repository.media
 import app.util.ChatUtils
 import com.tormetix.model.local.ChatModel
 import kotlinx.coroutines.flow.FlowCollector
-import resource.Resource
+import app.result.Resource
 
 /**
  * Emits true only when a name is given and no chat already uses it after lowercasing and
@@ -16,7 +16,7 @@ internal suspend fun ChatListRepositoryImpl.checkValidName(
     val displayName = model.name
 
     if (displayName != null) {
-        val allChatModels = database.chatNameDao().findByName(ChatUtils.cumulativeWords(displayName.lowercase()))
+        val allChatModels = database.chatNameDao().getByNames(ChatUtils.cumulativeWords(displayName.lowercase()))
         if ((allChatModels.isNullOrEmpty())) {
             collector.emit(Resource.Success(true))
         } else {

@@ -1,10 +1,9 @@
 package app.repository.media
 
-import entity.AutoReplyText
+import de.AutoReplyText
 import autoreply.AutoReplyTextModel
 import kotlinx.coroutines.flow.FlowCollector
-import resource.Resource
-import com.tormetix.data.repository.ChatBotRepositoryImpl
+import app.result.Resource
 
 /**
  * Rebuilds entities with their ids so the DAO deletes those rows; Success only when at least one
@@ -16,7 +15,7 @@ suspend fun FlowCollector<Resource<Boolean>>.deleteBotMessage(
 ) {
     val allAutReplyText = ArrayList<AutoReplyText>()
     list.flatMapTo(allAutReplyText) {
-        listOf(AutoReplyText(it.messengerId, it.userId, it.messageType, it.text, it.sticker, it.imageRatio).apply {
+        listOf(AutoReplyText(it.memberId, it.chatId, it.messageType, it.content, it.duration, it.imageRatio).apply {
             id = it.id
         })
     }

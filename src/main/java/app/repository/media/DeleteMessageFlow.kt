@@ -3,7 +3,7 @@ package app.repository.media
 import app.result.Resource
 import chat.model.MessageType
 import com.tormetix.model.local.Message
-import entity.MessageEntity
+import de.MessageEntity
 import java.io.File
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -17,7 +17,7 @@ class DeleteMessageFlow(val repository: MessageRepositoryImpl, val messages: Lis
         }
         // The image files are removed only when the delete reports at least one row. A count of
         // zero emits CallEnded and leaves every file in place.
-        if (repository.database.fourthDao().delete(messageDbLs) > 0) {
+        if (repository.database.fourthDao().deleteMessages(messageDbLs) > 0) {
             // Photo messages keep their image as a file whose path is the content
             for (item in messages) {
                 if (item.messageType == MessageType.Photo) {

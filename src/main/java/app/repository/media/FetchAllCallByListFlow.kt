@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class FetchAllCallByListFlow(val repository: MessageRepositoryImpl, val ids: List<Long>) : suspend (FlowCollector<Resource<List<Message>>>) -> Unit {
 
     override suspend fun invoke(flowCollector: FlowCollector<Resource<List<Message>>>) {
-        val messageDbLs = repository.database.fourthDao().getCallsByIds(ids)
+        val messageDbLs = repository.database.fourthDao().getMessagesByIds(ids)
         if (!messageDbLs.isNullOrEmpty()) {
             val messageLs = arrayListOf<Message>()
             for (item in messageDbLs) {
@@ -19,7 +19,7 @@ class FetchAllCallByListFlow(val repository: MessageRepositoryImpl, val ids: Lis
                 val message: Message = repository.mapper.toMessage(item)
                 // The lookup uses chatId directly. content becomes only the MM/dd/yyyy day,
                 // without a chat prefix.
-                val messageDb = repository.database.fourthDao().findMessage(message.chatId, message.id!!)
+                val messageDb = repository.database.fourthDao().getLastHeaderBefore(message.chatId, message.id!!)
                 if (messageDb != null) {
                     @SuppressLint("SimpleDateFormat") val formatter: Format = SimpleDateFormat("MM/dd/yyyy", Locale.US)
                     // If no row matches, content stays as the mapper set it.

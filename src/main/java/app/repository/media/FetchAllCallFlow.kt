@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import app.result.Resource
 import com.tormetix.model.local.ChatModel
 import com.tormetix.model.local.Message
-import entity.ChatDb
+import de.ChatDb
 import java.text.Format
 import java.text.SimpleDateFormat
 import java.util.Comparator
@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class FetchAllCallFlow(val repository: MessageRepositoryImpl) : suspend (FlowCollector<Resource<List<Message>>>) -> Unit {
 
     override suspend fun invoke(flowCollector: FlowCollector<Resource<List<Message>>>) {
-        val messageDbLs = repository.database.fourthDao().getAllCalls()
+        val messageDbLs = repository.database.fourthDao().getVoiceCallMessages()
         if (!messageDbLs.isNullOrEmpty()) {
             val messageLs = arrayListOf<Message>()
             for (item in messageDbLs) {
@@ -22,12 +22,12 @@ class FetchAllCallFlow(val repository: MessageRepositoryImpl) : suspend (FlowCol
                 val message: Message = repository.mapper.toMessage(item)
                 // A call whose chat row is missing keeps no sender and its mapped time, but still
                 // gets a grouping key below.
-                val chatDb: ChatDb? = repository.database.secondDao().getChatById(message.chatId)
+                val chatDb: ChatDb? = repository.database.secondDao().getById(message.chatId)
                 if (chatDb != null) {
                     val chat: ChatModel = repository.mapper.toChatModel(chatDb)
                     if (chatDb.groupChat) {
                         // A group chat must have a non-null groupId, or this throws.
-                        val chatListDb = repository.database.secondDao().getChatsByGroup(chatDb.groupId!!)
+                        val chatListDb = repository.database.secondDao().getChatsByGroupId(chatDb.id!!)
                         if (!chatListDb.isNullOrEmpty()) {
                             val chatLs = chatListDb.map { item -> repository.mapper.toChatModel(item) }
                             chat.messages.addAll(chatLs)
@@ -36,7 +36,7 @@ class FetchAllCallFlow(val repository: MessageRepositoryImpl) : suspend (FlowCol
                     message.sender = chat
                     // The stored row's time replaces the mapped one before the day key is built,
                     // so grouping uses the stored time.
-                    val messageDb = repository.database.fourthDao().findMessage(chat.id!!, message.id!!)
+                    val messageDb = repository.database.fourthDao().getLastHeaderBefore(chat.id!!, message.id!!)
                     if (messageDb != null) message.time = messageDb.time
                 }
                 // Locale.US keeps the MM/dd/yyyy key the same under any device language. The day

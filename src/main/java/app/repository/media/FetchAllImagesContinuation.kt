@@ -1,14 +1,15 @@
 package app.repository.media
 
 import android.provider.MediaStore
-import mediastore.MediaStoreSource
+import app.repository.source.MediaStoreSource
 import kotlinx.coroutines.flow.FlowCollector
-import resource.Resource
+import app.result.Resource
+import app.model.AlbumModel
 
 /**
  * Emits Success with the query rows, or CallEnded(null) when none match.
  */
-suspend fun FlowCollector<Resource<ArrayList<Any?>>>.fetchAllImages(
+suspend fun FlowCollector<Resource<ArrayList<AlbumModel>>>.fetchAllImages(
     repository: PhotoRepositoryImpl,
     showVideo : Boolean
 ) {

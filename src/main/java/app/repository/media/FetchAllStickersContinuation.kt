@@ -3,7 +3,7 @@ package app.repository.media
 import java.io.IOException
 import kotlinx.coroutines.flow.FlowCollector
 import sticker.AssetSticker
-import resource.Resource
+import app.result.Resource
 
 /**
  * Each asset file name under assetPath becomes an AssetSticker path; a read failure or empty

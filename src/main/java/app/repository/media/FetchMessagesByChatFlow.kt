@@ -12,7 +12,7 @@ class FetchMessagesByChatFlow(val repository: MessageRepositoryImpl, val chat: C
     internal class FetchChatFlagsType : TypeToken<List<Boolean>>()
 
     override suspend fun invoke(flowCollector: FlowCollector<Resource<List<Message>>>) {
-        val messageDbLs = repository.database.fourthDao().getMessagesByChat(chat.id!!)
+        val messageDbLs = repository.database.fourthDao().getMessagesExcludingCalls(chat.id!!)
         /**
          * A chat with no rows emits CallEnded, not an empty list.
          */
@@ -33,7 +33,7 @@ class FetchMessagesByChatFlow(val repository: MessageRepositoryImpl, val chat: C
                 // A received group message is dropped entirely when its author's chat, found by
                 // memberId, no longer exists.
                 if (chat.groupChat && message.received) {
-                    val chatDb = repository.database.secondDao().getChatById(message.memberId)
+                    val chatDb = repository.database.secondDao().getById(message.memberId)
                     if (chatDb != null) {
                         val chatModel = repository.mapper.toChatModel(chatDb)
                         message.chat = chatModel

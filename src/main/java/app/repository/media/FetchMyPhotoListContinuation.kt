@@ -1,14 +1,15 @@
 package app.repository.media
 
-import mediastore.MediaStoreSource
+import app.repository.source.MediaStoreSource
 import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
 import java.io.File
 import kotlinx.coroutines.flow.FlowCollector
-import resource.Resource
+import app.result.Resource
+import app.model.AlbumModel
 
-suspend fun FlowCollector<Resource<ArrayList<Any?>>>.fetchMyPhotoList(
+suspend fun FlowCollector<Resource<ArrayList<AlbumModel>>>.fetchMyPhotoList(
     repository: PhotoRepositoryImpl,
     subFolder: String
 ) {

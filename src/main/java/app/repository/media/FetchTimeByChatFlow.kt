@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class FetchTimeByChatFlow(val repository: MessageRepositoryImpl, val chatId: Long) : suspend (FlowCollector<Resource<List<Message>>>) -> Unit {
 
     override suspend fun invoke(flowCollector: FlowCollector<Resource<List<Message>>>) {
-        val remoteMessages = repository.database.fourthDao().getTimeMessagesByChat(chatId)
+        val remoteMessages = repository.database.fourthDao().getHeaderMessages(chatId)
         // A null or empty result emits CallEnded, never an empty Success list, so collectors must
         // handle both outcomes.
         if (!remoteMessages.isNullOrEmpty()) {

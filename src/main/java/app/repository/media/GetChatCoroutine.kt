@@ -2,7 +2,7 @@ package app.repository.media
 
 import com.tormetix.model.local.ChatModel
 import kotlinx.coroutines.flow.FlowCollector
-import resource.Resource
+import app.result.Resource
 
 internal suspend fun ChatListRepositoryImpl.getChat(
     collector: FlowCollector<Resource<ChatModel>>,
@@ -10,20 +10,20 @@ internal suspend fun ChatListRepositoryImpl.getChat(
 ) {
     val chatDbModel = database.chatDao().getById(chatId)
     // A missing row leaves chatModel null, and the call ends instead of succeeding.
-    val chatModel = chatDbModel?.toChatModel(mapper)
+    val chatModel = chatDbModel?.let { mapper.toChatModel(it) }
 
     if (chatDbModel != null) {
-        if ((chatDbModel.isFriend)) {
+        if ((chatDbModel.groupChat)) {
             // Friend chats are attached only for friend chats; other chats keep the friend list
             // the mapper gave them.
-            val friendChatModel = database.chatDao().getFriendChats(chatDbModel.id!!)
+            val friendChatModel = database.chatDao().getChatsByGroupId(chatDbModel.id!!)
             if ((friendChatModel?.isNotEmpty() == true)) {
                 val tempFriendChatModel = arrayListOf<ChatModel>().apply {
                     friendChatModel.forEach {
-                        addAll(listOf(it.toChatModel(mapper)))
+                        addAll(listOf(mapper.toChatModel(it)))
                     }
                 }
-                chatModel?.friendChats?.addAll(tempFriendChatModel)
+                chatModel?.messages?.addAll(tempFriendChatModel)
             }
         }
     }

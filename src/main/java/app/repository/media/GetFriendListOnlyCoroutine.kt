@@ -2,19 +2,19 @@ package app.repository.media
 
 import com.tormetix.model.local.ChatModel
 import kotlinx.coroutines.flow.FlowCollector
-import resource.Resource
+import app.result.Resource
 
 internal suspend fun ChatListRepositoryImpl.getFriendListOnly(
     collector: FlowCollector<Resource<List<ChatModel>>>
 ) {
     // Returns friend chats without their children, last message or unread count, unlike
     // fetchAllChat.
-    val chatModels = database.chatDao().getFriendList()
+    val chatModels = database.chatDao().getPersonalChats()
 
     if ((chatModels?.isNotEmpty() == true)) {
         val finalList = arrayListOf<ChatModel>().apply {
             chatModels.forEach { chatDbModel ->
-                addAll(listOf(chatDbModel.toChatModel(mapper)))
+                addAll(listOf(mapper.toChatModel(chatDbModel)))
             }
         }
         // toList hands out a copy, so later changes to the builder list cannot reach collectors.

@@ -23,7 +23,7 @@ class GetMessageFlow(val repository: MessageRepositoryImpl, val messageId: Long,
             // A received group message with a missing member is still returned here, unlike in the
             // list fetch.
             if (chat.groupChat && message.received) {
-                val chatDb = repository.database.secondDao().getChatById(message.memberId)
+                val chatDb = repository.database.secondDao().getById(message.memberId)
                 if (chatDb != null) message.chat = repository.mapper.toChatModel(chatDb)
                 else {
                     // Unknown member: fall back to the first member of the group

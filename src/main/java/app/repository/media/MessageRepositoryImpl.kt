@@ -15,7 +15,7 @@ import com.google.gson.Gson
 import com.tormetix.data.source.local.dp.AppDatabase
 import com.tormetix.model.local.ChatModel
 import com.tormetix.model.local.Message
-import display.MessageIndex
+import messages.MessageIndex
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -31,13 +31,13 @@ import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 
 class MessageRepositoryImpl(
-    val chatDao: EntityMapper,
+    val mapper: EntityMapper,
     val database: AppDatabase,
     val dispatcher: CoroutineDispatcher,
     val gson: Gson,
     val screenSize: Point
 ) : MessageRepository {
-    override fun insertMessage(message: Message): Flow<Any?> {
+    override fun insertMessage(message: Message): Flow<Resource<Long>> {
         return flow(InsertMessageFlow(this, message))
             .flowOn(dispatcher)
     }
@@ -141,7 +141,7 @@ class MessageRepositoryImpl(
      * statuses up to the last 3 and the last 2 are raised. The given messages are mutated in
      * place.
      */
-    override suspend fun calculateReadStatus(chatModel: ChatModel, message: List<Message>) =
+    override suspend fun calculateReadStatus(chatModel: ChatModel, message: List<Message>): List<Message> =
         withContext(Dispatchers.Default) {
             // -------- 1) READ (4) --------
             val lastRead = message.indexOfLast { msg ->
@@ -204,10 +204,10 @@ class MessageRepositoryImpl(
             return@withContext message.toList()
         }
 
-    override fun addOrUpdateMessage(message: Message) =
+    override fun addOrUpdateMessage(message: Message): Flow<Resource<Long>> =
         flow {
             val id = database.fourthDao()
-                .insert(chatDao.toMessageDb(message))
+                .insertMessage(mapper.toMessageDb(message))
             emit(Resource.Success(id))
         }
             .flowOn(dispatcher)
@@ -215,17 +215,33 @@ class MessageRepositoryImpl(
     override fun getMessagesAfter(chatModel: ChatModel, timestamp: Long) =
         flow(GetMessageFlow(this, timestamp, chatModel)).flowOn(dispatcher)
 
-    override fun deleteMessages(message: List<Message>): Flow<Any?> {
-        return flow(DeleteMessagesFlow(message))
-            .flowOn(dispatcher)
-    }
-
-    override fun updateMessages(message: List<Message>): Flow<Any?> {
+    override fun deleteMessages(message: List<Message>): Flow<Resource<Boolean>> {
         return flow(DeleteMessageFlow(this, message))
             .flowOn(dispatcher)
     }
 
-    override fun insertMessages(messageList: List<Message>): Flow<Any?> {
+    override fun updateMessages(message: List<Message>): Flow<Resource<Boolean>> {
+        return flow {
+            for (item in message) database.messageDao().updateMessage(mapper.toMessageDb(item))
+            emit(Resource.Success(true))
+        }
+            .flowOn(dispatcher)
+    }
+
+    /**
+     * Turns the message into an "unsent" row (type UnSend) and emits the changed message.
+     */
+    override fun unsendMessage(message: Message): Flow<Resource<Message>> {
+        return flow {
+            val unsent = message.copy()
+            unsent.messageType = MessageType.UnSend
+            database.messageDao().updateMessage(mapper.toMessageDb(unsent))
+            emit(Resource.Success(unsent))
+        }
+            .flowOn(dispatcher)
+    }
+
+    override fun insertMessages(messageList: List<Long>): Flow<Resource<List<Message>>> {
         return flow(FetchAllCallByListFlow(this, messageList)).flowOn(dispatcher)
     }
 }

@@ -14,9 +14,11 @@ import app.chat.PrankDataSource
 import app.repository.source.MediaStoreSource
 import app.result.Resource
 import com.jalmelia.fakeimess.app.PrankApp
-import com.tormetix.model.local.AlbumModel
+import app.model.AlbumModel
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import app.util.MediaPathResolver.getFilePathFromUri
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -24,21 +26,24 @@ import java.util.Locale
 
 class PhotoRepositoryImpl(
     app: PrankApp,
-    private val photoDao: MediaStoreSource,
+    val mediaStore: MediaStoreSource,
     private val dispatcher: CoroutineDispatcher
 ) : PrankDataSource {
 
-    private val context: Context = app
+    val context: Context = app
 
-    override fun getChatTemplates() = fetchMyPhotoList("Fun-Prank-Wa").withContext(dispatcher)
+    override fun fetchPhotos() = flow { fetchMyPhotoList(this@PhotoRepositoryImpl, "Fun-Prank-Wa") }.flowOn(dispatcher)
 
-    override fun getBackgrounds() = fetchAllStickers("emojitation").withContext(dispatcher)
+    override fun getPhotos(isVideo: Boolean) = flow { fetchAllImages(this@PhotoRepositoryImpl, isVideo) }.flowOn(dispatcher)
+
+    override fun getStickers() = flow { fetchAllStickers(this@PhotoRepositoryImpl, "emojitation") }.flowOn(dispatcher)
     /**
      * Long.MAX_VALUE selects every sticker, and any other id filters by albumId. An empty input or
      * no matching album still emits Success with an empty list.
      */
-    override fun getDetailAlbum(folderId: Long, stickers: ArrayList<AlbumModel>) = flow {
+    override fun getAlbumPhotos(folderId: Long, photos: ArrayList<*>) = flow<Resource<List<AlbumModel>>> {
         val list = ArrayList<AlbumModel>()
+        val stickers = photos.filterIsInstance<AlbumModel>()
         stickers.run {
             takeIf { isNotEmpty() }?.apply {
                 when (folderId) {
@@ -53,15 +58,35 @@ class PhotoRepositoryImpl(
             }
         }
         emit(Resource.Success(list.toList()))
-    }.withContext(dispatcher)
-    override fun saveChats(backgrounds: ArrayList<Any>) = saveChatList(backgrounds)
-        .withContext(dispatcher)
+    }.flowOn(dispatcher)
+    /**
+     * One entry per album (photos grouped by albumId, in first-seen order): the album's first
+     * photo, with count set to the album's size.
+     */
+    override fun getAlbums(backgrounds: ArrayList<*>) = flow<Resource<List<AlbumModel>>> {
+        val albums = backgrounds.filterIsInstance<AlbumModel>().groupBy { it.albumId }.map { (albumId, photos) ->
+            val first = photos[0]
+            AlbumModel(first.id, first.uri, first.name, first.file, first.isVideo, first.duration, photos.size, albumId)
+        }
+        emit(Resource.Success(albums))
+    }
+        .flowOn(dispatcher)
 
 
-    override fun loadContacts(app: PrankApp, contacts: List<Any>) = contactsFlow(app, contacts)
-        .withContext(dispatcher)
+    /**
+     * Deletes the photos from the media store (and their files) and emits the deleted photos.
+     */
+    override fun deletePhotos(app: PrankApp, contacts: List<AlbumModel>) = flow<Resource<List<AlbumModel>>> {
+        for (photo in contacts) {
+            val uri = photo.uri
+            if (uri != null) app.contentResolver.delete(uri, null, null)
+            photo.file?.takeIf { it.exists() }?.delete()
+        }
+        emit(Resource.Success(contacts))
+    }
+        .flowOn(dispatcher)
 
-    override fun saveBitmapToMediaStorage(app: PrankApp, bitmap: Bitmap) = flow<Resource<String>> {
+    override fun saveBitmap(app: PrankApp, bitmap: Bitmap) = flow<Resource<String>> {
         val relativeLocation = Environment.DIRECTORY_PICTURES
         val directoryName = "Fun-Prank-Wa"
         val creationTime = Date()
@@ -199,7 +224,6 @@ class PhotoRepositoryImpl(
         } else {
             emit(Resource.CallEnded(null))
         }
-    }.withContext(dispatcher)
-    override fun setFirstLaunch(value: Boolean) = firstLaunchFlow(value).withContext(dispatcher)
+    }.flowOn(dispatcher)
 
 }

@@ -22,6 +22,6 @@ class StartActivityForResultContract : ActivityResultContract<Intent, ActivityRe
      * themselves.
      */
     override fun parseResult(intent: Intent?, resultCode: Int): ActivityResult {
-        return ActivityResult(intent, resultCode)
+        return ActivityResult(resultCode, intent)
     }
 }

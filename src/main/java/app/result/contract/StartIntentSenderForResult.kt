@@ -25,7 +25,7 @@ class StartIntentSenderForResult : ActivityResultContract<IntentSenderRequest, A
      * As with plain intents, canceled results are returned too; callers check the code.
      */
     override fun parseResult(intent: Intent?, resultCode: Int): ActivityResult {
-        return ActivityResult(intent, resultCode)
+        return ActivityResult(resultCode, intent)
     }
 
 }

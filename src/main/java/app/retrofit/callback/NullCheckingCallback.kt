@@ -23,7 +23,7 @@ internal class NullCheckingCallback(
             if (body == null) {
                 // Retrofit tags each request with its Invocation, which supplies the declaring
                 // class and method for the message.
-                val invocation = call.request().tag(Invocation::class)!!
+                val invocation = call.request().tag(Invocation::class.java)!!
                 val method = invocation.method()
                 val e = KotlinNullPointerException(
                     "Response from ${method.declaringClass.name}.${method.name}" +

@@ -5,7 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.u_2
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.BindingAdapters
+import app.imageloader.loadUri
+import app.recycler.adapter.BaseListAdapter
 import app.binding.IconBaseBinding
 import app.binding.NativeAdCardBaseBinding
 import app.databinding.BindingViewHolder
@@ -19,6 +20,9 @@ class PhotoListAdapter : BaseListAdapter<AlbumModel>() {
     }
 
     var listener: ItemListener? = null
+
+    /** The photos (the list the base adapter holds). */
+    fun getItems(): ArrayList<AlbumModel> = items
     var showAds = false
 
     /**
@@ -42,14 +46,14 @@ class PhotoListAdapter : BaseListAdapter<AlbumModel>() {
 
             // Positions are shifted by one for the header, so position 1 binds item 0.
             val item = getItems()[position - 1]
-            BindingAdapters.bindImage(binding.myImageViewIcon, item)
+            binding.iconImage.loadUri(item)
 
             // The check mark appears only when the item is selected and showAds is true.
             binding.checkImage.visibility = if (item.isSelected && this.showAds) View.VISIBLE else View.GONE
 
             // The click listener gets the adapter position, which still includes the header
             // offset.
-            binding.rootLayout.setOnClickListener(ItemClickListener(this, position))
+            binding.rootLayout.setOnClickListener(PhotoItemClickListener(this, position))
         } else {
             val binding = (holder as HeaderViewHolder).binding
 
@@ -74,7 +78,7 @@ class PhotoListAdapter : BaseListAdapter<AlbumModel>() {
                     binding.nativeLayout.visibility = View.VISIBLE
 
                     // Called only after both layouts are made visible.
-                    binding.nativeLayout.c()
+                    binding.nativeLayout.loadAd()
 
 
                 } else {
@@ -117,3 +121,7 @@ class PhotoListAdapter : BaseListAdapter<AlbumModel>() {
         }
     }
 }
+
+/** The header's ad views under the names this adapter uses. */
+val NativeAdCardBaseBinding.nativeLayout get() = nativeAdLayout
+val NativeAdCardBaseBinding.cardAds get() = cardView

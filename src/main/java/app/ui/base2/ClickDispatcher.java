@@ -6,16 +6,16 @@ import android.view.View;
 import androidx.fragment.app.DialogFragment;
 
 import app.binding.SeekBarDialogBindingBase;
-import app.chat2.OptionsPopup;
+import app.reaction.popup.ReactionPopup;
 import app.dialog.base.BaseBindingBottomSheet;
 import app.voice.AddVoiceDialog;
 
-import chatbot.VoiceSelectedCallback;
+import app.chat2.ChatBotVoiceListener;
 
 import com.jalmelia.fakeimess.ui.screen.message.bot.ChatBotScreen;
 import com.jalmelia.fakeimess.ui.screen.message.home.ChatHomeScreen;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener whose kind value selects both how to cast the target and which action to run. A
@@ -38,18 +38,18 @@ public final class ClickDispatcher implements View.OnClickListener {
                 DialogFragment m = (PickMemberFragment) target;
                 int type = PickMemberFragment.DEFAULT_TYPE;
                 Intrinsics.checkNotNullParameter(m, "this$0");
-                m.d0(false, false);
+                m.dismiss();
                 return;
             }
             case 1: {
-                OptionsPopup popup = (OptionsPopup) target;
+                ReactionPopup popup = (ReactionPopup) target;
                 Intrinsics.checkNotNullParameter(popup, "this$0");
-                popup.hide();
+                popup.dismiss();
                 // The popup is hidden before the listener runs. A null listener means the click
                 // only closes the popup.
-                OptionsPopup.Listener listener = popup.listener;
+                ReactionPopup.Listener listener = popup.getListener();
                 if (listener != null) {
-                    listener.onOptionSelected(0);
+                    listener.onPositionSelected(0);
                 }
                 return;
             }
@@ -72,11 +72,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Bundle bundle = new Bundle();
                     // Key_Auto set to true is passed to the dialog as an argument.
                     bundle.putBoolean("Key_Auto", true);
-                    dialog.a0(bundle);
+                    dialog.setArguments(bundle);
                     // The callback holds the screen so the selected voice reaches the screen that
                     // asked for it.
-                    dialog.voiceCallback = new VoiceSelectedCallback(screen);
-                    dialog.i0(screen.o(), "Add-Voice");
+                    dialog.setVoiceSelectedListener(new ChatBotVoiceListener(screen));
+                    dialog.show(screen.getChildFragmentManager(), "Add-Voice");
                 } else if (screen.getPrefs().getConfig().voiceEnabled) {
                     screen.startVoice();
                 } else {

@@ -10,23 +10,23 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.dialog.base.BaseBindingFullScreenDialog;
 
-import checks.ViewModelScopeKt;
+import dagger.hilt.internal.Preconditions;
 
-import components.GeneratedComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import android.content.ContextWrapper;
 
-import factories.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import fixes.FragmentContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base dialog that sets up a Hilt component for the fragment and injects it once on the first
  * attach.
  */
-public abstract class HiltBindingFragment<V extends ViewDataBinding> extends BaseBindingFullScreenDialog<V> implements GeneratedComponentProvider {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+public abstract class HiltBindingFragment<V extends ViewDataBinding> extends BaseBindingFullScreenDialog<V> implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public final Object componentLock = new Object();
     public boolean injected;
     public volatile FragmentComponentManager componentManager;
@@ -58,7 +58,7 @@ public abstract class HiltBindingFragment<V extends ViewDataBinding> extends Bas
         LayoutInflater cloneInContext = super.onGetLayoutInflater(bundle);
         // Inflated views get the fragment-scoped wrapper, so views created from this inflater can
         // resolve fragment bindings.
-        return cloneInContext.cloneInContext(new ViewComponentManager$FragmentContextWrapper(cloneInContext, this));
+        return cloneInContext.cloneInContext(FragmentComponentManager.createContextWrapper(cloneInContext, this));
     }
 
     @Override
@@ -80,7 +80,7 @@ public abstract class HiltBindingFragment<V extends ViewDataBinding> extends Bas
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so ViewModels can be supplied through Hilt. The superclass
         // factory is the fallback.
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -98,19 +98,19 @@ public abstract class HiltBindingFragment<V extends ViewDataBinding> extends Bas
     public final void ensureContextWrapper() {
         // Built only once. The flag is computed from the same plain context at that moment.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            wrapperNeeded = FragmentContextFix.isDisabled(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            wrapperNeeded = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper wrapper = contextWrapper;
+        ContextWrapper wrapper = contextWrapper;
         boolean z = true;
         // A reattach to a different activity fails, because the cached wrapper is bound to the
         // first one.
-        ViewModelScopeKt.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (injected) {
             z = false;

@@ -4,11 +4,10 @@ import androidx.lifecycle.Observer;
 
 import com.jalmelia.fakeimess.ui.screen.message.chats.ConversationScreen;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import screens.ObservingScreen;
 
 /**
  * One observer type serves several screens. The kind value chooses the branch, and every branch
@@ -43,7 +42,7 @@ public final class LambdaObserver implements Observer {
                 return;
             }
             case 2: {
-                int type = ObservingScreen.DEFAULT_TYPE;
+                int type = 0;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(value);
                 return;

@@ -4,11 +4,11 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.adapter.BaseListAdapter
+import app.recycler.adapter.BaseListAdapter
 import app.binding.PickMemberBaseBinding
 import app.chatlist.PickMemberAdapter
 import app.crop.CropClickListener
-import app.resource.Resource
+import app.result.Resource
 import com.faketextmessage.waprank.R
 import com.jalmelia.fakeimess.ui.dialog.listchat.PickMemberViewModel
 import com.tormetix.model.local.ChatModel
@@ -26,7 +26,7 @@ class PickMemberFragment : HiltBindingFragment<PickMemberBaseBinding>() {
 
     private var showAll = false
     private var chatId = -1L
-    override fun getLayout4(): Int {
+    override fun getLayout(): Int {
         return R.layout.dialog_pick_member
     }
 
@@ -43,13 +43,13 @@ class PickMemberFragment : HiltBindingFragment<PickMemberBaseBinding>() {
         // The confirm action starts disabled and is enabled by the item click listener once a
         // member is selected.
         binding.subtitleText.isEnabled = false
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         viewModel.fetchData(chatId)
     }
 
     override fun setupListeners() {
-        close(changed = false, cancelAble = false)
+        dismiss()
     }
 
 
@@ -73,11 +73,11 @@ class PickMemberFragment : HiltBindingFragment<PickMemberBaseBinding>() {
         }
 
         // The confirm action is enabled only while at least one member is selected
-        mAdapter.onItemClickListener = object : BaseListAdapter.OnItemClickListener<ChatModel> {
-            override fun onItemClick(position: Int, view: View, model: ChatModel) {
+        mAdapter.itemClickListener = object : BaseListAdapter.ItemClickListener<ChatModel> {
+            override fun onItemClick(position: Int, view: View, model: ChatModel?) {
                 // The whole list is recounted on every click, so the enabled state matches the
                 // current selection even after deselecting.
-                val count = mAdapter.items.count { it.isSelected }
+                val count = mAdapter.items.count { it.selected }
                 binding.subtitleText.isEnabled = (count > 0)
             }
         }

@@ -12,7 +12,7 @@ import app.dialog.base.BaseBindingFullScreenDialog;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import android.content.ContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
@@ -24,7 +24,7 @@ public abstract class BaseHiltFragment<V extends ViewDataBinding> extends BaseBi
     @SuppressWarnings("WeakerAccess")
     public volatile FragmentComponentManager componentManager;             // Used to manage component object in every fragment.
     public final Object componentLock = new Object();        // Object used to synchronize creation of componentManager.
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean injected = false;           // Boolean flag used to inject a fragment only once.
     public boolean contextChecked;
 
@@ -47,7 +47,7 @@ public abstract class BaseHiltFragment<V extends ViewDataBinding> extends BaseBi
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get a Hilt-aware context so they can be injected too.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -83,7 +83,7 @@ public abstract class BaseHiltFragment<V extends ViewDataBinding> extends BaseBi
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             // Built once; later attaches reuse the same wrapper.
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -91,8 +91,8 @@ public abstract class BaseHiltFragment<V extends ViewDataBinding> extends BaseBi
     @Override
     @SuppressWarnings("deprecation")
     public final void onAttach(Activity activity) {
-        this.mCalled = true;
-        ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+        super.onAttach(activity);
+        ContextWrapper wrapper = contextWrapper;
         // Fails if reattached to a different activity, since the cached wrapper would hold the old
         // one.
         Preconditions.checkState(

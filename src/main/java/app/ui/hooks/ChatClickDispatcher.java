@@ -11,8 +11,8 @@ import java.util.ArrayList;
 
 import app.conversation.ConversationMenuListener;
 import editmessage.EditMessageDialog;
-import menu.ActionItem;
-import uistate.ChatListUiState;
+import actionmodel.ActionItem;
+import app.model.ChatListUiState;
 
 /**
  * One click listener shared by several screens; kind decides which fragment type the stored
@@ -31,7 +31,7 @@ public final class ChatClickDispatcher implements View.OnClickListener {
             }
             case 1: {
                 EditMessageDialog dialog = (EditMessageDialog) fragment;
-                ChatListUiState state = dialog.getViewModel().state;
+                ChatListUiState state = dialog.getViewModel().getUiState();
                 // A positive message id means an existing message is being edited; zero or
                 // negative is treated as a new one.
                 dialog.isEditing = state.message.id > 0L;
@@ -58,9 +58,9 @@ public final class ChatClickDispatcher implements View.OnClickListener {
                 ActionItem autoReplyItem = (ActionItem) list.get(0);
                 String title;
                 if (screen.getPrefs().getBoolean("key_AutoReply")) {
-                    title = screen.e0().getString(R.string.action_disable_auto_reply);
+                    title = screen.requireContext().getString(R.string.action_disable_auto_reply);
                 } else {
-                    title = screen.e0().getString(R.string.action_enable_auto_reply);
+                    title = screen.requireContext().getString(R.string.action_enable_auto_reply);
                 }
                 // The first title from the array is replaced so it reads as enable or disable
                 // according to the current preference.

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.jalmelia.fakeimess.ui.dialog.datetimepicker.DateTimePickerViewModel;
 
-import resource.Resource;
+import app.result.Resource;
 
 import java.util.Calendar;
 
@@ -33,10 +33,10 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
         DateTimePickerViewModel model = fragment.getViewModel();
         long timeInMillis = calendar.getTimeInMillis();
         // Store the picked date on the selected item and publish the updated preview
-        model.preview.items.get(model.preview.selectedIndex).time = timeInMillis;
-        MutableLiveData previewState = model.previewState;
+        model.getSelection().getAllTimeMessage().get(model.getSelection().getCurTimeMessageIndex()).setTime(timeInMillis);
+        MutableLiveData previewState = model.getState();
         // Publishing a new Success wrapper makes observers see the change even though the same
         // preview object was edited in place.
-        previewState.j(new Resource.Success<>(model.preview));
+        previewState.setValue(new Resource.Success<>(model.getSelection()));
     }
 }

@@ -1,6 +1,7 @@
 package app.ui.hooks
 
 import adapter.DateTimePickerAdapter
+import android.app.DatePickerDialog
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
@@ -34,9 +35,10 @@ class DateTimePickerFragment : BaseHiltFragment<DateTimePickerDialogBinding>() {
     @Inject
     lateinit var toastUtils: ToastUtils
 
-    private val viewModel: DateTimePickerViewModel by viewModels()
+    val viewModel: DateTimePickerViewModel by viewModels()
 
-    private val calendar: Calendar = Calendar.getInstance()
+    @JvmField
+    val calendar: Calendar = Calendar.getInstance()
 
     private var dataId: Long = -1L
     private var chatId: Long = -1L
@@ -58,8 +60,7 @@ class DateTimePickerFragment : BaseHiltFragment<DateTimePickerDialogBinding>() {
         initViewModel()
     }
 
-    override val layoutId: Int
-        get() = R.layout.dialog_add_time
+    override fun getLayout(): Int = R.layout.dialog_add_time
 
     override fun onResume() {
         super.onResume()
@@ -69,7 +70,7 @@ class DateTimePickerFragment : BaseHiltFragment<DateTimePickerDialogBinding>() {
         }
     }
 
-    override fun initView() {
+    override fun initViews() {
         binding.tvTitle.setOnClickListener { dismiss() }
 
         binding.llDate.setOnClickListener {
@@ -90,7 +91,7 @@ class DateTimePickerFragment : BaseHiltFragment<DateTimePickerDialogBinding>() {
             adapter = this@DateTimePickerFragment.adapter
         }
 
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         viewModel.fetchData(chatId, dataId)
 
         // With the flag on, the whole root stays hidden and no ad callback is attached.
@@ -124,7 +125,7 @@ class DateTimePickerFragment : BaseHiltFragment<DateTimePickerDialogBinding>() {
                     updateDateLabel()
                     // The adapter's update flag is the inverse of isNewTime, so editing an
                     // existing message gives false.
-                    val isUpdate = !it.body.isNewTime
+                    val isUpdate = it.body.isUpdate
                     adapter.run {
                         curTimeMessageIndex = it.body.curTimeMessageIndex
                         this.isUpdate = isUpdate
@@ -162,14 +163,40 @@ class DateTimePickerFragment : BaseHiltFragment<DateTimePickerDialogBinding>() {
             SimpleDateFormat("MM/dd/yyyy", Locale.US).format(Date(calendar.timeInMillis))
     }
 
-    override fun dismissAndNotify() {
+    override fun setupListeners() = dismissAndNotify()
+
+    fun dismissAndNotify() {
         // onFinished runs after dismiss() and receives the header flag read from the arguments.
         dismiss()
         listener?.onFinished(chatHeader)
     }
 
+    /**
+     * Opens the date picker at the calendar's day; DateSetListener writes the picked day back.
+     */
+    fun showDateTimePicker(calendar: Calendar) {
+        DatePickerDialog(
+            requireContext(), DateSetListener(this),
+            calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)
+        ).show()
+    }
+
+    fun showDatePicker() = showDateTimePicker(calendar)
+
+    /**
+     * Shows the calendar's day and redraws the preview rows.
+     */
+    fun updateDateTimeViews() {
+        updateDateLabel()
+        adapter.notifyDataSetChanged()
+    }
+
     interface AddTimeListener {
         fun onMessageSelected(message: Message)
         fun onFinished(isChatHeader: Boolean)
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
     }
 }

@@ -36,11 +36,11 @@ fun DateTimePickerViewModel.fetchData(chatId: Long, dataId: Long) {
                                 if (selectMessageIndex > 0) {
                                     DateTimePreviewModel(
                                         curTimeMessageIndex = 1,
-                                        isNewTime = true,
+                                        isUpdate = false,
                                         allTimeMessage = if (selectMessageIndex < it.body.size - 1) {
-                                            it.body.subList(selectMessageIndex - 1, selectMessageIndex + 2)
+                                            it.body.subList(selectMessageIndex - 1, selectMessageIndex + 2).toMutableList()
                                         } else {
-                                            it.body.subList(selectMessageIndex - 1, selectMessageIndex + 1)
+                                            it.body.subList(selectMessageIndex - 1, selectMessageIndex + 1).toMutableList()
                                         }
                                     ).also { previewModel ->
                                         selection = previewModel
@@ -52,13 +52,13 @@ fun DateTimePickerViewModel.fetchData(chatId: Long, dataId: Long) {
                                     if (dataId >= 0) {
                                         DateTimePreviewModel(
                                             curTimeMessageIndex = 0,
-                                            isNewTime = true,
+                                            isUpdate = false,
                                             allTimeMessage = if (it.body.size > 1) {
                                                 // First message: the window is the selection and its
                                                 // successor, with the selection at index 0.
-                                                it.body.subList(selectMessageIndex, selectMessageIndex + 2)
+                                                it.body.subList(selectMessageIndex, selectMessageIndex + 2).toMutableList()
                                             } else {
-                                                listOf(it.body[selectMessageIndex])
+                                                mutableListOf(it.body[selectMessageIndex])
                                             }
                                         ).also { previewModel ->
                                             selection = previewModel
@@ -76,14 +76,14 @@ fun DateTimePickerViewModel.fetchData(chatId: Long, dataId: Long) {
                                 // time and sits at index 1.
                                 DateTimePreviewModel(
                                     curTimeMessageIndex = 1,
-                                    isNewTime = false,
-                                    allTimeMessage = listOf(
+                                    isUpdate = true,
+                                    allTimeMessage = mutableListOf(
                                         it.body.last(),
                                         Message(
-                                            chatId,
-                                            0L,
-                                            type = MessageType.Header,
-                                            date = System.currentTimeMillis()
+                                            chatId = chatId,
+                                            memberId = 0L,
+                                            messageType = MessageType.Header,
+                                            time = System.currentTimeMillis()
                                         )
                                     )
                                 ).also { previewModel ->

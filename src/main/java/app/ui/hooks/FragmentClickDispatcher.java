@@ -11,10 +11,10 @@ import com.jalmelia.fakeimess.ui.screen.myphoto.MyPhotoScreen;
 
 import java.util.ArrayList;
 
-import album.AlbumModel;
-import chatdialog.ChatDialogFragment;
+import app.model.AlbumModel;
+import app.exitdialog.ChatDialogFragment;
 import pickphoto.PickPhotoDialogFragment;
-import rename.RenameDialogFragment;
+import app.chat.input.RenameDialogFragment;
 
 /**
  * Click listener whose kind selects both the action and the fragment type; the stored fragment
@@ -33,35 +33,35 @@ public final class FragmentClickDispatcher implements View.OnClickListener {
                 // false tells the rename dialog it is not renaming a chat list title.
                 bundle.putBoolean("ChatListTitle", false);
                 renameDialog.setArguments(bundle);
-                renameDialog.listener = new RenameListener(picker);
-                renameDialog.i0(picker.o(), "Message-Rename");
+                renameDialog.listener = new RenameResultListener(picker);
+                renameDialog.show(picker.getChildFragmentManager(), "Message-Rename");
                 break;
             }
             case 1: {
                 DialogFragment dialog = (ChatDialogFragment) fragment;
                 // Closes the dialog before anything else runs.
-                dialog.d0(false, false);
+                dialog.dismiss();
                 break;
             }
             case 2: {
                 PickPhotoDialogFragment dialog = (PickPhotoDialogFragment) fragment;
                 // The dialog is closed first; the picked photos are still read from its view model
                 // afterwards.
-                dialog.d0(false, false);
-                PickPhotoDialogFragment.Listener listener = dialog.listener;
+                dialog.dismiss();
+                PickPhotoDialogFragment.PickPhotoCallback listener = dialog.pickCallback;
                 // With no listener the dialog just closes and the selection is dropped.
                 if (listener != null) {
-                    ArrayList photos = dialog.getViewModel().photos;
+                    ArrayList photos = dialog.getViewModel().getSelectedPhotos();
                     ArrayList selected = new ArrayList<>();
                     // Only photos that carry a selection number are handed back
                     for (Object photo : photos) {
                         // Photos with a selection number of zero or less are unselected; an empty
                         // result is still delivered.
-                        if (((AlbumModel) photo).selectionNumber > 0) {
+                        if (((AlbumModel) photo).count > 0) {
                             selected.add(photo);
                         }
                     }
-                    listener.onPhotosPicked(selected, false);
+                    listener.onSelectionChanged(selected, false);
                 }
                 break;
             }

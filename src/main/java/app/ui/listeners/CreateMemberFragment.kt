@@ -6,14 +6,14 @@ import android.text.TextWatcher
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
-import app.adapters.setGroupAvatar
+import app.imageloader.loadAvatar
 import app.binding.ScreenContactBinding
-import app.data.Resource
-import app.dialog.PhotoPickerClickHandler
+import app.result.Resource
+import app.dialog.FragmentActionClickListener as PhotoPickerClickHandler
 import app.themepicker.ThemeSelectDialogFragment
 import app.ui.ToastUtils
-import app.ui.hideKeyboard
-import app.ui.isAtLeastAndroid13
+import app.ui.UiUtils.hideKeyboard
+import app.ui.UiUtils.isAtLeastAndroid13
 import com.faketextmessage.waprank.R
 import com.jalmelia.fakeimess.ui.dialog.chat.member.CreateMemberViewModel
 import com.tormetix.model.local.ChatModel
@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class CreateMemberFragment : HiltBaseFragment<ScreenContactBinding>() {
+class CreateMemberFragment : HiltBaseFragment() {
 
     @Inject
     lateinit var myToastUtils: ToastUtils
@@ -30,6 +30,11 @@ class CreateMemberFragment : HiltBaseFragment<ScreenContactBinding>() {
     val viewModel by viewModels<CreateMemberViewModel>()
 
     private var chatModel: ChatModel? = null
+    private var isLoaded = false
+
+    companion object {
+        const val INITIAL_STATE = 0
+    }
 
     interface OnMemberSavedListener {
         fun onMemberSaved(chatModel: ChatModel)
@@ -40,7 +45,7 @@ class CreateMemberFragment : HiltBaseFragment<ScreenContactBinding>() {
         // Android 13 (API 33) added the typed getParcelable overload; older releases need the
         // deprecated untyped call and a cast. A missing "KeyData" entry leaves chatModel null
         // rather than throwing, but missing arguments altogether make requireArguments() throw.
-        chatModel = if (isAtLeastAndroid13) {
+        chatModel = if (isAtLeastAndroid13()) {
             requireArguments().getParcelable("KeyData", ChatModel::class.java)
         } else {
             @Suppress("DEPRECATION")
@@ -52,16 +57,16 @@ class CreateMemberFragment : HiltBaseFragment<ScreenContactBinding>() {
     private fun setupViewModel() {
         // Observed with the fragment as owner, not the view lifecycle, so the observer lives as
         // long as the fragment and is registered once in onCreate.
-        viewModel.state.observe(this) { ob ->
+        viewModel.saveState.observe(this) { ob ->
             when(ob) {
                 is Resource.Success -> {
-                    requireActivity().hideKeyboard(binding.edName)
-                    requireActivity().hideKeyboard(binding.edPhone)
+                    hideKeyboard(requireActivity(), binding.edName)
+                    hideKeyboard(requireActivity(), binding.edPhone)
 
                     // The listener is optional; with none set the member is still dismissed
                     // without being handed anywhere.
                     saveListener?.onMemberSaved(ob.data)
-                    dismissDialog(animIn = false, animOut = false)
+                    dismiss()
                 }
                 is Resource.CallEnded ->  {
                     myToastUtils.show(getString(R.string.msg_add_invalid_name))
@@ -71,7 +76,7 @@ class CreateMemberFragment : HiltBaseFragment<ScreenContactBinding>() {
             }
         }
 
-        viewModel.chatModelLive.observe(this) { ob ->
+        viewModel.chatLive.observe(this) { ob ->
             if (ob != null) {
                 // The text fields are filled only on the first load
                 if (!isLoaded) {
@@ -79,7 +84,7 @@ class CreateMemberFragment : HiltBaseFragment<ScreenContactBinding>() {
                     binding.edPhone.setText(ob.phone)
                     isLoaded = true
                 }
-                binding.imBigGroupAvatar.setGroupAvatar(ob)
+                binding.imBigGroupAvatar.loadAvatar(ob)
             }
         }
     }
@@ -90,7 +95,10 @@ class CreateMemberFragment : HiltBaseFragment<ScreenContactBinding>() {
         binding.layoutEmpty.setOnClickListener(PhotoPickerClickHandler(1, this))
         binding.cardThird.isGone = true
         binding.tvSubtitle.setOnClickListener {
-            ThemeSelectDialogFragment(GenderChangeListener(this)).show(childFragmentManager, null)
+            ThemeSelectDialogFragment().apply {
+                arguments = Bundle().apply { putInt("Data", viewModel.chatModel?.theme ?: 0) }
+                themeSelectedListener = GenderChangeListener(this@CreateMemberFragment)
+            }.show(childFragmentManager, null)
         }
 
         binding.edName.addTextChangedListener(object : TextWatcher {
@@ -108,7 +116,7 @@ class CreateMemberFragment : HiltBaseFragment<ScreenContactBinding>() {
                 // Assumes fetchData has already produced a non-null chatModel; otherwise this
                 // throws on the first keystroke.
                 viewModel.chatModel!!.name = editable.toString().trim()
-                viewModel.mutableState.value = Resource.Success(viewModel.chatModel!!)
+                viewModel.state.value = Resource.Success(viewModel.chatModel!!)
             }
         })
 
@@ -123,7 +131,7 @@ class CreateMemberFragment : HiltBaseFragment<ScreenContactBinding>() {
 
             override fun afterTextChanged(editable: Editable?) {
                 viewModel.chatModel!!.phone = editable.toString().trim()
-                viewModel.mutableState.value = Resource.Success(viewModel.chatModel!!)
+                viewModel.state.value = Resource.Success(viewModel.chatModel!!)
             }
         })
 
@@ -131,7 +139,7 @@ class CreateMemberFragment : HiltBaseFragment<ScreenContactBinding>() {
             FragmentActionClickHandler(0, this)
         )
 
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // Runs after the text watchers are attached, so the first load's setText also pushes the
         // loaded values back through the watchers.
         viewModel.fetchData(chatModel)
@@ -139,13 +147,14 @@ class CreateMemberFragment : HiltBaseFragment<ScreenContactBinding>() {
 
     override fun setupListeners() {
         // Dismisses at once without animation whenever this hook is invoked.
-        dismissDialog(animIn = false, animOut = false)
+        dismiss()
     }
 
-    override fun onPhotoPicked(photoPath: String) {
-        viewModel.mutableState.value = Resource.Loading()
-        viewModel.chatModel?.photo = photoPath
-        viewModel.mutableState.value = Resource.Success(viewModel.chatModel!!)
+    override fun onPhotoPicked(photoPath: String?) {
+        if (photoPath == null) return
+        viewModel.state.value = Resource.Loading()
+        viewModel.chatModel?.avatar = photoPath
+        viewModel.state.value = Resource.Success(viewModel.chatModel!!)
     }
 
 }

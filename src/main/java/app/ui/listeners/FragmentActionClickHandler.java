@@ -6,22 +6,21 @@ import androidx.fragment.app.Fragment;
 
 import app.binding.CameraBinding;
 
-import camera.CameraFacing;
+import com.otaliastudios.cameraview.controls.Facing;
 
 import com.jalmelia.fakeimess.ui.screen.call.video.VideoCallFragment;
 import com.jalmelia.fakeimess.ui.screen.launcher.TermsScreen;
 import com.jalmelia.fakeimess.ui.screen.message.chats.ConversationScreen;
-import com.jalmelia.fakeimess.ui.screen.message.chats.ConversationScreen$h;
 import com.jalmelia.fakeimess.ui.screen.settings.SettingsFragment;
 import com.otaliastudios.cameraview.CameraView;
 
 import editmessage.EditMessageDialog;
 
-import model.AssetSticker;
+import sticker.AssetSticker;
 
 import app.dialog.picker.PickStickerFragment;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.sticker.StickerPickAdapter;
 
@@ -55,7 +54,7 @@ public final class FragmentActionClickHandler implements View.OnClickListener
 	  Intrinsics.checkNotNullParameter(createMemberFragment, "this$0");
 	  // Closes the dialog without confirming, unlike the confirm handler which calls the view
 	  // model first.
-	  createMemberFragment.d0(false, false);
+	  createMemberFragment.dismiss();
 	  return;
 	case 1:
 	  EditMessageDialog editMessageDialog = (EditMessageDialog) target;
@@ -74,7 +73,7 @@ public final class FragmentActionClickHandler implements View.OnClickListener
 	    // Same selection as the other handler, but delivered with false.
 	    pickStickerFragment.listener.onStickerSelected(assetSticker.source, false);
 	  }
-	  pickStickerFragment.d0(false, false);
+	  pickStickerFragment.dismiss();
 	  return;
 	case 3:
 	  VideoCallFragment videoCallFragment = (VideoCallFragment) target;
@@ -82,30 +81,30 @@ public final class FragmentActionClickHandler implements View.OnClickListener
 	  Intrinsics.checkNotNullParameter(videoCallFragment, "this$0");
 	  CameraView cameraView = ((CameraBinding) videoCallFragment.getBinding()).cameraView;
 	  // switch between the two camera facings by their ordinal
-	  int ordinal = cameraView.q.G.ordinal();
+	  int ordinal = cameraView.getFacing().ordinal();
 	  if (ordinal != 0) {
 	    if (ordinal == 1) {
-	      cameraView.setFacing(CameraFacing.BACK);
+	      cameraView.setFacing(Facing.BACK);
 	    }
 	  } else {
-	    cameraView.setFacing(CameraFacing.FRONT);
+	    cameraView.setFacing(Facing.FRONT);
 	  }
 	  // The facing read back here is not used.
-	  CameraFacing facing = cameraView.q.G;
+	  Facing facing = cameraView.getFacing();
 	  return;
 	case 4:
 	  TermsScreen termsScreen = (TermsScreen) target;
 	  int zeroValue = TermsScreen.ZERO_VALUE;
 	  Intrinsics.checkNotNullParameter(termsScreen, "this$0");
 	  // Uses the terms screen's navigation controller to leave the screen.
-	  CommonUtils.findNavController(termsScreen).m();
+	  CommonUtils.INSTANCE.findNavController(termsScreen).navigateUp();
 	  return;
 	case 5:
 	  ConversationScreen conversationScreen = (ConversationScreen) target;
 	  int defaultId = ConversationScreen.DEFAULT_ID;
 	  Intrinsics.checkNotNullParameter(conversationScreen, "this$0");
 	  // Hands the clicked view to the action so it can work with that view.
-	  conversationScreen.runAction(new ConversationScreen$h(conversationScreen, view));
+	  conversationScreen.runAction(new ConversationScreen.ClickAction(conversationScreen));
 	  return;
 	// Kinds 6 and up all act as back navigation in settings.
 	default:

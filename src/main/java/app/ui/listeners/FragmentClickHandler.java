@@ -5,28 +5,24 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import app.calling.AddNewMessageSuspend;
 
-import chatlist.ChatListUiState;
+import app.model.ChatListUiState;
 
 import com.faketextmessage.waprank.R;
-import com.google.android.gms.internal.ads.s12;
 import com.jalmelia.fakeimess.ui.screen.call.video.VideoCallFragment;
 import com.jalmelia.fakeimess.ui.screen.call.video.VideoCallViewModel;
 import com.jalmelia.fakeimess.ui.screen.message.chats.ConversationScreen;
-import com.jalmelia.fakeimess.ui.screen.message.chats.ConversationScreen$g;
 
 import editmessage.EditMessageDialog;
 import editmessage.TimePickedListener;
 
-import model.AssetSticker;
+import sticker.AssetSticker;
 
 import app.dialog.picker.PickStickerFragment;
 
-import runtime.Intrinsics;
-import runtime.LongRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.LongRef;
 
-import scope.ViewModelScopeKt;
 
 import app.ui.sticker.StickerPickAdapter;
 
@@ -55,17 +51,17 @@ public final class FragmentClickHandler implements View.OnClickListener
 	  CreateMemberFragment createMemberFragment = (CreateMemberFragment) target;
 	  int initialState = CreateMemberFragment.INITIAL_STATE;
 	  Intrinsics.checkNotNullParameter(createMemberFragment, "this$0");
-	  createMemberFragment.getViewModel().confirm();
-	  createMemberFragment.d0(false, false);
+	  createMemberFragment.getViewModel().refresh();
+	  createMemberFragment.dismiss();
 	  return;
 	case 1:
 	  EditMessageDialog editMessageDialog = (EditMessageDialog) target;
 	  int emptyId = EditMessageDialog.EMPTY_ID;
 	  Intrinsics.checkNotNullParameter(editMessageDialog, "this$0");
 	  LongRef timeRef = new LongRef();
-	  ChatListUiState uiState = editMessageDialog.getViewModel().uiState;
+	  ChatListUiState uiState = editMessageDialog.getViewModel().getUiState();
 	  Intrinsics.checkNotNull(uiState);
-	  timeRef.element = uiState.message.time;
+	  timeRef.element = uiState.message.getTime();
 	  // A negative stored time is clamped to zero so the picker opens at 00:00 rather than at
 	  // negative hours or minutes.
 	  if (timeRef.element < 0L) {
@@ -79,7 +75,7 @@ public final class FragmentClickHandler implements View.OnClickListener
 	  int hours = (int) seconds / 3600;
 	  int minutes = (int) (seconds - hours * 3600) / 60;
 	  // The final true opens the picker in 24-hour mode, matching the 0 to 23 hour computed above.
-	  TimePickerDialog timePickerDialog = new TimePickerDialog(editMessageDialog.V(), R.style.DateTimePickerTheme, timeListener, hours, minutes, true);
+	  TimePickerDialog timePickerDialog = new TimePickerDialog(editMessageDialog.requireContext(), R.style.DateTimePickerTheme, timeListener, hours, minutes, true);
 	  timePickerDialog.show();
 	  return;
 	case 2:
@@ -97,22 +93,22 @@ public final class FragmentClickHandler implements View.OnClickListener
 	    // sticker.
 	    pickStickerFragment.listener.onStickerSelected(assetSticker.source, true);
 	  }
-	  pickStickerFragment.d0(false, false);
+	  pickStickerFragment.dismiss();
 	  return;
 	case 3:
 	  VideoCallFragment videoCallFragment = (VideoCallFragment) target;
 	  int defaultState = VideoCallFragment.DEFAULT_STATE;
 	  Intrinsics.checkNotNullParameter(videoCallFragment, "this$0");
-	  VideoCallViewModel videoCallViewModel = (VideoCallViewModel) videoCallFragment.viewModelLazy.getValue();
+	  VideoCallViewModel videoCallViewModel = videoCallFragment.getViewModel();
 	  videoCallViewModel.getClass();
-	  s12.g(ViewModelScopeKt.getViewModelScope(videoCallViewModel), null, new AddNewMessageSuspend(videoCallViewModel, null), 3);
+	  videoCallViewModel.addCallingMessage();
 	  return;
 	// Any kind other than 0 to 3 falls through to the conversation screen.
 	default:
 	  ConversationScreen conversationScreen = (ConversationScreen) target;
 	  int defaultId = ConversationScreen.DEFAULT_ID;
 	  Intrinsics.checkNotNullParameter(conversationScreen, "this$0");
-	  conversationScreen.getViewModel().execute(new ConversationScreen$g(conversationScreen));
+	  conversationScreen.runAction(new ConversationScreen.ClickAction(conversationScreen));
 	  return;
   }
 }

@@ -1,23 +1,23 @@
 package app.ui.listeners;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.Observer;
 
 import com.jalmelia.fakeimess.ui.screen.launcher.splash.PrankSplashScreen;
 import com.jalmelia.fakeimess.ui.screen.myphoto.MyPhotoScreen;
 
 import chat.friendlist.coroutines.ChatListFragment;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.ui.hooks.DateTimePickerFragment;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer that forwards every emitted value unchanged to its callback; kind only picks a branch,
  * and every branch does the same forwarding.
  */
-public final class FragmentObserverDispatcher implements w_2
+public final class FragmentObserverDispatcher implements Observer
 {
   public final int kind;
   public final Function1 callback;
@@ -29,7 +29,7 @@ public final class FragmentObserverDispatcher implements w_2
   }
   
   @Override
-  public final void d(Object t)
+  public final void onChanged(Object t)
   {
     int i = kind;
     Function1 handler = callback;

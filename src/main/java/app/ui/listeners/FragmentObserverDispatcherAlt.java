@@ -2,25 +2,25 @@ package app.ui.listeners;
 
 import app.ads.AdsDialogFragment;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.Observer;
 
 import com.jalmelia.fakeimess.ui.screen.myphoto.MyPhotoScreen;
 
 import chat.friendlist.coroutines.ChatListFragment;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.ui.hooks.DateTimePickerFragment;
 
 import pickphoto.PickPhotoDialogFragment;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same as the other dispatcher with one more branch; all branches forward the value to the
  * callback unchanged.
  */
-public final class FragmentObserverDispatcherAlt implements w_2
+public final class FragmentObserverDispatcherAlt implements Observer
 {
   public final int kind;
   public final Function1 callback;
@@ -32,7 +32,7 @@ public final class FragmentObserverDispatcherAlt implements w_2
   }
   
   @Override
-  public final void d(Object t)
+  public final void onChanged(Object t)
   {
     int i = kind;
     Function1 handler = callback;

@@ -1,6 +1,6 @@
 package app.ui.listeners
 
-import app.data.Resource
+import app.result.Resource
 import app.themepicker.ThemeSelectDialogFragment
 
 class GenderChangeListener(
@@ -13,8 +13,8 @@ class GenderChangeListener(
      */
     override fun onThemeSelected(theme: Int) {
         fragment.viewModel.apply {
-            chatModel!!.gender = theme
-            mutableState.value = Resource.Success(chatModel!!)
+            chatModel!!.theme = theme
+            state.value = Resource.Success(chatModel!!)
         }
     }
 

@@ -7,25 +7,23 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import component.GeneratedComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import android.content.ContextWrapper;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 import app.dialog.PhotoPickerDialog;
 
-import factory.ViewModelFactories;
-
-import fix.ContextFix;
-
-import scope.ViewModelScopeKt;
 
 /**
  * Hilt base for the create-member dialog; injection runs once, and the context is wrapped so
  * dependencies resolve from the fragment component.
  */
-public abstract class HiltBaseFragment extends PhotoPickerDialog implements GeneratedComponentProvider {
-   public ViewComponentManager$FragmentContextWrapper contextWrapper;
+public abstract class HiltBaseFragment extends PhotoPickerDialog implements GeneratedComponentManager<Object> {
+   public ContextWrapper contextWrapper;
    public boolean isInjectedContext;
    public volatile FragmentComponentManager componentManager;
    public final Object componentLock = new Object();
@@ -47,7 +45,7 @@ public abstract class HiltBaseFragment extends PhotoPickerDialog implements Gene
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // Inflated views get the component-aware context, so views inflated here can reach
       // fragment-scoped bindings.
-      return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
@@ -66,7 +64,7 @@ public abstract class HiltBaseFragment extends PhotoPickerDialog implements Gene
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -86,18 +84,18 @@ public abstract class HiltBaseFragment extends PhotoPickerDialog implements Gene
       // onAttach(Activity).
       if (this.contextWrapper == null) {
          Context context = super.getContext();
-         this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
-         this.isInjectedContext = ContextFix.isDisabled(super.getContext());
+         this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+         this.isInjectedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
    @Override
    public final void onAttach(Activity activity) {
-      this.F = true;
-      ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
+      super.onAttach(activity);
+      ContextWrapper wrapper = this.contextWrapper;
       // Fails if an existing wrapper belongs to a different activity, since the injected instances
       // would be tied to the old one.
-      ViewModelScopeKt.checkState(
+      Preconditions.checkState(
          wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
          "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
       );

@@ -3,7 +3,6 @@ package app.ui.touch;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import chatbot.ItemMoveListener;
 
 /**
  * Forwards drag and swipe events of a RecyclerView to a TouchActionListener.
@@ -16,7 +15,7 @@ public final class ItemTouchCallback extends ItemTouchHelper.Callback {
     /**
      * The listener is stored as a TouchActionListener. Only its three callbacks are used.
      */
-    public ItemTouchCallback(ItemMoveListener listener) {
+    public ItemTouchCallback(TouchActionListener listener) {
         super();
         this.listener = listener;
     }
@@ -27,18 +26,18 @@ public final class ItemTouchCallback extends ItemTouchHelper.Callback {
         return 199695;
     }
 
-    @Override
     public final void e() {
     }
 
     @Override
-    public final void g(RecyclerView recyclerView, RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
+    public final boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
         // Called for every step of a drag, so a long drag can produce many moves.
         this.listener.onMoved(source.getAdapterPosition(), target.getAdapterPosition());
+        return true;
     }
 
     @Override
-    public final void h(int state) {
+    public final void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int state) {
         switch (state) {
             case 0:
                 // A swipe that returns to state 0 does not trigger onDragFinished, because the

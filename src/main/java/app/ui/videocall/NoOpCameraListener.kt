@@ -1,11 +1,11 @@
 package app.ui.videocall
 
-import app.camera.CameraListener
-import com.otaliastudios.cameraview.f_2
+import com.otaliastudios.cameraview.CameraListener
+import com.otaliastudios.cameraview.CameraException
 
 /**
  * Discards every camera event, for places that need a listener but react to none.
  */
 class NoOpCameraListener : CameraListener() {
-        override fun onCameraEvent(event: f_2) {}
+        override fun onCameraError(event: CameraException) {}
     }

@@ -14,7 +14,6 @@ import app.calling.BaseCallFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
@@ -29,7 +28,7 @@ public abstract class VideoCallBaseFragment <V extends ViewDataBinding> extends 
     public final Object componentLock = new Object();        // Object used to synchronize creation of componentManager.
 
 
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public android.content.ContextWrapper contextWrapper;
     public boolean injected = false;           // Boolean flag used to inject a fragment only once.
     public boolean contextChecked;
 
@@ -45,7 +44,7 @@ public abstract class VideoCallBaseFragment <V extends ViewDataBinding> extends 
             // The cast checks the concrete type; inject takes no argument, so the fragment itself
             // is not passed.
             VideoCallFragment fragment = (VideoCallFragment) this;
-            s.inject();
+            s.injectVideoCallScreen();
         }
     }
 
@@ -54,7 +53,7 @@ public abstract class VideoCallBaseFragment <V extends ViewDataBinding> extends 
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views receive a Hilt context wrapper bound to this fragment.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -78,7 +77,7 @@ public abstract class VideoCallBaseFragment <V extends ViewDataBinding> extends 
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             // Wrapper and fix flag are computed together once, from the first attached context.
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -96,8 +95,8 @@ public abstract class VideoCallBaseFragment <V extends ViewDataBinding> extends 
     @Override
     @SuppressWarnings("deprecation")
     public final void onAttach(Activity activity) {
-        this.mCalled = true;
-        ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+        super.onAttach(activity);
+        android.content.ContextWrapper wrapper = contextWrapper;
         // Throws when the cached wrapper belongs to another activity, as happens if the fragment
         // is retained across activities.
         Preconditions.checkState(
@@ -110,7 +109,7 @@ public abstract class VideoCallBaseFragment <V extends ViewDataBinding> extends 
             injected = true;
             VideoCallInjector s = (VideoCallInjector) generatedComponent();
             VideoCallFragment fragment = (VideoCallFragment) this;
-            s.inject();
+            s.injectVideoCallScreen();
         }
     }
 }

@@ -4,5 +4,5 @@ package app.ui.videocall;
  * Hilt entry point whose inject call takes no fragment argument.
  */
 public interface VideoCallInjector {
-    void inject();
+    void injectVideoCallScreen();
 }

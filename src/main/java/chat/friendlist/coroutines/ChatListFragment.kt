@@ -11,11 +11,13 @@ import app.binding.MainTabsBaseBinding
 import app.chat3.ChatActionsDialog
 import app.chat4.ChatListAdapter
 import app.confirmationdialog.ConfirmationDialogFragment
-import listadapter.BaseListAdapter
+import app.recycler.adapter.BaseListAdapter
 import app.friendlist.message.ReloadFriendListMessage
-import navigation.ChatOpenAction
-import preference.Contact
-import resource.Resource
+import chathome.action.ChatOpenLambda
+import app.base.BaseBindingFragment
+
+import prefs.Contact
+import app.result.Resource
 import com.faketextmessage.waprank.R
 import com.jalmelia.fakeimess.ui.dialog.confirmation.model.CappuccinoAlertStyle
 import com.jalmelia.fakeimess.ui.screen.message.home.ChatHomeScreen
@@ -28,7 +30,7 @@ import org.greenrobot.eventbus.Subscribe
 class ChatListFragment : BaseBindingFragment<FriendListBindingBase>() {
     private val viewModel by viewModels<FriendListViewModel>()
     private lateinit var chatHomeScreen: ChatHomeScreen
-    private lateinit var xSharedPreference: Contact
+    lateinit var xSharedPreference: Contact
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_page_chat_list
@@ -39,14 +41,14 @@ class ChatListFragment : BaseBindingFragment<FriendListBindingBase>() {
         super.onCreate(savedInstanceState)
         // The host activity must be a ChatHomeScreen; any other activity makes this cast throw
         // ClassCastException.
-        chatHomeScreen = requireActivity() as ChatHomeScreen;
+        chatHomeScreen = requireParentFragment() as ChatHomeScreen;
 
         mAdapter = ChatListAdapter(xSharedPreference);
-        mAdapter.clickListener = object : BaseListAdapter.ItemClickListener<ChatModel> {
+        mAdapter.itemClickListener = object : BaseListAdapter.ItemClickListener<ChatModel> {
             override fun onItemClick(position: Int, view: View, item: ChatModel?) {
                 // Both the item and its id must be non-null here, or the !! operators throw.
-                chatHomeScreen.mainActivity.openChat(
-                        ChatOpenAction(
+                requireMainActivity().showAds(
+                        ChatOpenLambda(
                                 chatHomeScreen,
                                 item!!.id!!
                         )
@@ -55,7 +57,7 @@ class ChatListFragment : BaseBindingFragment<FriendListBindingBase>() {
         };
         // This listener opens the actions dialog; action ids 0 to 3 map to open, delete, block and
         // mute.
-        mAdapter.itemClickListener = {
+        mAdapter.longClickListener = ChatListAdapter.OnItemClickListener {
                 position, chatModel ->
             val actionsDialog = ChatActionsDialog();
             val chatAction = Bundle();
@@ -72,7 +74,7 @@ class ChatListFragment : BaseBindingFragment<FriendListBindingBase>() {
                         1 -> {
                             //Delete chat
                             val alertStyle = CappuccinoAlertStyle(
-                                    mainActivity.resources.getQuantityString(
+                                    requireMainActivity().resources.getQuantityString(
                                             R.plurals.title_delete_chat,
                                             1
                                     ),
@@ -94,16 +96,16 @@ class ChatListFragment : BaseBindingFragment<FriendListBindingBase>() {
                                 }
 
                             };
-                            alertDialog.show(mainActivity.supportFragmentManager, "Cofirmation");
+                            alertDialog.show(requireMainActivity().supportFragmentManager, "Cofirmation");
                         }
-                        2 -> {
+                        3 -> {
                             //Block
                             if(viewModel.getChats().isNotEmpty()) {
                                 // The flag is flipped on the in-memory model first so the row
                                 // reflects the change at once. The isNotEmpty check does not bound
                                 // position, so position must still be a valid index into
                                 // getChats().
-                                viewModel.getChats()[position].blocked = !viewModel.getChats()[position].blocked;
+                                viewModel.getChats()[position].isBlocked = !viewModel.getChats()[position].isBlocked;
                                 // Launched on viewModelScope so the toggle keeps running even if
                                 // the dialog or fragment goes away first.
                                 viewModel.viewModelScope.launch {
@@ -111,13 +113,13 @@ class ChatListFragment : BaseBindingFragment<FriendListBindingBase>() {
                                 }
                             }
                         }
-                        3 -> {
+                        2 -> {
                             //Mute
                             if (viewModel.getChats().isNotEmpty()) {
                                 // Same pattern as block: flip locally first, then run toggleMute
                                 // in the view-model scope.
-                                viewModel.getChats()[position].muted =
-                                        !viewModel.getChats()[position].muted;
+                                viewModel.getChats()[position].isMuted =
+                                        !viewModel.getChats()[position].isMuted;
                                 viewModel.viewModelScope.launch {
                                     viewModel.toggleMute(position)
                                 }
@@ -205,7 +207,7 @@ class ChatListFragment : BaseBindingFragment<FriendListBindingBase>() {
         (binding.recyclerView).setHasFixedSize(true);
         (binding.recyclerView).layoutManager = LinearLayoutManager(requireContext());
         // This exposes the view model to the layout's data-binding expressions.
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
     }
 
     @Subscribe
@@ -216,4 +218,8 @@ class ChatListFragment : BaseBindingFragment<FriendListBindingBase>() {
     }
 
 
+    companion object {
+        const val clinit = 0
+        const val DEFAULT_POSITION = 0
+    }
 }

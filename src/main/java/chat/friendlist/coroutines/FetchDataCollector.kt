@@ -4,7 +4,7 @@ import com.applovin.exoplayer2.e.c0_2
 import com.jalmelia.fakeimess.ui.screen.message.home.page.chat.FriendListViewModel
 import com.tormetix.model.local.ChatModel
 import kotlinx.coroutines.flow.FlowCollector
-import me.Resource
+import app.result.Resource
 
 class FetchDataCollector(private val viewModel: FriendListViewModel) : FlowCollector<Resource<List<ChatModel>>> {
     override suspend fun emit(value: Resource<List<ChatModel>>) {

@@ -15,7 +15,6 @@ import com.faketextmessage.waprank.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.Strings;
 
 /**
  * Maps the two dialog layouts to their binding classes. Any other layout id gives a null result
@@ -54,13 +53,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             return new WebViewBinding(component, view);
                         }
                         // A listed layout whose tag does not match is an error, not a null result.
-                        throw new IllegalArgumentException(Strings.concat("The tag for dialog_ads_redirect is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for dialog_ads_redirect is invalid. Received: " + tag);
                     }
                     case 2: {
                         if ("layout/dialog_interstitial_ads_0".equals(tag)) {
                             return new AdsItemBinding(component, view);
                         }
-                        throw new IllegalArgumentException(Strings.concat("The tag for dialog_interstitial_ads is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for dialog_interstitial_ads is invalid. Received: " + tag);
                     }
                 }
             }
@@ -92,5 +91,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        // Tags are "layout/<name>_0"; returns 0 for a layout this mapper does not know.
+        if (tag == null) {
+            return 0;
+        }
+        switch (tag) {
+            case "layout/dialog_ads_redirect_0": return R.layout.dialog_ads_redirect;
+            case "layout/dialog_interstitial_ads_0": return R.layout.dialog_interstitial_ads;
+        }
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        // Only the variable ids the bindings of this module pass to notifyPropertyChanged are named.
+        switch (localId) {
+            case 0: return "_all";
+            case 13: return "viewModel";
+        }
+        return null;
     }
 }

@@ -7,7 +7,6 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import util.Strings;
 
 import com.faketextmessage.waprank.R;
 
@@ -158,37 +157,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if("layout/dialog_add_time_0".equals(tag)) {
                         return new app.binding.DateTimePickerBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for dialog_add_time is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_add_time is invalid. Received: " + tag);
                 }
                 case 2: {
                     if("layout/dialog_add_voice_0".equals(tag)) {
                         return new app.binding.DialogAddVoiceBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for dialog_add_voice is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_add_voice is invalid. Received: " + tag);
                 }
                 case 3: {
                     if("layout/dialog_confirmation_0".equals(tag)) {
                         return new app.binding.DialogConfirmBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for dialog_confirmation is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_confirmation is invalid. Received: " + tag);
                 }
                 case 4: {
                     if("layout/dialog_create_group_member_0".equals(tag)) {
                         return new app.binding.CreateChatBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for dialog_create_group_member is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_create_group_member is invalid. Received: " + tag);
                 }
                 case 5: {
                     if("layout/dialog_crop_0".equals(tag)) {
                         return new app.binding.CropBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for dialog_crop is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_crop is invalid. Received: " + tag);
                 }
                 case 6: {
                     if("layout/dialog_detail_photo_0".equals(tag)) {
                         return new app.binding.DetailPhotoBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for dialog_detail_photo is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_detail_photo is invalid. Received: " + tag);
                 }
                 case 7: {
                     if("layout/dialog_edit_message_0".equals(tag)) {
@@ -198,265 +197,265 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // entry in step.
                         return new app.binding.ItemMessageBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for dialog_edit_message is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_edit_message is invalid. Received: " + tag);
                 }
                 case 8: {
                     if("layout/dialog_exit_app_0".equals(tag)) {
                         return new app.binding.ExitDialogBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for dialog_exit_app is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_exit_app is invalid. Received: " + tag);
                 }
                 case 9: {
                     if("layout/dialog_ios_input_0".equals(tag)) {
                         return new app.binding.EditTitleBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for dialog_ios_input is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_ios_input is invalid. Received: " + tag);
                 }
                 case 10: {
                     if("layout/dialog_long_click_on_chat_0".equals(tag)) {
                         return new app.binding.RecyclerBinding3(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for dialog_long_click_on_chat is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_long_click_on_chat is invalid. Received: " + tag);
                 }
                 case 11: {
                     if("layout/dialog_pick_member_0".equals(tag)) {
                         return new app.binding.PickMemberDialogBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for dialog_pick_member is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_pick_member is invalid. Received: " + tag);
                 }
                 case 12: {
                     if("layout/dialog_pick_photo_0".equals(tag)) {
                         return new app.binding.PickPhotoDialogBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for dialog_pick_photo is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_pick_photo is invalid. Received: " + tag);
                 }
                 case 13: {
                     if("layout/dialog_pick_quick_raction_0".equals(tag)) {
                         return new app.binding.QuickReactionDialogBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for dialog_pick_quick_raction is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_pick_quick_raction is invalid. Received: " + tag);
                 }
                 case 14: {
                     if("layout/dialog_pick_sticker_0".equals(tag)) {
                         return new app.binding.PickStickerDialogBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for dialog_pick_sticker is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_pick_sticker is invalid. Received: " + tag);
                 }
                 case 15: {
                     if("layout/dialog_select_item_0".equals(tag)) {
                         return new app.binding.DialogSelectItemBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for dialog_select_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_select_item is invalid. Received: " + tag);
                 }
                 case 16: {
                     if("layout/dialog_select_strengh_0".equals(tag)) {
                         return new app.binding.DialogActionBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for dialog_select_strengh is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_select_strengh is invalid. Received: " + tag);
                 }
                 case 17: {
                     if("layout/fragment_call_audio_0".equals(tag)) {
                         return new app.binding.AudioCallBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for fragment_call_audio is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_call_audio is invalid. Received: " + tag);
                 }
                 case 18: {
                     if("layout/fragment_call_video_0".equals(tag)) {
                         return new app.binding.CameraBinding2(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for fragment_call_video is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_call_video is invalid. Received: " + tag);
                 }
                 case 19: {
                     if("layout/fragment_chat_list_0".equals(tag)) {
                         return new app.binding.MainBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for fragment_chat_list is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_chat_list is invalid. Received: " + tag);
                 }
                 case 20: {
                     if("layout/fragment_confirmation_service_0".equals(tag)) {
                         return new app.binding.DisclaimerBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for fragment_confirmation_service is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_confirmation_service is invalid. Received: " + tag);
                 }
                 case 21: {
                     if("layout/fragment_conversation_0".equals(tag)) {
                         return new app.binding.ChatScreenBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for fragment_conversation is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_conversation is invalid. Received: " + tag);
                 }
                 case 22: {
                     if("layout/fragment_create_bot_0".equals(tag)) {
                         return new app.binding.ChatBotBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for fragment_create_bot is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_create_bot is invalid. Received: " + tag);
                 }
                 case 23: {
                     if("layout/fragment_detail_call_list_0".equals(tag)) {
                         return new app.binding.DetailCallBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for fragment_detail_call_list is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_detail_call_list is invalid. Received: " + tag);
                 }
                 case 24: {
                     if("layout/fragment_empty_0".equals(tag)) {
                         return new app.binding.EmptyLayoutBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for fragment_empty is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_empty is invalid. Received: " + tag);
                 }
                 case 25: {
                     if("layout/fragment_home_app_0".equals(tag)) {
                         return new app.binding.RecyclerItemBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for fragment_home_app is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_home_app is invalid. Received: " + tag);
                 }
                 case 26: {
                     if("layout/fragment_my_photo_0".equals(tag)) {
                         return new app.binding.MyPhotoBinding2(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for fragment_my_photo is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_my_photo is invalid. Received: " + tag);
                 }
                 case 27: {
                     if("layout/fragment_page_call_list_0".equals(tag)) {
                         return new app.binding.CallListBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for fragment_page_call_list is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_page_call_list is invalid. Received: " + tag);
                 }
                 case 28: {
                     if("layout/fragment_page_chat_list_0".equals(tag)) {
                         return new app.binding.FragmentPageChatListBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for fragment_page_chat_list is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_page_chat_list is invalid. Received: " + tag);
                 }
                 case 29: {
                     if("layout/fragment_page_community_0".equals(tag)) {
                         return new app.binding.ItemRootBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for fragment_page_community is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_page_community is invalid. Received: " + tag);
                 }
                 case 30: {
                     if("layout/fragment_page_status_0".equals(tag)) {
                         return new app.binding.ContactListBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for fragment_page_status is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_page_status is invalid. Received: " + tag);
                 }
                 case 31: {
                     if("layout/fragment_settings_0".equals(tag)) {
                         return new app.binding.RecyclerBinding2(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for fragment_settings is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_settings is invalid. Received: " + tag);
                 }
                 case 32: {
                     if("layout/fragment_splash_0".equals(tag)) {
                         return new app.binding.PrankSplashBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for fragment_splash is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_splash is invalid. Received: " + tag);
                 }
                 case 33: {
                     if("layout/fragment_terms_0".equals(tag)) {
                         return new app.binding.WebViewBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for fragment_terms is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_terms is invalid. Received: " + tag);
                 }
                 case 34: {
                     if("layout/item_action_popup_0".equals(tag)) {
                         return new app.binding.ChatActionItemBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for item_action_popup is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_action_popup is invalid. Received: " + tag);
                 }
                 case 35: {
                     if("layout/item_active_people_0".equals(tag)) {
                         return new app.binding.SmallGroupItemBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for item_active_people is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_active_people is invalid. Received: " + tag);
                 }
                 case 36: {
                     if("layout/item_album_0".equals(tag)) {
                         return new app.binding.AlbumItemBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for item_album is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_album is invalid. Received: " + tag);
                 }
                 case 37: {
                     if("layout/item_call_footer_0".equals(tag)) {
                         return new app.binding.EndToEndBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for item_call_footer is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_call_footer is invalid. Received: " + tag);
                 }
                 case 38: {
                     if("layout/item_call_header_0".equals(tag)) {
                         return new app.binding.ConstraintItemBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for item_call_header is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_call_header is invalid. Received: " + tag);
                 }
                 case 39: {
                     if("layout/item_chat_bot_sticker_0".equals(tag)) {
                         return new app.binding.DraggableItemBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for item_chat_bot_sticker is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_chat_bot_sticker is invalid. Received: " + tag);
                 }
                 case 40: {
                     if("layout/item_chat_bot_text_0".equals(tag)) {
                         return new app.binding.ReorderItemBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for item_chat_bot_text is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_chat_bot_text is invalid. Received: " + tag);
                 }
                 case 41: {
                     if("layout/item_chat_bot_voice_0".equals(tag)) {
                         return new app.binding.ItemChatBotVoiceBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for item_chat_bot_voice is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_chat_bot_voice is invalid. Received: " + tag);
                 }
                 case 42: {
                     if("layout/item_chat_footer_0".equals(tag)) {
                         return new app.binding.ItemChatFooterBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for item_chat_footer is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_chat_footer is invalid. Received: " + tag);
                 }
                 case 43: {
                     if("layout/item_chat_list_0".equals(tag)) {
                         return new app.binding.ItemConversationRowBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for item_chat_list is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_chat_list is invalid. Received: " + tag);
                 }
                 case 44: {
                     if("layout/item_chats_call_0".equals(tag)) {
                         return new app.binding.CallItemBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for item_chats_call is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_chats_call is invalid. Received: " + tag);
                 }
                 case 45: {
                     if("layout/item_chats_status_0".equals(tag)) {
                         return new app.binding.AvatarCenterItemBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for item_chats_status is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_chats_status is invalid. Received: " + tag);
                 }
                 case 46: {
                     if("layout/item_detail_call_0".equals(tag)) {
                         return new app.binding.CallItemBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for item_detail_call is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_detail_call is invalid. Received: " + tag);
                 }
                 case 47: {
                     if("layout/item_detail_call_header_0".equals(tag)) {
                         return new app.binding.CallMessageBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for item_detail_call_header is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_detail_call_header is invalid. Received: " + tag);
                 }
                 case 48: {
                     if("layout/item_home_0".equals(tag)) {
                         return new app.binding.HomeCardBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for item_home is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_home is invalid. Received: " + tag);
                 }
                 case 49: {
                     if("layout/item_home_header_0".equals(tag)) {
                         return new app.binding.NativeAdCardBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for item_home_header is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_home_header is invalid. Received: " + tag);
                 }
                 case 50: {
                     if("layout/item_member_list_read_0".equals(tag)) {
                         return new app.binding.AvatarBinding2(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for item_member_list_read is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_member_list_read is invalid. Received: " + tag);
                 }
             }
         }
@@ -475,187 +474,187 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if("layout/item_message_blocked_0".equals(tag)) {
                         return new app.binding.TimeMessageBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for item_message_blocked is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_message_blocked is invalid. Received: " + tag);
                 }
                 case 52: {
                     if("layout/item_message_media_0".equals(tag)) {
                         return new app.binding.MessageItemBinding2(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for item_message_media is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_message_media is invalid. Received: " + tag);
                 }
                 case 53: {
                     if("layout/item_message_sticker_0".equals(tag)) {
                         return new app.binding.ChatMessageBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for item_message_sticker is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_message_sticker is invalid. Received: " + tag);
                 }
                 case 54: {
                     if("layout/item_message_text_0".equals(tag)) {
                         return new app.binding.ItemMessageTextBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for item_message_text is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_message_text is invalid. Received: " + tag);
                 }
                 case 55: {
                     if("layout/item_message_time_0".equals(tag)) {
                         return new app.binding.ItemEndToEndBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for item_message_time is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_message_time is invalid. Received: " + tag);
                 }
                 case 56: {
                     if("layout/item_message_voice_0".equals(tag)) {
                         return new app.binding.ItemChatMessageRowBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for item_message_voice is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_message_voice is invalid. Received: " + tag);
                 }
                 case 57: {
                     if("layout/item_more_app_0".equals(tag)) {
                         return new app.binding.NativeAdBinding2(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for item_more_app is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_more_app is invalid. Received: " + tag);
                 }
                 case 58: {
                     if("layout/item_my_photo_0".equals(tag)) {
                         return new app.binding.IconItemBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for item_my_photo is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_my_photo is invalid. Received: " + tag);
                 }
                 case 59: {
                     if("layout/item_on_chat_click_0".equals(tag)) {
                         return new app.binding.TitleItemBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for item_on_chat_click is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_on_chat_click is invalid. Received: " + tag);
                 }
                 case 60: {
                     if("layout/item_photo_0".equals(tag)) {
                         return new app.binding.ContactItemBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for item_photo is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_photo is invalid. Received: " + tag);
                 }
                 case 61: {
                     if("layout/item_photo_full_0".equals(tag)) {
                         return new app.binding.AvatarIconBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for item_photo_full is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_photo_full is invalid. Received: " + tag);
                 }
                 case 62: {
                     if("layout/item_pick_header_0".equals(tag)) {
                         return new app.binding.TextOnlyBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for item_pick_header is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_pick_header is invalid. Received: " + tag);
                 }
                 case 63: {
                     if("layout/item_pick_member_0".equals(tag)) {
                         return new app.binding.ChatItemBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for item_pick_member is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_pick_member is invalid. Received: " + tag);
                 }
                 case 64: {
                     if("layout/item_pick_name_0".equals(tag)) {
                         return new app.binding.NameAvatarBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for item_pick_name is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_pick_name is invalid. Received: " + tag);
                 }
                 case 65: {
                     if("layout/item_pick_sticker_0".equals(tag)) {
                         return new app.binding.PhotoSelectItemBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for item_pick_sticker is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_pick_sticker is invalid. Received: " + tag);
                 }
                 case 66: {
                     if("layout/item_preview_message_media_0".equals(tag)) {
                         return new app.binding.RemovablePhotoBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for item_preview_message_media is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_preview_message_media is invalid. Received: " + tag);
                 }
                 case 67: {
                     if("layout/item_quick_reaction_0".equals(tag)) {
                         return new app.binding.QuickReactionItemBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for item_quick_reaction is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_quick_reaction is invalid. Received: " + tag);
                 }
                 case 68: {
                     if("layout/item_reaction_0".equals(tag)) {
                         return new app.binding.ItemReactionBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for item_reaction is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_reaction is invalid. Received: " + tag);
                 }
                 case 69: {
                     if("layout/item_setting_header_0".equals(tag)) {
                         return new app.binding.ItemSettingHeaderBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for item_setting_header is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_setting_header is invalid. Received: " + tag);
                 }
                 case 70: {
                     if("layout/item_setting_normal_0".equals(tag)) {
                         return new app.binding.ItemSettingBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for item_setting_normal is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_setting_normal is invalid. Received: " + tag);
                 }
                 case 71: {
                     if("layout/item_setting_profile_0".equals(tag)) {
                         return new app.binding.GroupAvatarBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for item_setting_profile is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_setting_profile is invalid. Received: " + tag);
                 }
                 case 72: {
                     if("layout/item_strengh_selection_0".equals(tag)) {
                         return new app.binding.CheckItemBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for item_strengh_selection is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_strengh_selection is invalid. Received: " + tag);
                 }
                 case 73: {
                     if("layout/item_theme_0".equals(tag)) {
                         return new app.binding.SelectIconItemBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for item_theme is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_theme is invalid. Received: " + tag);
                 }
                 case 74: {
                     if("layout/item_timeline_0".equals(tag)) {
                         return new app.binding.MakerItemBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for item_timeline is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_timeline is invalid. Received: " + tag);
                 }
                 case 75: {
                     if("layout/layout_emoji_rection_0".equals(tag)) {
                         return new app.binding.MessageReactionBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for layout_emoji_rection is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for layout_emoji_rection is invalid. Received: " + tag);
                 }
                 case 76: {
                     if("layout/layout_group_avatar_big_0".equals(tag)) {
                         return new app.binding.GroupAvatarBinding2(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for layout_group_avatar_big is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for layout_group_avatar_big is invalid. Received: " + tag);
                 }
                 case 77: {
                     if("layout/layout_group_avatar_small_0".equals(tag)) {
                         return new app.binding.OnlineStatusBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for layout_group_avatar_small is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for layout_group_avatar_small is invalid. Received: " + tag);
                 }
                 case 78: {
                     if("layout/layout_group_member_0".equals(tag)) {
                         return new app.binding.MemberStateBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for layout_group_member is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for layout_group_member is invalid. Received: " + tag);
                 }
                 case 79: {
                     if("layout/layout_home_tab_0".equals(tag)) {
                         return new app.binding.TabItemBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for layout_home_tab is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for layout_home_tab is invalid. Received: " + tag);
                 }
                 case 80: {
                     if("layout/layout_home_tab_community_0".equals(tag)) {
                         return new app.binding.TabIconBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for layout_home_tab_community is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for layout_home_tab_community is invalid. Received: " + tag);
                 }
                 case 81: {
                     if("layout/popup_message_reaction_0".equals(tag)) {
                         return new app.binding.MessageOptionsBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for popup_message_reaction is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for popup_message_reaction is invalid. Received: " + tag);
                 }
             }
         }
@@ -681,6 +680,108 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if(tag == null) {
                 throw new RuntimeException("view must have a tag");
             }
+        }
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        // Tags are "layout/<name>_0"; returns 0 for a layout this mapper does not know.
+        if (tag == null) {
+            return 0;
+        }
+        switch (tag) {
+            case "layout/dialog_add_time_0": return R.layout.dialog_add_time;
+            case "layout/dialog_add_voice_0": return R.layout.dialog_add_voice;
+            case "layout/dialog_confirmation_0": return R.layout.dialog_confirmation;
+            case "layout/dialog_create_group_member_0": return R.layout.dialog_create_group_member;
+            case "layout/dialog_crop_0": return R.layout.dialog_crop;
+            case "layout/dialog_detail_photo_0": return R.layout.dialog_detail_photo;
+            case "layout/dialog_edit_message_0": return R.layout.dialog_edit_message;
+            case "layout/dialog_exit_app_0": return R.layout.dialog_exit_app;
+            case "layout/dialog_ios_input_0": return R.layout.dialog_ios_input;
+            case "layout/dialog_long_click_on_chat_0": return R.layout.dialog_long_click_on_chat;
+            case "layout/dialog_pick_member_0": return R.layout.dialog_pick_member;
+            case "layout/dialog_pick_photo_0": return R.layout.dialog_pick_photo;
+            case "layout/dialog_pick_quick_raction_0": return R.layout.dialog_pick_quick_raction;
+            case "layout/dialog_pick_sticker_0": return R.layout.dialog_pick_sticker;
+            case "layout/dialog_select_item_0": return R.layout.dialog_select_item;
+            case "layout/dialog_select_strengh_0": return R.layout.dialog_select_strengh;
+            case "layout/fragment_call_audio_0": return R.layout.fragment_call_audio;
+            case "layout/fragment_call_video_0": return R.layout.fragment_call_video;
+            case "layout/fragment_chat_list_0": return R.layout.fragment_chat_list;
+            case "layout/fragment_confirmation_service_0": return R.layout.fragment_confirmation_service;
+            case "layout/fragment_conversation_0": return R.layout.fragment_conversation;
+            case "layout/fragment_create_bot_0": return R.layout.fragment_create_bot;
+            case "layout/fragment_detail_call_list_0": return R.layout.fragment_detail_call_list;
+            case "layout/fragment_empty_0": return R.layout.fragment_empty;
+            case "layout/fragment_home_app_0": return R.layout.fragment_home_app;
+            case "layout/fragment_my_photo_0": return R.layout.fragment_my_photo;
+            case "layout/fragment_page_call_list_0": return R.layout.fragment_page_call_list;
+            case "layout/fragment_page_chat_list_0": return R.layout.fragment_page_chat_list;
+            case "layout/fragment_page_community_0": return R.layout.fragment_page_community;
+            case "layout/fragment_page_status_0": return R.layout.fragment_page_status;
+            case "layout/fragment_settings_0": return R.layout.fragment_settings;
+            case "layout/fragment_splash_0": return R.layout.fragment_splash;
+            case "layout/fragment_terms_0": return R.layout.fragment_terms;
+            case "layout/item_action_popup_0": return R.layout.item_action_popup;
+            case "layout/item_active_people_0": return R.layout.item_active_people;
+            case "layout/item_album_0": return R.layout.item_album;
+            case "layout/item_call_footer_0": return R.layout.item_call_footer;
+            case "layout/item_call_header_0": return R.layout.item_call_header;
+            case "layout/item_chat_bot_sticker_0": return R.layout.item_chat_bot_sticker;
+            case "layout/item_chat_bot_text_0": return R.layout.item_chat_bot_text;
+            case "layout/item_chat_bot_voice_0": return R.layout.item_chat_bot_voice;
+            case "layout/item_chat_footer_0": return R.layout.item_chat_footer;
+            case "layout/item_chat_list_0": return R.layout.item_chat_list;
+            case "layout/item_chats_call_0": return R.layout.item_chats_call;
+            case "layout/item_chats_status_0": return R.layout.item_chats_status;
+            case "layout/item_detail_call_0": return R.layout.item_detail_call;
+            case "layout/item_detail_call_header_0": return R.layout.item_detail_call_header;
+            case "layout/item_home_0": return R.layout.item_home;
+            case "layout/item_home_header_0": return R.layout.item_home_header;
+            case "layout/item_member_list_read_0": return R.layout.item_member_list_read;
+            case "layout/item_message_blocked_0": return R.layout.item_message_blocked;
+            case "layout/item_message_media_0": return R.layout.item_message_media;
+            case "layout/item_message_sticker_0": return R.layout.item_message_sticker;
+            case "layout/item_message_text_0": return R.layout.item_message_text;
+            case "layout/item_message_time_0": return R.layout.item_message_time;
+            case "layout/item_message_voice_0": return R.layout.item_message_voice;
+            case "layout/item_more_app_0": return R.layout.item_more_app;
+            case "layout/item_my_photo_0": return R.layout.item_my_photo;
+            case "layout/item_on_chat_click_0": return R.layout.item_on_chat_click;
+            case "layout/item_photo_0": return R.layout.item_photo;
+            case "layout/item_photo_full_0": return R.layout.item_photo_full;
+            case "layout/item_pick_header_0": return R.layout.item_pick_header;
+            case "layout/item_pick_member_0": return R.layout.item_pick_member;
+            case "layout/item_pick_name_0": return R.layout.item_pick_name;
+            case "layout/item_pick_sticker_0": return R.layout.item_pick_sticker;
+            case "layout/item_preview_message_media_0": return R.layout.item_preview_message_media;
+            case "layout/item_quick_reaction_0": return R.layout.item_quick_reaction;
+            case "layout/item_reaction_0": return R.layout.item_reaction;
+            case "layout/item_setting_header_0": return R.layout.item_setting_header;
+            case "layout/item_setting_normal_0": return R.layout.item_setting_normal;
+            case "layout/item_setting_profile_0": return R.layout.item_setting_profile;
+            case "layout/item_strengh_selection_0": return R.layout.item_strengh_selection;
+            case "layout/item_theme_0": return R.layout.item_theme;
+            case "layout/item_timeline_0": return R.layout.item_timeline;
+            case "layout/layout_emoji_rection_0": return R.layout.layout_emoji_rection;
+            case "layout/layout_group_avatar_big_0": return R.layout.layout_group_avatar_big;
+            case "layout/layout_group_avatar_small_0": return R.layout.layout_group_avatar_small;
+            case "layout/layout_group_member_0": return R.layout.layout_group_member;
+            case "layout/layout_home_tab_0": return R.layout.layout_home_tab;
+            case "layout/layout_home_tab_community_0": return R.layout.layout_home_tab_community;
+            case "layout/popup_message_reaction_0": return R.layout.popup_message_reaction;
+        }
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        // Only the variable ids the bindings of this module pass to notifyPropertyChanged are named.
+        switch (localId) {
+            case 0: return "_all";
+            case 13: return "viewModel";
         }
         return null;
     }

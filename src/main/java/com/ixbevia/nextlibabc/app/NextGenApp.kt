@@ -1,17 +1,17 @@
 package com.ixbevia.nextlibabc.app
 
-import ads.AdManager
-import ads.AdsController
-import ads.InterstitialHolder
+import ads2.AdManager
+import ads2.AdsController
+import ads2.InterstitialHolder
 import app.ads3.AdPrefs
-import app.init.InitAppCoroutine
+import app.init.initApp
 import app.init.ReferrerListener
-import startup.SdkInitListener
+import sdk.SdkInitListener
 import com.ixbevia.nextlibabc.data.model.sub.refresh.ShowDuration
-import ui.InterstitialScreen
+import app.base.InterstitialScreen
 import sdk.repository.SdkRepository
-import sdk.SdkInitializer
-import listener.AdsListener
+import com.google.android.gms.ads.MobileAds
+import ads2.AdsListener
 import android.app.Activity
 import android.app.Application
 import android.content.Context
@@ -30,6 +30,7 @@ import java.util.Date
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 /**
  * Application-wide hub: it watches every activity and the process lifecycle, so the ad state kept
@@ -89,25 +90,25 @@ open class NextGenApp : Application(),  Application.ActivityLifecycleCallbacks, 
 
 
         val initCoroutine = SdkInitListener(this)
-        SdkInitializer.getInstance().initialize(this, initCoroutine)
+        MobileAds.initialize(this, initCoroutine)
 
         // The install referrer is queried only until the stored flag is true; after that,
         // initialization goes straight to InitAppCoroutine.
-        if (!nextGenSharePreferenceUtils.preferences.getBoolean("Key_Referer_state", false)) {
+        if (!nextGenSharePreferenceUtils.prefs.getBoolean("Key_Referer_state", false)) {
             try {
                 val client = InstallReferrerClient.newBuilder(this).build()
                 referrerClient = client
                 client.startConnection(ReferrerListener(this@NextGenApp))
             } catch (e: Exception) {
-                InitAppCoroutine.init(coroutineScope, this)
+                coroutineScope.launch { initApp(this@NextGenApp) }
             }
         }else
-            InitAppCoroutine.init(coroutineScope, this)
+            coroutineScope.launch { initApp(this@NextGenApp) }
 
 
         // Forwards to adsCallback at call time, so a listener set later still receives events and
         // a null one is ignored.
-        getAdManager().adsListener = object : AdsListener {
+        getAdManager().loadListener = object : AdsListener {
             override fun onAdsFailed() {
                 adsCallback?.onAdsFailed()
             }
@@ -115,9 +116,9 @@ open class NextGenApp : Application(),  Application.ActivityLifecycleCallbacks, 
                 adsCallback?.onAdsLoaded()
             }
         }
-        getAdManager().closeCallback = object : AdManager.AdCloseCallback {
-            override fun onAdClosed() {
-                adCloseCallback?.onAdClosed()
+        getAdManager().dismissListener = object : AdManager.AdCloseCallback {
+            override fun onDismissed() {
+                adCloseCallback?.onDismissed()
                 // Clearing the flag lets the next process start show an app-open ad again.
                 isAdDisplayed = false
             }
@@ -134,7 +135,7 @@ open class NextGenApp : Application(),  Application.ActivityLifecycleCallbacks, 
             // Clears the handler target and destroys every cached interstitial before the
             // controller singleton is dropped.
             controller.adsHandler!!.target = null
-            val maps = controller.maxInterstitialMaps
+            val maps = controller.adsByActivity
             if (maps.isNotEmpty()) {
                 for (screen in maps.keys) {
                     maps[screen]!!.interstitialAd?.destroy()
@@ -158,7 +159,7 @@ open class NextGenApp : Application(),  Application.ActivityLifecycleCallbacks, 
     final override fun onActivityDestroyed(activity: Activity) {
         val controller = adsController!!
         if (activity is InterstitialScreen) {
-            val maps = controller.maxInterstitialMaps
+            val maps = controller.adsByActivity
             if (maps.containsKey(activity)) {
                 maps[activity]!!.interstitialAd?.destroy()
                 maps.remove(activity)
@@ -187,9 +188,9 @@ open class NextGenApp : Application(),  Application.ActivityLifecycleCallbacks, 
         currentActivity = activity
         val controller = adsController!!
         if (activity is InterstitialScreen) {
-            val maps = controller.maxInterstitialMaps
+            val maps = controller.adsByActivity
             if (!maps.containsKey(activity)) {
-                maps[activity] = InterstitialHolder(controller.context)
+                maps[activity] = InterstitialHolder(controller.nextGenApp)
             }
         }
     }
@@ -206,18 +207,18 @@ open class NextGenApp : Application(),  Application.ActivityLifecycleCallbacks, 
         if (event == Lifecycle.Event.ON_START) {
             if (isAppOpenEnabled && currentActivity != null && !isAdDisplayed) {
                 val adManager = getAdManager()
-                val prefs = adManager.prefs
+                val prefs = adManager.cache
                 val json = prefs.getString("KEY_AD_NETWORK_" + ShowDuration::class.java.name)
                 // An absent or empty stored config gives a minimum of 0 seconds, so the ad may
                 // show on every foreground.
                 val duration = if (json != null && json.length > 0)
-                    prefs.jsonParser.parse(ShowDuration::class.java, json) as ShowDuration?
+                    prefs.gson.fromJson(json, ShowDuration::class.java) as ShowDuration?
                 else null
-                val lastShowTime = prefs.preferences.getLong("key_Last_Show_Time_AppOpenTime", 0L)
+                val lastShowTime = prefs.prefs.getLong("key_Last_Show_Time_AppOpenTime", 0L)
                 val minSeconds = duration?.appOpen ?: 0
                 // The app-open ad is shown only once the configured number of seconds has passed
                 if (((Date().time - lastShowTime) / 1000).toInt() >= minSeconds) {
-                    val app = adManager.app
+                    val app = adManager.nextGenApp
                     if (app.excludedActivities.isNotEmpty()) {
                         val activity = app.currentActivity
                         // A null current activity also cancels the ad, but only when the exclusion
@@ -226,7 +227,7 @@ open class NextGenApp : Application(),  Application.ActivityLifecycleCallbacks, 
                             return
                         }
                     }
-                    adManager.showAd()
+                    adManager.showAppOpenAd()
                 }
             }
         }

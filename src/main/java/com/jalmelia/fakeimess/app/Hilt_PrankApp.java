@@ -2,7 +2,7 @@ package com.jalmelia.fakeimess.app;
 
 import com.ixbevia.nextlibabc.app.NextGenApp;
 
-import component.GeneratedComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
@@ -14,7 +14,7 @@ import app.viewmodel.ActionListener;
  * Application base class. It builds the app-wide dependency component and runs its startup action
  * once, before the parent class's onCreate.
  */
-public abstract class Hilt_PrankApp extends NextGenApp implements GeneratedComponentProvider {
+public abstract class Hilt_PrankApp extends NextGenApp implements GeneratedComponentManager<Object> {
     public boolean injected = false;
     /**
      * The supplier is only called when the component is first requested, so the builder never runs

@@ -16,4 +16,9 @@ class PrankApp : Hilt_PrankApp() {
 
         analytics = FirebaseAnalytics.getInstance(this)
     }
+
+    /** Logs one analytics event with its parameters. */
+    fun log(event: String, params: android.os.Bundle?) {
+        analytics.logEvent(event, params)
+    }
 }

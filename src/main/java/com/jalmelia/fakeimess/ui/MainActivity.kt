@@ -1,5 +1,6 @@
 package com.jalmelia.fakeimess.ui
 
+import com.ixbevia.nextlibabc.app.NextGenApp
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
@@ -8,18 +9,17 @@ import b9.BaseActivity
 import ads.AdItems
 import ads.AmongDescComparator
 import ads.ScoreComparator
-import e.NightModeDelegate
+import androidx.appcompat.app.AppCompatDelegate
 import app.ads.AdsDialogFragment
-import app.init.AdResultListener
-import mc.DismissAdapter
-import mc.InterstitialScreen
+import app.init.DelegatingCallback
+import app.base.BooleanCallbackDelegate
+import app.base.InterstitialScreen
 import app.ui.UiUtils
 import app.ads3.AdCountingListener
 import app.ads3.AdPrefs
 import app.ads3.NetworkChecker
-import xb.DismissCallback
+import app.callback.DismissCallback
 import com.faketextmessage.waprank.R
-import com.google.android.gms.internal.measurement.y5_2
 import com.ixbevia.nextlibabc.data.model.AdType
 import com.ixbevia.nextlibabc.data.model.sub.Gg
 import com.ixbevia.nextlibabc.data.model.sub.MaxBid
@@ -28,6 +28,35 @@ import com.ixbevia.nextlibabc.data.model.sub.among.AppAmong
 import com.ixbevia.nextlibabc.data.model.sub.refresh.ShowDuration
 
 class MainActivity : BaseActivity() {
+    /** Which screens this session has opened (set by the home and conversation screens). */
+    class AppSession {
+        var isHomeOpened = false
+        var isConversationOpen = false
+    }
+    val appState = AppSession()
+    fun getAppSession(): AppSession = appState
+
+    /** Screens opened in this session (set by the settings and my-photos screens). */
+    class ScreenFlags {
+        var settingsOpened = false
+        var photosOpened = false
+        var isBotEditing = false
+    }
+
+    private val screenFlags = ScreenFlags()
+
+    fun getScreenFlags(): ScreenFlags = screenFlags
+
+    /** Set when the home guide ends before the chat-home guide was seen: permissions are asked next. */
+    var pendingPermissionRequest = false
+
+    fun setRequestPermission(request: Boolean) {
+        pendingPermissionRequest = request
+    }
+
+    /** The application (the screens read it as mainActivity.app). */
+    val app: NextGenApp get() = nextGenApp()
+
     fun openPlayStore() {
         UiUtils.items
         val packageName = packageName
@@ -55,26 +84,26 @@ class MainActivity : BaseActivity() {
         } else {
             val callback = ResultCallback(onResult)
             val app = nextGenApp()
-            val adapter = DismissAdapter(callback)
+            val adapter = BooleanCallbackDelegate(callback)
             val controller = app.adsController!!
-            val resultListener = AdResultListener(adapter)
+            val resultListener = DelegatingCallback(adapter)
             // The listener is replaced on each call, so only the most recent onResult receives the
             // dismiss result.
             controller.listener = resultListener
             controller.isLoading = false
 
-            val context = controller.context
+            val context = controller.nextGenApp
             // AdPrefs is created lazily on first use and reused afterwards; each later block
             // repeats the same guard before reading it.
             if (AdPrefs.instance == null) {
                 AdPrefs.instance = AdPrefs(context)
             }
             val prefs = AdPrefs.instance!!
-            val items = ArrayList<AdItems.Item>()
+            val items = ArrayList<AdItems.AdItem>()
             val amongJson = prefs.getString("KEY_AD_NETWORK_" + AppAmong::class.java.name)
             val gson = prefs.gson
             val among = if (amongJson != null && amongJson.isNotEmpty()) {
-                gson.b(AppAmong::class.java, amongJson) as AppAmong?
+                gson.fromJson(amongJson, AppAmong::class.java) as AppAmong?
             } else {
                 null
             }
@@ -84,33 +113,33 @@ class MainActivity : BaseActivity() {
             if (among != null && among.enable == 1) {
                 val ggJson = prefs.getString("KEY_AD_NETWORK_" + Gg::class.java.name)
                 val gg = if (ggJson != null && ggJson.isNotEmpty()) {
-                    gson.b(Gg::class.java, ggJson) as Gg?
+                    gson.fromJson(ggJson, Gg::class.java) as Gg?
                 } else {
                     null
                 }
-                val admobItem = AdItems.Item(
+                val admobItem = AdItems.AdItem(
                     AdType.Admob,
                     if (gg != null && gg.enable == 1) among.gg else 0,
-                    prefs.getShowCount(AdType.Admob)
+                    prefs.getAdCount(AdType.Admob)
                 )
                 // A network is only considered when its config is present with enable set to 1 and
                 // its share is positive; otherwise its weight is 0 and it is left out.
-                if (admobItem.weight > 0) {
+                if (admobItem.among > 0) {
                     items.add(admobItem)
                 }
 
                 val maxBidJson = prefs.getString("KEY_AD_NETWORK_" + MaxBid::class.java.name)
                 val maxBid = if (maxBidJson != null && maxBidJson.isNotEmpty()) {
-                    gson.b(MaxBid::class.java, maxBidJson) as MaxBid?
+                    gson.fromJson(maxBidJson, MaxBid::class.java) as MaxBid?
                 } else {
                     null
                 }
-                val maxItem = AdItems.Item(
+                val maxItem = AdItems.AdItem(
                     AdType.Max,
                     if (maxBid != null && maxBid.enable == 1) among.maxBid else 0,
-                    prefs.getShowCount(AdType.Max)
+                    prefs.getAdCount(AdType.Max)
                 )
-                if (maxItem.weight > 0) {
+                if (maxItem.among > 0) {
                     items.add(maxItem)
                 }
 
@@ -118,34 +147,34 @@ class MainActivity : BaseActivity() {
                 if (items.isNotEmpty()) {
                     var shownTotal = 0
                     for (item in items) {
-                        shownTotal += item.count
+                        shownTotal += item.curCount
                     }
                     // The reset clears both the in-memory counts and the stored ones, so the next
                     // call starts the random phase again.
                     if (shownTotal >= 50) {
                         for (item in items) {
-                            item.count = 0
-                            prefs.setShowCount(item.type, 0)
+                            item.curCount = 0
+                            prefs.setAdCount(item.adType, 0)
                         }
                     }
                 }
 
                 val ordered = ArrayList<AdType>()
-                items.sortWith(AmongDescComparator())
+                items.sortWith(AmongDescComparator<AdItems.AdItem>())
                 // Admob is the default pick if the weighted lookup below finds no match.
                 var selected = AdType.Admob
-                val weightTotal = items.sumOf { it.weight }
-                val countTotal = items.sumOf { it.count }
+                val weightTotal = items.sumOf { it.among }
+                val countTotal = items.sumOf { it.curCount }
                 if (weightTotal > 0) {
                     // With fewer than 6 shows counted, selection is random by weight; after that
                     // the show history is trusted enough to balance by score.
                     if (countTotal < 6) {
                         // Pick a network at random, weighted by its share
-                        val random = y5_2.g(1, weightTotal)
+                        val random = (1..weightTotal).random()
                         val thresholds = ArrayList<Int>()
                         var cumulative = 0
                         for (item in items) {
-                            cumulative += item.weight
+                            cumulative += item.among
                             thresholds.add(cumulative)
                         }
                         // A random value at or below the first threshold selects items[0]; each
@@ -155,34 +184,34 @@ class MainActivity : BaseActivity() {
                         if (random > thresholds[0]) {
                             for (index in 0 until thresholds.size) {
                                 if (index > 0 && random > thresholds[index - 1] && random <= thresholds[index]) {
-                                    selected = items[index].type
+                                    selected = items[index].adType
                                     break
                                 }
                             }
                         } else {
-                            selected = items[0].type
+                            selected = items[0].adType
                         }
                         ordered.add(selected)
                         // Fallback order walks the remaining networks from the end of the sorted
                         // list, skipping the one already chosen and any with no weight.
                         for (index in items.size - 1 downTo 0) {
-                            if (items[index].type != selected && items[index].weight > 0) {
-                                ordered.add(items[index].type)
+                            if (items[index].adType != selected && items[index].among > 0) {
+                                ordered.add(items[index].adType)
                             }
                         }
                     } else {
                         // Prefer the networks shown least often relative to their share
                         for (item in items) {
-                            val weight = item.weight
+                            val weight = item.among
                             // Score is shows per unit of weight, so with counts 4 and 3 and
                             // weights 2 and 1 the scores are 2.0 and 3.0; zero weight gets 10000
                             // to sort it last.
-                            item.score = if (weight > 0) item.count.toFloat() / weight else 10000.0f
+                            item.score = if (weight > 0) item.curCount.toFloat() / weight else 10000.0f
                         }
-                        items.sortWith(ScoreComparator())
+                        items.sortWith(ScoreComparator<AdItems.AdItem>())
                         for (index in 0 until items.size) {
-                            if (items[index].weight > 0) {
-                                ordered.add(items[index].type)
+                            if (items[index].among > 0) {
+                                ordered.add(items[index].adType)
                             }
                         }
                     }
@@ -194,7 +223,7 @@ class MainActivity : BaseActivity() {
                 val assPrefs = AdPrefs.instance!!
                 val assJson = assPrefs.getString("KEY_AD_NETWORK_" + MyAss::class.java.name)
                 val myAss = if (assJson != null && assJson.isNotEmpty()) {
-                    assPrefs.gson.b(MyAss::class.java, assJson) as MyAss?
+                    assPrefs.gson.fromJson(assJson, MyAss::class.java) as MyAss?
                 } else {
                     null
                 }
@@ -204,7 +233,7 @@ class MainActivity : BaseActivity() {
                 val ownerPrefs = AdPrefs.instance!!
                 val ownerJson = ownerPrefs.getString("KEY_AD_NETWORK_" + AppAmong::class.java.name)
                 val ownerAmong = if (ownerJson != null && ownerJson.isNotEmpty()) {
-                    ownerPrefs.gson.b(AppAmong::class.java, ownerJson) as AppAmong?
+                    ownerPrefs.gson.fromJson(ownerJson, AppAmong::class.java) as AppAmong?
                 } else {
                     null
                 }
@@ -218,15 +247,15 @@ class MainActivity : BaseActivity() {
                 types = null
             }
 
-            val holders = controller.interstitialHolders
-            val admob = controller.adsInterstitialAd
+            val holders = controller.adsByActivity
+            val admob = controller.interstitialManager
             var adType = AdType.Empty
             // The first type in priority order that is ready wins; a type that is not ready is
             // skipped in favour of the next.
             if (types != null && types.isNotEmpty()) {
                 for (type in types) {
                     when (type) {
-                        AdType.Admob -> if (admob!!.isReady) {
+                        AdType.Admob -> if (admob!!.isAdReady()) {
                             adType = AdType.Admob
                             break
                         }
@@ -234,7 +263,7 @@ class MainActivity : BaseActivity() {
                         AdType.Max -> {
                             val activity = context.currentActivity
                             if (activity is InterstitialScreen && holders.containsKey(activity)) {
-                                if (holders[context.currentActivity]!!.isReady) {
+                                if (holders[context.currentActivity]!!.isAdReady()) {
                                     adType = AdType.Max
                                     break
                                 }
@@ -256,7 +285,7 @@ class MainActivity : BaseActivity() {
                 val durationPrefs = AdPrefs.instance!!
                 val durationJson = durationPrefs.getString("KEY_AD_NETWORK_" + ShowDuration::class.java.name)
                 val showDuration = if (durationJson != null && durationJson.isNotEmpty()) {
-                    durationPrefs.gson.b(ShowDuration::class.java, durationJson) as ShowDuration?
+                    durationPrefs.gson.fromJson(durationJson, ShowDuration::class.java) as ShowDuration?
                 } else {
                     null
                 }
@@ -276,33 +305,33 @@ class MainActivity : BaseActivity() {
                             if (holderApp.currentActivity != null) {
                                 val interstitialAd = admobHolder.interstitialAd!!
                                 interstitialAd.show(holderApp.currentActivity!!)
-                                holderApp.isShowingAd = true
+                                holderApp.isAdDisplayed = true
                                 System.currentTimeMillis()
                             } else {
-                                admobHolder.onDismiss(false)
+                                admobHolder.onAdClosed(false)
                             }
                         }
 
                         AdType.Max -> {
                             val holder = holders[context.currentActivity]!!
                             holder.listener = controller
-                            if (holder.isReady) {
-                                holder.maxAd!!.showAd()
+                            if (holder.isAdReady()) {
+                                holder.interstitialAd!!.showAd()
                             } else {
-                                holder.onDismiss(false)
+                                holder.onAdClosed(false)
                             }
                         }
 
                         else -> {
                             // With no network the activity is treated as absent, which routes to
                             // the false result below.
-                            val activity = if (NetworkChecker.getInstance(context).isNetworkAvailable) {
+                            val activity = if (NetworkChecker.getInstance(context).isNetworkAvailable()) {
                                 context.currentActivity
                             } else {
                                 null
                             }
                             if (activity is InterstitialScreen) {
-                                if (NetworkChecker.getInstance(activity).isNetworkAvailable) {
+                                if (NetworkChecker.getInstance(activity).isNetworkAvailable()) {
                                     val screen = AdsDialogFragment()
                                     screen.dismissListener = AdCountingListener(activity, controller)
                                     screen.show(activity.supportFragmentManager, "ShowAds")
@@ -338,15 +367,15 @@ class MainActivity : BaseActivity() {
         // A stored 0 maps to mode -1, 1 maps to mode 2 and any other value maps to mode 1.
         when (sharedPref.getInt("Key_DarkMode", 0)) {
             0 -> {
-                NightModeDelegate.setNightMode(-1)
+                AppCompatDelegate.setDefaultNightMode(-1)
             }
 
             1 -> {
-                NightModeDelegate.setNightMode(2)
+                AppCompatDelegate.setDefaultNightMode(2)
             }
 
             else -> {
-                NightModeDelegate.setNightMode(1)
+                AppCompatDelegate.setDefaultNightMode(1)
             }
         }
 

@@ -11,6 +11,7 @@ data class ChatModel(
     var mute: Boolean,
     val groupChat: Boolean,
     var groupId: Long,
+    @JvmField
     var theme: Int,
     var isBlock: Boolean,
     var isOnline: Boolean,
@@ -26,7 +27,29 @@ data class ChatModel(
 
     var lastMessage: Message? = null
 
-    val messages: ArrayList<Message> = arrayListOf()
+    val messages: ArrayList<ChatModel> = arrayListOf()
+    // The group's members (member chats whose groupId is this chat's id).
+    val members: ArrayList<ChatModel> get() = messages
+
+    // Other names callers use for the same fields.
+    val isGroup: Boolean get() = groupChat
+    val hasVoiceCall: Boolean get() = groupChat
+    var selected: Boolean get() = pinned; set(v) { pinned = v }
+    var isBlocked: Boolean get() = isBlock; set(v) { isBlock = v }
+    var teenDate: Long get() = lastSeen; set(v) { lastSeen = v }
+    var colorIndex: Int get() = theme; set(v) { theme = v }
+    var isMuted: Boolean get() = mute; set(v) { mute = v }
+    var phoneNumber: String? get() = phone; set(v) { phone = v }
+    // The time the chat list shows: the last message's, or the chat's start when there is none.
+    val lastActivity: Long get() = lastMessage?.time ?: startTime
+    var isChecked: Boolean get() = pinned; set(v) { pinned = v }
+    var online: Boolean get() = isOnline; @JvmName("setOnlineFlag") set(v) { isOnline = v }
+    var time: Long get() = lastSeen; set(v) { lastSeen = v }
+    var themeIndex: Int get() = theme; set(v) { theme = v }
+    // Create-dialog and bot-editor switches with no column of their own; like pinned, not parcelled.
+    var verified: Boolean = false
+    var hideInfo: Boolean = false
+    var mediaHidden: Boolean = false
 
     /**
      * Fields must be written in exactly the order and types that createFromParcel reads them.

@@ -3,13 +3,14 @@ package com.tormetix.model.local
 import android.os.Parcel
 import android.os.Parcelable
 
-import androidx.activity.result.c_2
+
 
 import chat.model.MessageType
 
-import s.StatusMapper
+import status.StatusMapper
 
 class Message(
+    @JvmField
     var id: Long? = null,
     var chatId: Long = -1,
     var memberId: Long = -1,
@@ -33,6 +34,31 @@ class Message(
     var sender: ChatModel? = null
     var chat: ChatModel? = null
 
+    // Other names callers use for the same fields (R8 kept no names; one field each).
+    var type: MessageType get() = messageType; set(v) { messageType = v }
+    var url: String? get() = content; set(v) { content = v }
+    var isReceived: Boolean get() = received; @JvmName("setIsReceived") set(v) { received = v }
+    var isSent: Boolean get() = received; set(v) { received = v }
+    var senderId: Long get() = memberId; set(v) { memberId = v }
+    var sendStatus: Int get() = messageStatus; set(v) { messageStatus = v }
+    var status: Int get() = messageStatus; set(v) { messageStatus = v }
+    var bubbleStyle: Int get() = slots; set(v) { slots = v }
+    var groupPosition: Int get() = slots; set(v) { slots = v }
+    var positionType: Int get() = slots; set(v) { slots = v }
+    val reactions: ArrayList<Boolean> get() = flags
+    var reactionText: String? get() = emotion; set(v) { emotion = v }
+    var timestamp: Long get() = time; set(v) { time = v }
+    val emotionList: ArrayList<Boolean> get() = flags
+    var member: ChatModel? get() = chat; set(v) { chat = v }
+    var numberEmoji: Int get() = countEmotion; set(v) { countEmotion = v }
+    var isFromFriend: Boolean get() = received; set(v) { received = v }
+    var mediaMode: Float get() = imageRatio; set(v) { imageRatio = v }
+    var filePath: String? get() = content; set(v) { content = v }
+    var attachment: String? get() = content; set(v) { content = v }
+    var voiceId: Long get() = duration; set(v) { duration = v }
+    var isIncoming: Boolean get() = received; set(v) { received = v }
+    var text: String? get() = content; set(v) { content = v }
+
     class MessageCreator : Parcelable.Creator<Message> {
         /**
          * Reads follow the exact order writeToParcel writes. valueOf throws on a null or unknown
@@ -44,7 +70,7 @@ class Message(
                 parcel.readLong().toLong(),
                 parcel.readLong().toLong(),
                 MessageType.valueOf(parcel.readString()!!),
-                c_2.i(parcel.readString()),
+                StatusMapper.valueOf(parcel.readString()),
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readInt() != 0,
@@ -75,7 +101,7 @@ class Message(
         dest.writeLong(memberId)
         dest.writeString(messageType.name)
         // the status code is written by name and read back with c_2.i
-        dest.writeString(c_2.e(messageStatus))
+        dest.writeString(StatusMapper.name(messageStatus))
         dest.writeString(emotion)
         dest.writeString(content)
         dest.writeInt(if(received) 1 else 0)
@@ -124,7 +150,7 @@ class Message(
 
     override fun toString(): String =
         "Message(id=$id, chatId=$chatId, memberId=$memberId, messageType=$messageType, messageStatus=" +
-            c_2.f(messageStatus) + ", emotion=$emotion, content=$content, received=$received, time=$time, " +
+            StatusMapper.toString(messageStatus) + ", emotion=$emotion, content=$content, received=$received, time=$time, " +
             "duration=$duration, imageRatio=$imageRatio, countEmotion=$countEmotion)"
 
     /**

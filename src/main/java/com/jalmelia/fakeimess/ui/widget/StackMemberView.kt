@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.faketextmessage.waprank.R
 import com.tormetix.model.local.ChatModel
 import app.binding.MemberStateBaseBinding
-import adapter.BindingAdapters
+import app.imageloader.loadAvatar
 
 class StackMemberView : ConstraintLayout {
 
@@ -44,7 +44,7 @@ class StackMemberView : ConstraintLayout {
                 if (index < members.size) {
                     avatarView.visibility = View.VISIBLE
                     // Load the member's avatar into the view
-                    BindingAdapters.loadAvatar(avatarView, members[index])
+                    avatarView.loadAvatar(members[index])
                 } else {
                     avatarView.visibility = View.GONE
                 }

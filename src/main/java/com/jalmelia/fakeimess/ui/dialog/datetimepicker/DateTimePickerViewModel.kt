@@ -2,7 +2,7 @@ package com.jalmelia.fakeimess.ui.dialog.datetimepicker
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import app.preview.DateTimePreviewModel
 import app.result.Resource
 import app.state.StateViewModel
@@ -14,15 +14,15 @@ import messages.MessageUseCase
  * Every LiveData below is derived from the single state, so they all change together when state
  * changes.
  */
-class DateTimePickerViewModel(app: PrankApp, private val messageUseCase: MessageUseCase) : StateViewModel<DateTimePreviewModel>() {
+class DateTimePickerViewModel(app: PrankApp, val messageUseCase: MessageUseCase) : StateViewModel<DateTimePreviewModel>() {
 
-    override val loading: LiveData<Boolean> = Transformations.map(state, DateSelectedMapper())
-    override val empty: LiveData<Boolean> = Transformations.map(state, TimeSelectedMapper())
+    override val loading: LiveData<Boolean> = state.map(DateSelectedMapper())
+    override val empty: LiveData<Boolean> = state.map(TimeSelectedMapper())
 
     val messageState = MutableLiveData<Resource<Message>>(Resource.LoadingResult())
 
     var selection: DateTimePreviewModel? = null
 
-    val isReady = Transformations.map(state, ReadyMapper())
-    val selectedValue = Transformations.map(state, SelectedValueMapper())
+    val isReady = state.map(ReadyMapper())
+    val selectedValue = state.map(SelectedValueMapper())
 }

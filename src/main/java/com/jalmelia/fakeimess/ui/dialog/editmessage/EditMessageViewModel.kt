@@ -9,24 +9,28 @@ import com.jalmelia.fakeimess.app.PrankApp
 import com.tormetix.model.local.Message
 
 import app.state.StateViewModel
+import androidx.lifecycle.viewModelScope
+import editmessage.fetchDetailMessageInfo
+import editmessage.save
+import kotlinx.coroutines.launch
 
-import chatlist.ChatListUiState
+import app.model.ChatListUiState
 
 import messages.ChatFlowUseCase
 import messages.MessageUseCase
 
-import resource.DataResponse
+import app.result.Resource as DataResponse
 
 /**
  * Every flag and text below is derived from the single state stream, so the view sees one
  * consistent snapshot; outside a successful state the flags read false and the texts read empty.
  */
-class EditMessageViewModel(private val gson: Gson, private val app: PrankApp, private val chatListUseCase: ChatFlowUseCase, private val messageUseCase: MessageUseCase) : StateViewModel<ChatListUiState>() {
+class EditMessageViewModel(val gson: Gson, val app: PrankApp, val chatListUseCase: ChatFlowUseCase, val messageUseCase: MessageUseCase) : StateViewModel<ChatListUiState>() {
 
     var chatListUiState: ChatListUiState? = null
 
-    private val messageResult = MutableLiveData<DataResponse<Message>>(DataResponse.Idle())
-    private val pendingMessages = ArrayList<Message>()
+    val messageResult = MutableLiveData<DataResponse<Message>>(DataResponse.Idle())
+    val pendingMessages = ArrayList<Message>()
 
     /**
      * Tracks only the message request, separate from the screen state, so sending can show
@@ -54,4 +58,24 @@ class EditMessageViewModel(private val gson: Gson, private val app: PrankApp, pr
     val showAttachButton: LiveData<Boolean> = state.map { it is DataResponse.DataSuccess && it.data.showAttachButton }
     val showEmojiButton: LiveData<Boolean> = state.map { it is DataResponse.DataSuccess && it.data.showEmojiButton }
 
+
+    // The names the edit dialog and its coroutines use.
+    var uiState: ChatListUiState?
+        get() = chatListUiState
+        set(value) { chatListUiState = value }
+    val detailResult: MutableLiveData<DataResponse<ChatListUiState>> get() = state
+
+    /**
+     * Reads the message's chat and its stored copy into the state.
+     */
+    fun loadMessageState(message: Message) {
+        viewModelScope.launch { fetchDetailMessageInfo(this@EditMessageViewModel, message) }
+    }
+
+    /**
+     * Stores the edited message; messageResult then carries it.
+     */
+    fun saveMessage() {
+        viewModelScope.launch { save(this@EditMessageViewModel) }
+    }
 }

@@ -2,6 +2,9 @@ package com.jalmelia.fakeimess.ui.dialog.listchat
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.first
 
 import com.tormetix.model.local.ChatModel
 
@@ -9,7 +12,7 @@ import app.state.StateViewModel
 
 import messages.ChatFlowUseCase
 
-import resource.DataResponse
+import app.result.Resource as DataResponse
 
 /**
  * Exposes a list of chat models through the shared state stream.
@@ -22,6 +25,20 @@ class PickMemberViewModel(private val chatListUseCase: ChatFlowUseCase) : StateV
      * failure.
      */
     override val empty: LiveData<Boolean> = state.map {
-        it is DataResponse.DataSuccess && it.data.isEmpty()
+        it is DataResponse.Success && it.data.isEmpty()
+    }
+
+    /**
+     * Loads the personal (non-group, top-level) chats that can join a group; members already in chat chatId start
+     * selected.
+     */
+    fun fetchData(chatId: Long) {
+        state.value = DataResponse.Loading()
+        viewModelScope.launch {
+            val result = chatListUseCase.repository.getAllChats().first()
+            val chats = if (result is DataResponse.Success) result.data else emptyList()
+            chats.forEach { it.selected = chatId != -1L && it.groupId == chatId }
+            state.value = DataResponse.DataSuccess(chats)
+        }
     }
 }

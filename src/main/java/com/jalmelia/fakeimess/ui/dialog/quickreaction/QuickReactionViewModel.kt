@@ -5,6 +5,7 @@ import androidx.lifecycle.map
 import com.jalmelia.fakeimess.app.PrankApp
 import messages.ChatModule
 import app.state.StateViewModel
+import app.result.Resource
 
 class QuickReactionViewModel(app: PrankApp, emojiUseCase: ChatModule) :
     StateViewModel<List<String>>() {
@@ -13,19 +14,19 @@ class QuickReactionViewModel(app: PrankApp, emojiUseCase: ChatModule) :
      * True only when the state holds a non-empty list; a null or empty list both give false.
      */
     val reactionBarVisible =
-        state.map { state -> state?.isNotEmpty() == true }
+        state.map { state -> (state as? Resource.Success)?.body?.isNotEmpty() == true }
 
     val reactionPickerVisible =
-        state.map { state -> state?.isNotEmpty() == true }
+        state.map { state -> (state as? Resource.Success)?.body?.isNotEmpty() == true }
 
     /**
      * Loading reports the same flag as the reaction bar, so it is true only once reactions exist.
      */
-    override fun getLoading(): LiveData<Boolean> {
+    override val loading: LiveData<Boolean> get() {
         return reactionBarVisible
     }
 
-    override fun getEmpty(): LiveData<Boolean> {
+    override val empty: LiveData<Boolean> get() {
         return reactionPickerVisible
     }
 }

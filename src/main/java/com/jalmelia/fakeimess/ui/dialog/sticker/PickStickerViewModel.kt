@@ -6,9 +6,12 @@ import androidx.lifecycle.map
 import sticker.AssetSticker
 import messages.ChatPreferenceUseCase
 import app.state.StateViewModel
+import androidx.lifecycle.viewModelScope
+import app.result.Resource
+import kotlinx.coroutines.launch
 
 class PickStickerViewModel(
-    private val photoUseCase: ChatPreferenceUseCase
+    val photoUseCase: ChatPreferenceUseCase
 ) : StateViewModel<List<AssetSticker>>() {
 
     /**
@@ -20,11 +23,22 @@ class PickStickerViewModel(
 
     val selectedSticker = MutableLiveData(false)
 
-    override fun getLoading(): LiveData<Boolean> {
+    override val loading: LiveData<Boolean> get() {
         return stickersLoading
     }
 
-    override fun getEmpty(): LiveData<Boolean> {
+    override val empty: LiveData<Boolean> get() {
         return stickersEmpty
+    }
+
+    /**
+     * Reads the bundled stickers (assets emojitation/) into the state.
+     */
+    fun fetchAllSticker() {
+        viewModelScope.launch {
+            photoUseCase.repository.getStickers().collect { resource ->
+                state.value = resource as Resource<List<AssetSticker>>
+            }
+        }
     }
 }

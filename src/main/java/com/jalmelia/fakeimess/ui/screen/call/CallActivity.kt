@@ -1,7 +1,7 @@
 package com.jalmelia.fakeimess.ui.screen.call
 
 import android.os.Bundle
-import base.BaseActivity
+import b9.BaseActivity
 import com.faketextmessage.waprank.R
 import com.jalmelia.fakeimess.ui.screen.call.model.CallingArgument
 import app.ui.UiUtils
@@ -11,7 +11,7 @@ class CallActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        nextGenApp().appOpenEnabled = true
+        nextGenApp().isAppOpenEnabled = true
         // Without extras there is no call argument, so the activity closes before inflating any
         // layout.
         if (intent.extras == null) {

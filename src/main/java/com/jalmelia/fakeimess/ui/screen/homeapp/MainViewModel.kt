@@ -3,19 +3,20 @@ package com.jalmelia.fakeimess.ui.screen.homeapp
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import app.resource.Resource
+import app.result.Resource
 import app.state.StateViewModel
 import com.jalmelia.fakeimess.app.PrankApp
 import com.ixbevia.nextlibabc.data.api.model.ads.AdsModel
 import kotlinx.coroutines.launch
 import sdk.repository.SdkRepository
+import sdk.repository.fetchAdsForApp
 
 class MainViewModel(private val prankApp: PrankApp) : StateViewModel<List<AdsModel>>() {
     private val repository = SdkRepository()
 
-    override val progressState: LiveData<Boolean> = state.map { it is Resource.Loading }
+    override val loading: LiveData<Boolean> = state.map { it is Resource.Loading }
 
-    override val errorState: LiveData<Boolean> = state.map { it is Resource.Error }
+    override val empty: LiveData<Boolean> = state.map { it is Resource.Error }
 
     fun loadAds() {
         // Skips reloading while status is 2; assumes the state already holds a value, since a null
@@ -25,7 +26,8 @@ class MainViewModel(private val prankApp: PrankApp) : StateViewModel<List<AdsMod
             // replaces it.
             state.value = Resource.Loading()
             viewModelScope.launch {
-                state.value = repository.getAds()
+                // The "more apps" rows stored by the ad-config sync (key_Ads_For_App).
+                state.value = Resource.Success(fetchAdsForApp(prankApp).filterIsInstance<AdsModel>())
             }
         }
     }

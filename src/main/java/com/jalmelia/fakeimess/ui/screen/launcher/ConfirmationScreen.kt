@@ -12,7 +12,7 @@ import com.faketextmessage.waprank.R
 import app.binding.DisclaimerBinding
 import javax.inject.Inject
 import app.navigation.directions.MainNavDirections
-import onboarding.BaseFragment
+import splashbase.BaseSplashFragment as BaseFragment
 import onboarding.LinkSpan
 import prefs.Contact
 import app.ui.UiUtils
@@ -22,14 +22,14 @@ class ConfirmationScreen : BaseFragment<DisclaimerBinding>() {
     @Inject
     lateinit var sharedPreference: Contact
 
-    private companion object {
+    companion object {
         const val ZERO_VALUE = 0
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // App-open ads are turned off while this screen is showing.
-        mainActivity.nextGenApp.appOpenAdEnabled = false
+        mainActivity.nextGenApp.isAppOpenEnabled = false
     }
 
     override fun getLayoutResId(): Int {
@@ -46,6 +46,9 @@ class ConfirmationScreen : BaseFragment<DisclaimerBinding>() {
                     MainNavDirections.actionGlobalMainScreen()
                 )
             } else {
+                // Agreeing is recorded first (as FragmentClickListener type 3 does), so later
+                // starts skip this screen.
+                sharedPreference.put("key_ConfirmPolicy", true)
                 CommonUtils.findNavController(this).navigate(
                     MainNavDirections.actionConfirmationScreenToMainScreen()
                 )
@@ -119,3 +122,9 @@ class ConfirmationScreen : BaseFragment<DisclaimerBinding>() {
         updateNavVisibility()
     }
 }
+
+/** The consent layout's views under the names this screen uses. */
+val DisclaimerBinding.agreeButton get() = myButtonAction
+val DisclaimerBinding.notAgreeButton get() = myButtonNotAgree
+val DisclaimerBinding.privacyText get() = myTextViewPrivacy
+val DisclaimerBinding.iconView get() = imConfirm

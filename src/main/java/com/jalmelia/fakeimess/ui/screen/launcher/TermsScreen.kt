@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.webkit.WebSettings
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.ui.base.BaseBindingFragment
+import splashbase.BaseSplashFragment as BaseBindingFragment
 import com.faketextmessage.waprank.R
 import app.binding.WebViewBinding
 import app.navigation.directions.MainNavDirections
@@ -21,7 +21,7 @@ class TermsScreen : BaseBindingFragment<WebViewBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mainActivity.nextGenApp.appOpenAdEnabled = false
+        mainActivity.nextGenApp.isAppOpenEnabled = false
     }
 
     override fun getLayoutResId(): Int {
@@ -52,3 +52,7 @@ class TermsScreen : BaseBindingFragment<WebViewBinding>() {
     }
 
 }
+
+/** The web page layout's views under the names this screen uses. */
+val WebViewBinding.toolbar get() = toolBar
+val WebViewBinding.webView get() = myWebView

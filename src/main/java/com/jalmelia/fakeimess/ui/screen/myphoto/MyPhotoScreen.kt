@@ -19,14 +19,14 @@ import app.photo.BasePhotoFragment
 import app.photo.PhotoDismissListener
 import app.ui.adapter.PhotoListAdapter
 import detail.photo.DetailPhotoFragment
-import le.AlbumModel
-import me.Resource
+import app.model.AlbumModel
+import app.result.Resource
 import app.ui.PermissionUtils
 import app.ui.UiUtils
 import app.binding.MyPhotoBinding
 
 class MyPhotoScreen : BasePhotoFragment<MyPhotoBinding>(){
-    private val viewModel : MyPhotoViewModel by viewModels()
+    val viewModel : MyPhotoViewModel by viewModels()
 
     private lateinit var gridLayout: GridLayoutManager
     private var spanCount: Int = 2
@@ -41,13 +41,14 @@ class MyPhotoScreen : BasePhotoFragment<MyPhotoBinding>(){
     )
 
     companion object {
+        const val clinit = 0
         const val REQUEST_CODE = 0
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        requireMainActivity().j().o = true
+        requireMainActivity().getScreenFlags().photosOpened = true
 
         viewModel.state
             .observe(this) { resource ->
@@ -136,7 +137,7 @@ class MyPhotoScreen : BasePhotoFragment<MyPhotoBinding>(){
                             val contentResolver = requireMainActivity().contentResolver
                             val photoModels = viewModel.photoState.photos
                             val selectedPhotos = photoModels.filter { it.selected }
-                                .map { it.uri }
+                                .mapNotNull { it.uri }
                             val uris = mutableListOf<Uri>()
                             selectedPhotos.forEach { uris.addAll(listOf(it)) }
                             val pendingIntent = MediaStore
@@ -189,7 +190,7 @@ class MyPhotoScreen : BasePhotoFragment<MyPhotoBinding>(){
 
                                 val contentResolver = requireMainActivity().contentResolver
                                 val uris = mutableListOf<Uri>()
-                                photoModels.forEach { uris.addAll(listOf(it.uri)) }
+                                photoModels.forEach { uris.addAll(listOfNotNull(it.uri)) }
                                 val pendingIntent = MediaStore
                                     .createDeleteRequest(
                                         contentResolver,
@@ -257,6 +258,17 @@ class MyPhotoScreen : BasePhotoFragment<MyPhotoBinding>(){
             findNavController().navigateUp()
         }
     }
+
+    /** Reports this screen to analytics each time it is shown. */
+    private fun logScreenView() {
+        (requireMainActivity().nextGenApp() as? com.jalmelia.fakeimess.app.PrankApp)?.log(
+            "screen_view",
+            Bundle().apply { putString("screen_name", "MyPhotoScreen") },
+        )
+    }
+
+    /** Leaves the screen (the header's back). */
+    fun navigateUp(): Boolean = findNavController().navigateUp()
 
     private fun setupGridLayout() {
         // Tablets show 5 columns and phones 3, chosen again on each configuration change.

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.faketextmessage.waprank.R
 import com.jalmelia.fakeimess.app.PrankApp
 import kotlinx.coroutines.launch
-import state.Resource
+import app.result.Resource
 import messages.ChatPreferenceUseCase
 import photobase.BasePhotoViewModel
 
@@ -26,6 +26,9 @@ class MyPhotoViewModel(app: PrankApp, mPhotoUseCase: ChatPreferenceUseCase) :
         app.getString(R.string.select_one_photos)
     }
 
+
+    /** The delete confirmation's delete button: deletes the selected photos. */
+    fun handleConfirmation() = onDeleteClick()
 
     fun onDeleteClick() {
         // A delete already in flight leaves photoListResource as Loading, so repeated taps are

@@ -1,6 +1,6 @@
 package com.jalmelia.fakeimess.ui.screen.settings
 
-import actionitem.ActionItem
+import actionmodel.ActionItem
 import app.chat.actionpopup.ActionPopup
 import adapters.SettingsAdapter
 import android.content.Context
@@ -16,18 +16,18 @@ import app.binding.TextListBinding
 import com.faketextmessage.waprank.R
 import com.jalmelia.fakeimess.ui.MainActivity
 import app.crop.CropDialog
-import fragmentkit.CropResultCallback
-import fragmentkit.DateTimePickerBindingBase
-import fragmentkit.SettingsAdCallback
-import fragmentkit.SettingsRenameCallback
-import fragmentkit.WallpaperActionCallback
-import listadapter.BaseListAdapter.ItemClickListener
+import app.settings.ImagePickCallback as CropResultCallback
+import app.base.DateTimePickerBindingBase
+import app.settings.SettingsToggleAction as SettingsAdCallback
+import app.settings.AdapterRefreshCallback as SettingsRenameCallback
+import app.settings.WallpaperOptionsListener as WallpaperActionCallback
+import app.recycler.adapter.BaseListAdapter.ItemClickListener
 import app.ui.listeners.FragmentActionClickHandler
-import media.AlbumModel
+import app.model.AlbumModel
 import app.navigation.directions.MainNavDirections
 import pickphoto.PickPhotoDialogFragment
 import prefs.Contact
-import renamedialog.RenameDialogFragment
+import app.chat.input.RenameDialogFragment
 import app.ui.PermissionUtils
 import app.ui.UiUtils
 
@@ -52,9 +52,9 @@ class SettingsFragment : DateTimePickerBindingBase<TextListBinding>() {
         }
     }
 
-    private var cropEnabled = false
+    var cropEnabled = false
     lateinit var xSharedPreference: Contact
-    private lateinit var mAdapter: SettingsAdapter
+    lateinit var mAdapter: SettingsAdapter
     private val dialog by lazy {
         val defaultValue = DEFAULT_VALUE
         val activity: MainActivity = requireMainActivity()
@@ -76,7 +76,7 @@ class SettingsFragment : DateTimePickerBindingBase<TextListBinding>() {
             }
         }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.fragment_settings
     }
 
@@ -101,7 +101,7 @@ class SettingsFragment : DateTimePickerBindingBase<TextListBinding>() {
         val stringArray = resources.getStringArray(R.array.settings_title)
         // Positions follow the order of R.array.settings_title; reordering that array changes
         // which action each row runs.
-        mAdapter.itemClickListener = ItemClickListener<String> { position: Int, view: View, _: String ->
+        mAdapter.itemClickListener = ItemClickListener<String> { position: Int, view: View, _: String? ->
             when (position) {
                 // Rows 5 and 6 open the same terms screen, differing only in the boolean passed.
                 5 -> {
@@ -263,7 +263,7 @@ class SettingsFragment : DateTimePickerBindingBase<TextListBinding>() {
         val binding = requireBinding()
         val fragmentActionClickHandler =
             FragmentActionClickHandler(6, this)
-        binding.actionButton.setOnClickListener(fragmentActionClickHandler)
+        binding.tvHeader.setOnClickListener(fragmentActionClickHandler)
         val listBinding = requireBinding()
         val settingsAdapter = mAdapter
         val recyclerView: RecyclerView = listBinding.recyclerView
@@ -273,6 +273,23 @@ class SettingsFragment : DateTimePickerBindingBase<TextListBinding>() {
         val activity = requireMainActivity()
         // The value 1 is vertical orientation, not reversed.
         recyclerView.setLayoutManager(LinearLayoutManager(activity, 1, false))
+    }
+
+    private fun requireBinding(): TextListBinding = binding
+
+    /** The rows show current values (dark mode, title, avatar): redrawn on every return. */
+    private fun onScreenResumed() {
+        mAdapter.notifyDataSetChanged()
+    }
+
+    /** After a refused permission: a snackbar leading to this app's system settings. */
+    private fun showUserHasRejectedPermission(activity: MainActivity) {
+        PermissionUtils.showSettingsSnackbar(activity, binding.root, *PermissionUtils.getPermissions()) {
+            activity.startActivity(
+                Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
+                    .setData(Uri.fromParts("package", activity.packageName, null))
+            )
+        }
     }
 
     fun showPhotoPicker() {
@@ -285,9 +302,9 @@ class SettingsFragment : DateTimePickerBindingBase<TextListBinding>() {
         bundle.putInt("RemainingImage", 0)
         photoDialog.arguments = bundle
         photoDialog.pickCallback = object : PickPhotoDialogFragment.PickPhotoCallback {
-            override fun onPickCancelled() {}
+            override fun onFinished() {}
 
-            override fun onPhotosPicked(list: List<AlbumModel>, coverChanged: Boolean) {
+            override fun onSelectionChanged(list: List<AlbumModel>, coverChanged: Boolean) {
                 // Only the first picked photo is used; an empty list would throw here.
                 val photo = list[0]
                 val defaultValue = DEFAULT_VALUE
@@ -299,7 +316,7 @@ class SettingsFragment : DateTimePickerBindingBase<TextListBinding>() {
                 cropBundle.putBoolean("Key_crop_type", cropType)
                 val cropDialog = CropDialog()
                 cropDialog.arguments = cropBundle
-                cropDialog.cropCallback = CropResultCallback(this@SettingsFragment)
+                cropDialog.callback = CropResultCallback(this@SettingsFragment)
                 cropDialog.show(requireMainActivity().getSupportFragmentManager(), "CropImage")
             }
         }

@@ -18,7 +18,7 @@ class MessageEmotionLayout : LinearLayout {
 
     fun setMessage(message: Message?) {
         message ?: return
-        val totalEmoji = message.emotions.count { it }
+        val totalEmoji = message.reactions.count { it }
         // Unsent messages never show reactions, even when some flags are set.
         visibility = if (totalEmoji > 0 && message.type != MessageType.UnSend) View.VISIBLE else View.GONE
         val binding = this.binding
@@ -26,12 +26,12 @@ class MessageEmotionLayout : LinearLayout {
         // Only the first three set flags are kept. The trimming is done on a duplicate so the
         // caller's message keeps all its flags.
         if (totalEmoji > 3) {
-            val clone = message.duplicate()
+            val clone = message.copy()
             var count = 0
-            clone.emotions.indices.forEach { index ->
-                if (clone.emotions[index]) {
+            clone.reactions.indices.forEach { index ->
+                if (clone.reactions[index]) {
                     if (count >= 3) {
-                        clone.emotions[index] = false
+                        clone.reactions[index] = false
                     } else {
                         count++
                     }
@@ -43,10 +43,10 @@ class MessageEmotionLayout : LinearLayout {
             binding.setMessage(message)
         }
 
-        binding.numberEmotion.apply {
+        binding.captionText.apply {
             // The badge uses the untrimmed flag count or emotionCount, whichever is larger. Five
             // flags with emotionCount 2 shows 5. It is hidden for one or none.
-            val total = max(message.emotions.count { it }, message.emotionCount)
+            val total = max(message.reactions.count { it }, message.countEmotion)
             text = total.toString()
             visibility = if (total > 1) View.VISIBLE else View.GONE
         }

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.faketextmessage.waprank.R
 import com.jalmelia.fakeimess.ui.widget.resizing.AutoResizeTextView
 import com.tormetix.model.local.ChatModel
-import app.navigation.directions.AttrIds
-import colors.ThemeColors
+import androidx.core.content.ContextCompat
 
 class QuickReactionView : ConstraintLayout {
     private val thumbUpImage: ImageView
@@ -29,9 +28,9 @@ class QuickReactionView : ConstraintLayout {
         this.thumbUpImage = thumbUpImage
 
         small = if (attr != null) {
-            val typedArray = context.obtainStyledAttributes(attr, AttrIds.QuickReactionView)
+            val typedArray = context.obtainStyledAttributes(attr, R.styleable.QuickReactionView)
 
-            // Index 0 is the first attribute in the AttrIds.QuickReactionView array. The typed
+            // Index 0 is the first attribute in the R.styleable.QuickReactionView array. The typed
             // array is recycled once the value is read.
             typedArray.getBoolean(0, false).also {
                 typedArray.recycle()
@@ -105,7 +104,7 @@ class QuickReactionView : ConstraintLayout {
             }
         } else {
             // Without a chat, the theme accent colour tints the icon.
-            thumbUpImage.setColorFilter(ThemeColors.ColorResolver.getColor(thumbUpImage.context, R.color.color_accent))
+            thumbUpImage.setColorFilter(ContextCompat.getColor(thumbUpImage.context, R.color.color_accent))
         }
     }
 

@@ -4,19 +4,15 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
-import androidx.activity.dpToPx
 import androidx.annotation.IntDef
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.faketextmessage.waprank.R
 import com.tormetix.model.local.ChatModel
-import adapter.BindingAdapters
-import app.navigation.directions.AttrIds
+import app.imageloader.loadAvatar
 import app.binding.MemberAvatarsBaseBinding
-import helper.ViewHelper
 
 class SmallGroupAvatarView : ConstraintLayout {
 
-    private val viewHelper = ViewHelper(this)
 
     companion object {
         const val SIZE_SMALL = 0
@@ -40,7 +36,7 @@ class SmallGroupAvatarView : ConstraintLayout {
      */
     constructor(context: Context, attributeSet: AttributeSet?) : super(context, attributeSet) {
         sizeType = if (attributeSet != null) {
-            val typedArray = context.obtainStyledAttributes(attributeSet, AttrIds.SmallGroupAvatarView)
+            val typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.SmallGroupAvatarView)
             typedArray.getInt(0, SIZE_SMALL).also { typedArray.recycle() }
         } else {
             SIZE_NORMAL
@@ -54,23 +50,23 @@ class SmallGroupAvatarView : ConstraintLayout {
             SIZE_SMALL -> {
                 onlineView.setImageResource(R.drawable.bg_circle_online_stroke_small)
                 onlineView.layoutParams = (onlineView.layoutParams as LayoutParams).apply {
-                    width = 12.dpToPx
-                    height = 12.dpToPx
+                    width = (12 * resources.displayMetrics.density).toInt()
+                    height = (12 * resources.displayMetrics.density).toInt()
                 }
             }
             SIZE_MEDIUM -> {
                 onlineView.setImageResource(R.drawable.bg_circle_online_stroke_medium)
                 onlineView.layoutParams = (onlineView.layoutParams as LayoutParams).apply {
-                    width = 14.dpToPx
-                    height = 14.dpToPx
+                    width = (14 * resources.displayMetrics.density).toInt()
+                    height = (14 * resources.displayMetrics.density).toInt()
                 }
             }
 
             else -> {
                 onlineView.setImageResource(R.drawable.bg_circle_online_stroke)
                 onlineView.layoutParams = (onlineView.layoutParams as LayoutParams).apply {
-                    width = 18.dpToPx
-                    height = 18.dpToPx
+                    width = (18 * resources.displayMetrics.density).toInt()
+                    height = (18 * resources.displayMetrics.density).toInt()
                 }
             }
         }
@@ -82,12 +78,12 @@ class SmallGroupAvatarView : ConstraintLayout {
      */
     fun bindSingleAvatar(chatModel: ChatModel?) {
         binding.apply {
-            imAvatarIcon2.visibility = View.GONE
-            imAvatarIcon1.apply {
+            avatarMember2.visibility = View.GONE
+            avatarMember1.apply {
                 layoutParams = (layoutParams as LayoutParams).apply {
                     matchConstraintPercentWidth = 1.0f
                 }
-                BindingAdapters.loadAvatar(this, chatModel)
+                loadAvatar(chatModel)
             }
         }
     }
@@ -107,28 +103,28 @@ class SmallGroupAvatarView : ConstraintLayout {
                 } else {
                     if (isDoubleAvatar) {
                         // Each avatar takes 75% width, so the two overlap inside the view.
-                        imAvatarIcon1.apply {
+                        avatarMember1.apply {
                             layoutParams = (layoutParams as LayoutParams).apply {
                                 matchConstraintPercentWidth = 0.75f
                             }
                         }
-                        imAvatarIcon2.apply {
+                        avatarMember2.apply {
                             layoutParams = (layoutParams as LayoutParams).apply {
                                 matchConstraintPercentWidth = 0.75f
                             }
                             visibility = View.VISIBLE
                         }
-                        imAvatarIcon1.apply {
+                        avatarMember1.apply {
                             // A group without an avatar must have at least one member, or this
                             // index throws.
-                            BindingAdapters.loadAvatar(this, opponents[0])
+                            loadAvatar(opponents[0])
                         }
-                        imAvatarIcon2.apply {
+                        avatarMember2.apply {
                             // With a single member, the second slot loads a null avatar.
                             if (opponents.size >= 2) {
-                                BindingAdapters.loadAvatar(this, opponents[1])
+                                loadAvatar(opponents[1])
                             } else {
-                                BindingAdapters.loadAvatar(this, null)
+                                loadAvatar(null)
                             }
                         }
                     } else {

@@ -5,7 +5,7 @@ import app.autoreply.ChatDao
 import app.autoreply.ContactDao
 import app.autoreply.MessageDao
 
-import j1.s_2
+import androidx.room.RoomDatabase as s_2
 
 /**
  * Each abstract accessor is supplied by a concrete subclass and yields one DAO type.
@@ -15,4 +15,14 @@ abstract class AppDatabase : s_2() {
     abstract fun secondDao(): ChatDao
     abstract fun thirdDao(): ContactDao
     abstract fun fourthDao(): MessageDao
+
+    // The names AppDatabase_Impl implements and the repositories call, for the same four DAOs.
+    abstract fun getAutoReplyDao(): AutoReplyDao
+    abstract fun getChatDao(): ChatDao
+    abstract fun getContactDao(): ContactDao
+    abstract fun getMessageDao(): MessageDao
+    fun autoReplyDao(): AutoReplyDao = getAutoReplyDao()
+    fun chatDao(): ChatDao = getChatDao()
+    fun chatNameDao(): ContactDao = getContactDao()
+    fun messageDao(): MessageDao = getMessageDao()
 }

@@ -20,20 +20,21 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import room.DatabaseConfiguration;
-import room.InvalidationTracker;
-import room.RoomDatabase;
-import room.RoomOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
 
-import roommigration.Migration;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
 
-import roomutil.TableInfo;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
 
-import sqlite.SupportSQLiteOpenHelper;
-
-import sqliteframework.FrameworkSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Room database implementation with four tables at schema version 1. The DAOs are created lazily,
@@ -64,29 +65,29 @@ public final class AppDatabase_Impl extends AppDatabase {
         // sends Room into its migration or destructive path.
         RoomOpenHelper callback = new RoomOpenHelper(databaseConfig, new RoomOpenHelper.Delegate(1) {
             @Override // room.RoomOpenHelper.Delegate
-            public final void onPostMigrate(FrameworkSQLiteDatabase db) {
-                com.google.gson.internal.b_2.j(db);
+            public final void onPreMigrate(SupportSQLiteDatabase db) {
+                DBUtil.dropFtsSyncTriggers(db);
             }
 
             @Override // room.RoomOpenHelper.Delegate
-            public final RoomOpenHelper.ValidationResult onValidateSchema(FrameworkSQLiteDatabase db) {
+            public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
                 // Each map is built to match the matching CREATE TABLE statement below. Column
                 // names, types and NOT NULL flags must agree, or validation fails on every open.
                 HashMap hashMap = new HashMap(12);
-                hashMap.put("name", new TableInfo.Column(0, "name", "TEXT", null, false, 1));
-                hashMap.put("phone", new TableInfo.Column(0, "phone", "TEXT", null, false, 1));
-                hashMap.put("avatar", new TableInfo.Column(0, "avatar", "TEXT", null, false, 1));
-                hashMap.put("mute", new TableInfo.Column(0, "mute", "INTEGER", null, true, 1));
-                hashMap.put("groupChat", new TableInfo.Column(0, "groupChat", "INTEGER", null, true, 1));
-                hashMap.put("groupId", new TableInfo.Column(0, "groupId", "INTEGER", null, true, 1));
-                hashMap.put("theme", new TableInfo.Column(0, "theme", "INTEGER", null, true, 1));
-                hashMap.put("isBlock", new TableInfo.Column(0, "isBlock", "INTEGER", null, true, 1));
-                hashMap.put("isOnline", new TableInfo.Column(0, "isOnline", "INTEGER", null, true, 1));
-                hashMap.put("lastSeen", new TableInfo.Column(0, "lastSeen", "INTEGER", null, true, 1));
-                hashMap.put("startTime", new TableInfo.Column(0, "startTime", "INTEGER", null, true, 1));
+                hashMap.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+                hashMap.put("phone", new TableInfo.Column("phone", "TEXT", false, 0, null, 1));
+                hashMap.put("avatar", new TableInfo.Column("avatar", "TEXT", false, 0, null, 1));
+                hashMap.put("mute", new TableInfo.Column("mute", "INTEGER", true, 0, null, 1));
+                hashMap.put("groupChat", new TableInfo.Column("groupChat", "INTEGER", true, 0, null, 1));
+                hashMap.put("groupId", new TableInfo.Column("groupId", "INTEGER", true, 0, null, 1));
+                hashMap.put("theme", new TableInfo.Column("theme", "INTEGER", true, 0, null, 1));
+                hashMap.put("isBlock", new TableInfo.Column("isBlock", "INTEGER", true, 0, null, 1));
+                hashMap.put("isOnline", new TableInfo.Column("isOnline", "INTEGER", true, 0, null, 1));
+                hashMap.put("lastSeen", new TableInfo.Column("lastSeen", "INTEGER", true, 0, null, 1));
+                hashMap.put("startTime", new TableInfo.Column("startTime", "INTEGER", true, 0, null, 1));
                 // The id column is the only one marked as a primary key, matching PRIMARY KEY
                 // AUTOINCREMENT in createAllTables.
-                hashMap.put("id", new TableInfo.Column(1, "id", "INTEGER", null, false, 1));
+                hashMap.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
                 // Both sets are empty, so the expected schema has no foreign keys or indices. A
                 // table on disk that has either will fail the equality check.
                 HashSet hashSet = new HashSet(0);
@@ -99,18 +100,18 @@ public final class AppDatabase_Impl extends AppDatabase {
                     return new RoomOpenHelper.ValidationResult(false, "ChatDbModel(com.tormetix.data.source.local.model.ChatDbModel).\n Expected:\n" + chatInfo + "\n Found:\n" + chatExisting);
                 }
                 HashMap hashMap2 = new HashMap(12);
-                hashMap2.put("chatId", new TableInfo.Column(0, "chatId", "INTEGER", null, true, 1));
-                hashMap2.put("memberId", new TableInfo.Column(0, "memberId", "INTEGER", null, true, 1));
-                hashMap2.put("messageType", new TableInfo.Column(0, "messageType", "TEXT", null, true, 1));
-                hashMap2.put("messageStatus", new TableInfo.Column(0, "messageStatus", "TEXT", null, true, 1));
-                hashMap2.put("emotion", new TableInfo.Column(0, "emotion", "TEXT", null, false, 1));
-                hashMap2.put("content", new TableInfo.Column(0, "content", "TEXT", null, false, 1));
-                hashMap2.put("received", new TableInfo.Column(0, "received", "INTEGER", null, true, 1));
-                hashMap2.put("time", new TableInfo.Column(0, "time", "INTEGER", null, true, 1));
-                hashMap2.put("duration", new TableInfo.Column(0, "duration", "INTEGER", null, true, 1));
-                hashMap2.put("imageRatio", new TableInfo.Column(0, "imageRatio", "REAL", null, true, 1));
-                hashMap2.put("countEmotion", new TableInfo.Column(0, "countEmotion", "INTEGER", null, true, 1));
-                hashMap2.put("id", new TableInfo.Column(1, "id", "INTEGER", null, false, 1));
+                hashMap2.put("chatId", new TableInfo.Column("chatId", "INTEGER", true, 0, null, 1));
+                hashMap2.put("memberId", new TableInfo.Column("memberId", "INTEGER", true, 0, null, 1));
+                hashMap2.put("messageType", new TableInfo.Column("messageType", "TEXT", true, 0, null, 1));
+                hashMap2.put("messageStatus", new TableInfo.Column("messageStatus", "TEXT", true, 0, null, 1));
+                hashMap2.put("emotion", new TableInfo.Column("emotion", "TEXT", false, 0, null, 1));
+                hashMap2.put("content", new TableInfo.Column("content", "TEXT", false, 0, null, 1));
+                hashMap2.put("received", new TableInfo.Column("received", "INTEGER", true, 0, null, 1));
+                hashMap2.put("time", new TableInfo.Column("time", "INTEGER", true, 0, null, 1));
+                hashMap2.put("duration", new TableInfo.Column("duration", "INTEGER", true, 0, null, 1));
+                hashMap2.put("imageRatio", new TableInfo.Column("imageRatio", "REAL", true, 0, null, 1));
+                hashMap2.put("countEmotion", new TableInfo.Column("countEmotion", "INTEGER", true, 0, null, 1));
+                hashMap2.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
                 HashSet hashSet3 = new HashSet(0);
                 HashSet hashSet4 = new HashSet(0);
                 TableInfo messageInfo = new TableInfo("MessageDb", hashMap2, hashSet3, hashSet4);
@@ -119,13 +120,13 @@ public final class AppDatabase_Impl extends AppDatabase {
                     return new RoomOpenHelper.ValidationResult(false, "MessageDb(com.tormetix.data.source.local.model.MessageDb).\n Expected:\n" + messageInfo + "\n Found:\n" + messageExisting);
                 }
                 HashMap hashMap3 = new HashMap(7);
-                hashMap3.put("memberId", new TableInfo.Column(0, "memberId", "INTEGER", null, true, 1));
-                hashMap3.put("chatId", new TableInfo.Column(0, "chatId", "INTEGER", null, true, 1));
-                hashMap3.put("messageType", new TableInfo.Column(0, "messageType", "TEXT", null, true, 1));
-                hashMap3.put("content", new TableInfo.Column(0, "content", "TEXT", null, false, 1));
-                hashMap3.put("duration", new TableInfo.Column(0, "duration", "INTEGER", null, true, 1));
-                hashMap3.put("imageRatio", new TableInfo.Column(0, "imageRatio", "REAL", null, true, 1));
-                hashMap3.put("id", new TableInfo.Column(1, "id", "INTEGER", null, false, 1));
+                hashMap3.put("memberId", new TableInfo.Column("memberId", "INTEGER", true, 0, null, 1));
+                hashMap3.put("chatId", new TableInfo.Column("chatId", "INTEGER", true, 0, null, 1));
+                hashMap3.put("messageType", new TableInfo.Column("messageType", "TEXT", true, 0, null, 1));
+                hashMap3.put("content", new TableInfo.Column("content", "TEXT", false, 0, null, 1));
+                hashMap3.put("duration", new TableInfo.Column("duration", "INTEGER", true, 0, null, 1));
+                hashMap3.put("imageRatio", new TableInfo.Column("imageRatio", "REAL", true, 0, null, 1));
+                hashMap3.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
                 HashSet hashSet5 = new HashSet(0);
                 HashSet hashSet6 = new HashSet(0);
                 TableInfo autoReplyInfo = new TableInfo("AutoReplyTextDb", hashMap3, hashSet5, hashSet6);
@@ -134,8 +135,8 @@ public final class AppDatabase_Impl extends AppDatabase {
                     return new RoomOpenHelper.ValidationResult(false, "AutoReplyTextDb(com.tormetix.data.source.local.model.AutoReplyTextDb).\n Expected:\n" + autoReplyInfo + "\n Found:\n" + autoReplyExisting);
                 }
                 HashMap hashMap4 = new HashMap(2);
-                hashMap4.put("name", new TableInfo.Column(0, "name", "TEXT", null, true, 1));
-                hashMap4.put("id", new TableInfo.Column(1, "id", "INTEGER", null, false, 1));
+                hashMap4.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+                hashMap4.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
                 HashSet hashSet7 = new HashSet(0);
                 HashSet hashSet8 = new HashSet(0);
                 TableInfo invalidNameInfo = new TableInfo("InvalidNameDb", hashMap4, hashSet7, hashSet8);
@@ -148,7 +149,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             }
 
             @Override // room.RoomOpenHelper.Delegate
-            public final void createAllTables(FrameworkSQLiteDatabase db) {
+            public final void createAllTables(SupportSQLiteDatabase db) {
                 // These statements must stay in step with onValidateSchema. A freshly created
                 // database that failed its own validation would not open.
                 db.execSQL("CREATE TABLE IF NOT EXISTS `ChatDbModel` (`name` TEXT, `phone` TEXT, `avatar` TEXT, `mute` INTEGER NOT NULL, `groupChat` INTEGER NOT NULL, `groupId` INTEGER NOT NULL, `theme` INTEGER NOT NULL, `isBlock` INTEGER NOT NULL, `isOnline` INTEGER NOT NULL, `lastSeen` INTEGER NOT NULL, `startTime` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT)");
@@ -163,11 +164,11 @@ public final class AppDatabase_Impl extends AppDatabase {
             }
 
             @Override // room.RoomOpenHelper.Delegate
-            public final void onPreMigrate() {
+            public final void onPostMigrate(SupportSQLiteDatabase db) {
             }
 
             @Override // room.RoomOpenHelper.Delegate
-            public final void dropAllTables(FrameworkSQLiteDatabase db) {
+            public final void dropAllTables(SupportSQLiteDatabase db) {
                 // Only the four entity tables are dropped. room_master_table is left in place.
                 db.execSQL("DROP TABLE IF EXISTS `ChatDbModel`");
                 db.execSQL("DROP TABLE IF EXISTS `MessageDb`");
@@ -175,39 +176,39 @@ public final class AppDatabase_Impl extends AppDatabase {
                 db.execSQL("DROP TABLE IF EXISTS `InvalidNameDb`");
                 // The list is null when no callbacks were registered, so it is checked before
                 // looping.
-                List<? extends RoomDatabase.Callback> list = AppDatabase_Impl.this.callbacks;
+                List<? extends RoomDatabase.Callback> list = AppDatabase_Impl.this.mCallbacks;
                 if (list != null) {
                     int size = list.size();
                     for (int i = 0; i < size; i++) {
-                        AppDatabase_Impl.this.callbacks.get(i).getClass();
+                        AppDatabase_Impl.this.mCallbacks.get(i).getClass();
                     }
                 }
             }
 
             @Override // room.RoomOpenHelper.Delegate
-            public final void onCreate(FrameworkSQLiteDatabase db) {
-                List<? extends RoomDatabase.Callback> list = AppDatabase_Impl.this.callbacks;
+            public final void onCreate(SupportSQLiteDatabase db) {
+                List<? extends RoomDatabase.Callback> list = AppDatabase_Impl.this.mCallbacks;
                 if (list != null) {
                     int size = list.size();
                     for (int i = 0; i < size; i++) {
-                        AppDatabase_Impl.this.callbacks.get(i).getClass();
+                        AppDatabase_Impl.this.mCallbacks.get(i).getClass();
                     }
                 }
             }
 
             @Override // room.RoomOpenHelper.Delegate
-            public final void onOpen(FrameworkSQLiteDatabase db) {
+            public final void onOpen(SupportSQLiteDatabase db) {
                 // The open database is stored before the invalidation tracker is set up, since the
                 // tracker and later queries use it.
-                AppDatabase_Impl.this.database = db;
+                AppDatabase_Impl.this.mDatabase = db;
                 AppDatabase_Impl.this.internalInitInvalidationTracker(db);
-                List<? extends RoomDatabase.Callback> list = AppDatabase_Impl.this.callbacks;
+                List<? extends RoomDatabase.Callback> list = AppDatabase_Impl.this.mCallbacks;
                 if (list != null) {
                     int size = list.size();
                     for (int i = 0; i < size; i++) {
                         // Registered callbacks run last, after the tracker is ready, so they can
                         // query safely.
-                        AppDatabase_Impl.this.callbacks.get(i).onOpen(db);
+                        AppDatabase_Impl.this.mCallbacks.get(i).onOpen(db);
                     }
                 }
             }
@@ -217,18 +218,38 @@ public final class AppDatabase_Impl extends AppDatabase {
         Intrinsics.checkNotNullParameter(context, "context");
         // The open helper is created with the configured database name. The final argument is
         // false.
-        return databaseConfig.sqliteOpenHelperFactory.create(new SupportSQLiteOpenHelper.Configuration(context, databaseConfig.name, callback, false));
+        return databaseConfig.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(context).name(databaseConfig.name).callback(callback).build());
     }
 
     @Override // room.RoomDatabase
-    public final List getAutoMigrations(LinkedHashMap linkedHashMap) {
+    public final List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> linkedHashMap) {
         // There are no automatic migrations, so the list is always empty.
         return Arrays.asList(new Migration[0]);
     }
 
     @Override // room.RoomDatabase
-    public final Set<Class<Object>> getRequiredAutoMigrationSpecs() {
-        return new HashSet();
+    public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+        return new HashSet<>();
+    }
+
+    @Override // room.RoomDatabase
+    public final void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `ChatDbModel`");
+            _db.execSQL("DELETE FROM `MessageDb`");
+            _db.execSQL("DELETE FROM `AutoReplyTextDb`");
+            _db.execSQL("DELETE FROM `InvalidNameDb`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
     }
 
     @Override // room.RoomDatabase
@@ -240,6 +261,26 @@ public final class AppDatabase_Impl extends AppDatabase {
         hashMap.put(AutoReplyDao.class, Collections.emptyList());
         hashMap.put(ContactDao.class, Collections.emptyList());
         return hashMap;
+    }
+
+    @Override // com.tormetix.data.source.local.dp.AppDatabase
+    public final AutoReplyDao firstDao() {
+        return getAutoReplyDao();
+    }
+
+    @Override // com.tormetix.data.source.local.dp.AppDatabase
+    public final ChatDao secondDao() {
+        return getChatDao();
+    }
+
+    @Override // com.tormetix.data.source.local.dp.AppDatabase
+    public final ContactDao thirdDao() {
+        return getContactDao();
+    }
+
+    @Override // com.tormetix.data.source.local.dp.AppDatabase
+    public final MessageDao fourthDao() {
+        return getMessageDao();
     }
 
     @Override // com.tormetix.data.source.local.dp.AppDatabase

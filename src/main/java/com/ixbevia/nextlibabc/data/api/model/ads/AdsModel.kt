@@ -2,7 +2,6 @@ package com.ixbevia.nextlibabc.data.api.model.ads
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.android.gms.internal.measurement.y5_2
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -62,7 +61,7 @@ data class AdsModel(
                 title = if (it.size == 1) {
                     titles[0]
                 } else {
-                    val index = y5_2.g(0, titles.size - 1)
+                    val index = (0..titles.size - 1).random()
                     titles[index]
                 }
             }
@@ -81,7 +80,7 @@ data class AdsModel(
                 title = if (it.size == 1) {
                     shortDes[0]
                 } else {
-                    val index = y5_2.g(0, shortDes.size - 1)
+                    val index = (0..shortDes.size - 1).random()
                     shortDes[index]
                 }
             }

@@ -19,7 +19,7 @@ interface InitApi {
     suspend fun fuckData(
         @Url url : String,
         @Field("datas") data: String,
-        @Field("token") token: String,
+        @Field("token") token: String?,
     ) : ObjData
 
     @FormUrlEncoded
@@ -27,7 +27,7 @@ interface InitApi {
     suspend fun trackingData(
         @Url url : String,
         @Field("datas") data: String,
-        @Field("token") token: String,
+        @Field("token") token: String?,
     ) : ObjTacking
 
 }

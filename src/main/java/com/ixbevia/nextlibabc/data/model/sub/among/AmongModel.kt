@@ -1,14 +1,14 @@
 package com.ixbevia.nextlibabc.data.model.sub.among
 
-import q8.a_2
+import com.google.gson.annotations.SerializedName
 
 class AmongModel {
     /**
      * Both sections start null, so readers must handle either one being absent.
      */
-    @a_2("in")
+    @SerializedName("in")
     var appAmong: AppAmong? = null
 
-    @a_2("reward")
+    @SerializedName("reward")
     var rewardAmong: RewardAmong? = null
 }

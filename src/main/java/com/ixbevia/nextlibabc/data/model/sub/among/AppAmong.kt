@@ -1,20 +1,20 @@
 package com.ixbevia.nextlibabc.data.model.sub.among
 
-import q8.a_2
+import com.google.gson.annotations.SerializedName
 
 class AppAmong {
-    @a_2("enable")
+    @SerializedName("enable")
     var enable = 0
 
-    @a_2("gg")
+    @SerializedName("gg")
     var gg = 0
 
     /**
      * Tagged "fb" rather than its property name, while RewardAmong tags its maxBid "fan".
      */
-    @a_2("fb")
+    @SerializedName("fb")
     var maxBid = 0
 
-    @a_2("owner")
+    @SerializedName("owner")
     var owner = 0
 }

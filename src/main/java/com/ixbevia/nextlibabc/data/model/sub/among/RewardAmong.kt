@@ -1,14 +1,14 @@
 package com.ixbevia.nextlibabc.data.model.sub.among
 
-import q8.a_2
+import com.google.gson.annotations.SerializedName
 
 class RewardAmong {
-    @a_2("gg")
+    @SerializedName("gg")
     var gg = 0
 
     /**
      * Same property name as AppAmong.maxBid but a different tag, "fan".
      */
-    @a_2("fan")
+    @SerializedName("fan")
     var maxBid = 0
 }

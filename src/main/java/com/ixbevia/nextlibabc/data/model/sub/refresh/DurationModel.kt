@@ -1,11 +1,11 @@
 package com.ixbevia.nextlibabc.data.model.sub.refresh
 
-import q8.a_2
+import com.google.gson.annotations.SerializedName
 
 class DurationModel {
     /**
      * Starts null. Tagged "in", the same tag AmongModel.appAmong uses.
      */
-    @a_2("in")
+    @SerializedName("in")
     var inDuration: ShowDuration? = null
 }

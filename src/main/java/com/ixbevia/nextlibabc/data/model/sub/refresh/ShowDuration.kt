@@ -1,17 +1,17 @@
 package com.ixbevia.nextlibabc.data.model.sub.refresh
 
-import q8.a_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three values start at 0 until assigned, and their tags differ from the property names.
  */
 class ShowDuration {
-    @a_2("duration_open_app")
+    @SerializedName("duration_open_app")
     var appOpen = 0
 
-    @a_2("refesh_data")
+    @SerializedName("refesh_data")
     var refesh_data = 0
 
-    @a_2("duration")
+    @SerializedName("duration")
     var duration = 0
 }

@@ -2,7 +2,7 @@ package com.jalmelia.fakeimess.ui.dialog.chat.creatchat
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.dialog.ChatViewModelBase
 import app.result.Resource
@@ -10,6 +10,7 @@ import com.jalmelia.fakeimess.app.PrankApp
 import com.tormetix.model.local.ChatModel
 import kotlinx.coroutines.launch
 import messages.ChatFlowUseCase
+import app.chat.create.fetchData
 
 /**
  * Builds a new chat in chatModel and saves it through the repository, reporting the outcome in
@@ -17,17 +18,33 @@ import messages.ChatFlowUseCase
  */
 class CreateChatViewModel(
     prankApp: PrankApp,
-    private val chatListUseCase: ChatFlowUseCase
+    val chatListUseCase: ChatFlowUseCase
 ) : ChatViewModelBase(prankApp) {
 
     val saveState: MutableLiveData<Resource<Boolean>> = MutableLiveData(Resource.LoadingResult())
 
-    override val isSendEnabled = false
-    val chats: LiveData<List<ChatModel>> = Transformations.map(state, ChatsMapper())
+    override fun isSendEnabled() = false
+    val chats: LiveData<List<ChatModel>> = state.map { (it as? Resource.Success<ChatModel>)?.data?.members ?: emptyList<ChatModel>() }
 
-    override fun save() {
+    // The names the screen and the collectors use.
+    val chatFlowUseCase: ChatFlowUseCase get() = chatListUseCase
+    var chat: ChatModel?
+        get() = chatModel
+        set(value) { chatModel = value }
+    val result: MutableLiveData<Resource<ChatModel>> get() = state
+    val resultData: MutableLiveData<Resource<ChatModel>> get() = state
+    val chatData: LiveData<ChatModel?> get() = chatLive
+    val statusData: LiveData<Resource<Boolean>> get() = saveState
+    val membersData: LiveData<List<ChatModel>> get() = chats
+
+    /** Loads chat chatId, or starts a new chat (a group when isGroup) when there is none. */
+    fun initData(chatId: Long, isGroup: Boolean) {
+        viewModelScope.launch { fetchData(this@CreateChatViewModel, chatId, isGroup) }
+    }
+
+    override fun refresh() {
         // saveState is created with a value, so this !! only fails if null is stored later.
-        if (saveState.value!!.state == 2) return
+        if (saveState.value is Resource.Loading) return
         saveState.value = Resource.Loading()
         viewModelScope.launch {
             // A group chat with an empty messages list is never passed to the repository.
@@ -52,7 +69,7 @@ class CreateChatViewModel(
         chatModel!!.messages.addAll(
             members.map { member ->
                 ChatModel(
-                    uuid = null,
+                    id = null,
                     name = member.name,
                     phone = member.phone,
                     avatar = member.avatar,
@@ -60,8 +77,8 @@ class CreateChatViewModel(
                     groupChat = member.groupChat,
                     groupId = member.groupId,
                     theme = member.theme,
-                    block = member.block,
-                    online = member.online,
+                    isBlock = member.isBlock,
+                    isOnline = member.isOnline,
                     lastSeen = member.lastSeen,
                     startTime = member.startTime
                 )

@@ -11,22 +11,34 @@ import messages.ChatFlowUseCase
 
 class CreateMemberViewModel(
     prankApp: PrankApp,
-    private val chatListUseCase: ChatFlowUseCase
+    val chatListUseCase: ChatFlowUseCase
 ) : ChatViewModelBase(prankApp) {
 
     val saveState: MutableLiveData<Resource<ChatModel>> = MutableLiveData(Resource.LoadingResult())
 
-    override val isSendEnabled = true
+    override fun isSendEnabled() = true
 
     /**
      * This has no guard and sets no loading state, so every call starts another createMember
      * collection.
      */
-    override fun save() {
+    override fun refresh() {
         viewModelScope.launch {
             val flow = chatListUseCase.repository.createMember(chatModel!!)
             flow.collect(MemberSaveCollector(this@CreateMemberViewModel))
         }
     }
 
+
+    /**
+     * Edits a copy of the given member, or a new member (theme picked at random) when there is
+     * none; the result is posted to state.
+     */
+    fun fetchData(model: ChatModel?) {
+        chatModel = model?.copy() ?: ChatModel(
+            null, null, null, null, false, false, -1L,
+            app.util.ChatUtils.randomInt(0, 15), false, true, 0L, System.currentTimeMillis()
+        )
+        state.value = Resource.Success(chatModel!!)
+    }
 }

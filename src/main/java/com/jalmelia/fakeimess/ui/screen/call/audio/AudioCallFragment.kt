@@ -1,6 +1,9 @@
 package com.jalmelia.fakeimess.ui.screen.call.audio
 
-import adapters.setImageUrl
+import app.imageloader.loadAvatar
+import app.calling.addNewMessage
+import app.calling.bigGroupAvatarView
+import app.calling.viewModel
 import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
@@ -11,12 +14,12 @@ import audiocall.AudioCallFragmentArgs
 import com.faketextmessage.waprank.R
 import app.binding.CallAudioBinding
 import kotlinx.coroutines.launch
-import resource.Resource
+import app.result.Resource
 import app.ui.UiUtils
 
 class AudioCallFragment : AudioCallBaseFragment<CallAudioBinding>() {
     private val args by navArgs<AudioCallFragmentArgs>()
-    private val viewModel: AudioCallViewModel by viewModels()
+    val viewModel: AudioCallViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -28,7 +31,7 @@ class AudioCallFragment : AudioCallBaseFragment<CallAudioBinding>() {
             } else if (state is Resource.Success<*>) {
                 // Success data is cast to CallingModel; any other payload type throws
                 // ClassCastException.
-                binding.bigGroupAvatarView.setImageUrl((state.data as CallingModel).chatModel)
+                binding.bigGroupAvatarView.loadAvatar((state.data as CallingModel).chatModel)
             }
         }
         // A true inCall value closes the activity exactly as CallEnded does; false or null does
@@ -53,21 +56,25 @@ class AudioCallFragment : AudioCallBaseFragment<CallAudioBinding>() {
         )
         // The hang-up button and the call icon both end the call the same way.
         binding.btHangUp.setOnClickListener {
-            finishCall()
+            onBackPressed()
         }
         binding.imCallIcon.setOnClickListener {
-            finishCall()
+            onBackPressed()
         }
         binding.viewModel = viewModel
         // The view model is bound to the layout first, so the layout sees the fetched result.
         viewModel.fetchCallingModel(args.callingArgument)
     }
 
+    companion object {
+        const val DEFAULT_ID = 0
+    }
+
     override fun onBackPressed() {
         // Runs in viewModelScope rather than the view's scope, so adding the message is tied to
         // the view model's lifetime.
         viewModel.viewModelScope.launch {
-            addNewMessageSuspend(viewModel)
+            viewModel.addNewMessage()
         }
     }
 }

@@ -7,21 +7,28 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import com.faketextmessage.waprank.R
-import app.result.contract.RequestMultiplePermissions
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions
 import app.binding.CameraBinding
-import app.imageloader.BindingAdapters
-import media.AlbumModel
+import app.imageloader.loadUri
+import app.model.AlbumModel
 import pickphoto.PickPhotoDialogFragment
 import app.ui.PermissionUtils
 import app.ui.UiUtils
 import app.ui.videocall.NoOpCameraListener
 import app.ui.videocall.VideoCallArgs
 import app.ui.videocall.VideoCallBaseFragment
+import app.calling.bgPlaceholder
+import app.calling.encryptedLabel
+import app.calling.endCallButton
+import app.calling.imBgAvatar
+import app.calling.micButton
+import app.calling.speakerButton
+import app.calling.viewModel
 
 class VideoCallFragment : VideoCallBaseFragment<CameraBinding>() {
 
     private val navArgs: VideoCallArgs by navArgs()
-    private val viewModel: VideoCallViewModel by viewModels()
+    val viewModel: VideoCallViewModel by viewModels()
 
     /**
      * Registered at field initialisation because AndroidX only allows registering result launchers
@@ -73,7 +80,7 @@ class VideoCallFragment : VideoCallBaseFragment<CameraBinding>() {
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.fragment_call_video
+    override val layoutId: Int get() = R.layout.fragment_call_video
 
     override fun setupViews() {
         binding.encryptedLabel.text = UiUtils.buildIconTextSpan(
@@ -127,7 +134,7 @@ class VideoCallFragment : VideoCallBaseFragment<CameraBinding>() {
             // placeholder back.
             override fun onSelectionChanged(listMediaImage: List<AlbumModel>, ready: Boolean) {
                 if (listMediaImage.isNotEmpty()) {
-                    BindingAdapters.loadImage(binding.imBgAvatar, listMediaImage[DEFAULT_INDEX])
+                    binding.ivOverlay.loadUri(listMediaImage[DEFAULT_INDEX])
                     binding.bgPlaceholder.visibility = View.GONE
                 } else {
                     binding.bgPlaceholder.visibility = View.VISIBLE
@@ -142,6 +149,7 @@ class VideoCallFragment : VideoCallBaseFragment<CameraBinding>() {
     }
 
     companion object {
+        const val DEFAULT_STATE = 0
         const val DEFAULT_INDEX = 0
     }
 }

@@ -1,7 +1,7 @@
 package com.jalmelia.fakeimess.ui.screen.launcher.splash
 
-import admanager.AdManager
-import adlistener.AdsListener
+import ads2.AdManager
+import ads2.AdsListener
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -11,12 +11,12 @@ import com.faketextmessage.waprank.R
 import app.binding.SplashBaseBinding
 import javax.inject.Inject
 import prefs.Contact
-import resource.Resource
+import app.result.Resource
 import splashbase.BaseSplashFragment
 import app.util.CommonUtils
 
 class PrankSplashScreen : BaseSplashFragment<SplashBaseBinding>() {
-    private companion object {
+    companion object {
         const val ZERO_VALUE = 0
     }
 
@@ -35,18 +35,18 @@ class PrankSplashScreen : BaseSplashFragment<SplashBaseBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mainActivity.nextGenApp.appOpenAdEnabled = false
+        mainActivity.nextGenApp.isAppOpenEnabled = false
         viewModel.state.observe(this) { event ->
             when (event) {
                 is Resource.Success -> {
                     // On success the screen either shows an ad or, if one is already on screen,
                     // finishes through the close callback. Without an ad it waits 4000 ms and then
                     // moves on.
-                    if (mainActivity.nextGenApp.adManager.canShowAd()) {
+                    if (mainActivity.nextGenApp.getAdManager().isAdAvailable()) {
                         if (!mainActivity.nextGenApp.isAdDisplayed) {
-                            mainActivity.nextGenApp.adManager.showAd()
+                            mainActivity.nextGenApp.getAdManager().showAppOpenAd()
                         } else {
-                            mainActivity.nextGenApp.adCloseCallback?.onClosed()
+                            mainActivity.nextGenApp.adCloseCallback?.onDismissed()
                         }
                     } else {
                         handler.removeCallbacks(timeoutRunnable)
@@ -70,9 +70,9 @@ class PrankSplashScreen : BaseSplashFragment<SplashBaseBinding>() {
                     adsReady = true
                     handler.removeCallbacks(timeoutRunnable)
                     if (!mainActivity.nextGenApp.isAdDisplayed) {
-                        mainActivity.nextGenApp.adManager.showAd()
+                        mainActivity.nextGenApp.getAdManager().showAppOpenAd()
                     } else {
-                        mainActivity.nextGenApp.adCloseCallback?.onClosed()
+                        mainActivity.nextGenApp.adCloseCallback?.onDismissed()
                     }
                 }
             }
@@ -84,7 +84,7 @@ class PrankSplashScreen : BaseSplashFragment<SplashBaseBinding>() {
         }
 
         mainActivity.nextGenApp.adCloseCallback = object : AdManager.AdCloseCallback {
-            override fun onClosed() {
+            override fun onDismissed() {
                 navigateNext()
             }
 

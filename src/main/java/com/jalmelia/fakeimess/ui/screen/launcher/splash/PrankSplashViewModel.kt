@@ -8,7 +8,7 @@ import com.faketextmessage.waprank.R
 import com.jalmelia.fakeimess.app.PrankApp
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
-import resource.Resource
+import app.result.Resource
 import messages.ChatFlowUseCase
 import app.state.StateViewModel
 
@@ -45,7 +45,7 @@ class PrankSplashViewModel(
             viewModelScope.launch {
                 // Each emitted Resource replaces the state. This requires main-thread emission,
                 // because it uses the value setter.
-                chatListUseCase.repository.getChatsFlow().collect(ModelCollector())
+                chatListUseCase.repository.insertBlackList().collect(ModelCollector())
             }
         }
     }

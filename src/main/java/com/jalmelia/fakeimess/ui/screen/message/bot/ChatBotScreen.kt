@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.chat.actionpopup.ActionPopup
 import app.chat.adapter.ChatAdapter
-import album.AlbumModel
+import app.model.AlbumModel
 import autoreply.AutoReplyTextModel
 import app.binding.ChatBotBaseBinding
 import app.bot.model.AutoBotInfoModel
@@ -26,33 +26,36 @@ import app.chat2.ChatBotAttachmentListener
 import app.chat2.ChatBotKeyboardObserver
 import app.chat2.ChatBotScreenArgs
 import app.chat2.ChatBotSentObserver
-import app.chat2.FetchDataCoroutine
+import app.chat2.edTextMessage
+import app.chat2.toolbar
+import app.chat2.fetchData
 import app.chat2.HiltChatBotFragment
 import app.chat2.LayoutScrollListener
-import com.applovin.exoplayer2.analytics.r_2
+import com.applovin.exoplayer2.a.r_2
 import com.faketextmessage.waprank.R
-import com.google.android.gms.internal.ads.s12
+import kotlinx.coroutines.launch
 import com.jalmelia.fakeimess.ui.dialog.confirmation.model.CappuccinoAlertStyle
 import com.tormetix.model.local.ChatModel
 import app.confirmationdialog.ConfirmationDialogFragment
 import app.chat.create.NavClickListener
 import app.crop.ChatClickListener
-import editmessage.ObserverWrapper
+import app.ui.base2.LambdaObserver
 import javax.inject.Inject
 import app.ui.base2.ClickDispatcher
 import app.ui.base2.PickMemberFragment
-import picker.IndexedObserver
+import app.ui.hooks.FunctionObserver as IndexedObserver
 import pickphoto.PickPhotoDialogFragment
 import app.reaction.popup.ClickListener
 import app.recycler.adapter.BaseListAdapter
 import app.result.Resource
-import task.ScreenTask
 import app.ui.touch.ItemTouchCallback
 import app.ui.PermissionUtils
 import app.ui.ToastUtils
 
 class ChatBotScreen : HiltChatBotFragment<ChatBotBaseBinding>() {
     companion object {
+        const val clinit = 0
+        const val DEFAULT_TYPE = 0
         const val DEFAULT_INDEX = 0
     }
 
@@ -77,6 +80,7 @@ class ChatBotScreen : HiltChatBotFragment<ChatBotBaseBinding>() {
                 // The draft is mutated in place, so the same object is assigned again to make
                 // observers of draftLiveData see the change.
                 model.draftLiveData.value = draft
+                model.settings.voiceName = draft.content
             }
 
             override fun beforeTextChanged(
@@ -106,7 +110,7 @@ class ChatBotScreen : HiltChatBotFragment<ChatBotBaseBinding>() {
         val callback =
             ItemTouchCallback(ChatBotAdapterListener(this))
         ItemTouchHelper(callback).attachToRecyclerView(recyclerView)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         with(viewModel) {
             val chatModel = args.chatModel
             // The chat passed in the arguments must already have an id, otherwise this throws.
@@ -117,16 +121,16 @@ class ChatBotScreen : HiltChatBotFragment<ChatBotBaseBinding>() {
                 // view during a fetch does not launch a second one.
                 if (value !is Resource.Loading) {
                     value = Resource.Loading()
-                    s12.g(
-                        viewModelScope,
-                        null,
-                        FetchDataCoroutine(this@ChatBotScreen.viewModel, chatModel, null),
-                        3
-                    )
+                    viewModelScope.launch {
+                        this@ChatBotScreen.viewModel.fetchData(chatModel)
+                    }
                 } else Unit
             }
         }
     }
+
+    /** The toolbar's back arrow: leaving asks for confirmation like the back key. */
+    fun onActionClick() = onBackPressed()
 
     override fun onBackPressed() {
         // Leaving is blocked while a save is running; otherwise the user must confirm the exit in
@@ -149,11 +153,11 @@ class ChatBotScreen : HiltChatBotFragment<ChatBotBaseBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mainActivity.screenState().isBotEditing = true
+        mainActivity.getScreenFlags().isBotEditing = true
         mAdapter = ChatAdapter(args.chatModel)
         mAdapter.listener =
             object : BaseListAdapter.ItemClickListener<AutoReplyTextModel> {
-                override fun onItemClick(position: Int, view: View, item: AutoReplyTextModel) {
+                override fun onItemClick(position: Int, view: View, item: AutoReplyTextModel?) {
                     if (view.id == R.id.btDelete) {
                         val model = viewModel
                         // The adapter position is used directly as the index into replies, so the
@@ -167,7 +171,7 @@ class ChatBotScreen : HiltChatBotFragment<ChatBotBaseBinding>() {
         viewModel.state.observe(this, IndexedObserver(2, ChatBotSentObserver(this)))
         viewModel.saveStateLiveData.observe(
             this,
-            ObserverWrapper(ChatBotKeyboardObserver(this), 2)
+            LambdaObserver(2, ChatBotKeyboardObserver(this))
         )
     }
     val args: ChatBotScreenArgs by navArgs()
@@ -181,8 +185,18 @@ class ChatBotScreen : HiltChatBotFragment<ChatBotBaseBinding>() {
         loadChat()
     }
     var isVideo: Boolean = false
-    private val launcher = ScreenTask(this, 1)
-    private val mainHandler = Handler(Looper.getMainLooper())
+    /** Keeps the newest reply in view when the keyboard shrinks the list. */
+    @JvmField
+    val launcher = Runnable {
+        if (mAdapter.itemCount > 0) binding.recyclerView.scrollToPosition(mAdapter.itemCount - 1)
+    }
+    @JvmField
+    val mainHandler = Handler(Looper.getMainLooper())
+
+    /** Publishes the draft again so views bound to it are current when the screen returns. */
+    private fun loadChat() {
+        viewModel.draftLiveData.value = viewModel.draft
+    }
 
     override fun openMediaPicker() {
         showMediaPicker(isVideo)
@@ -205,9 +219,22 @@ class ChatBotScreen : HiltChatBotFragment<ChatBotBaseBinding>() {
         }
     }
 
-    private val activityHelper by lazy {
+    @JvmField
+    val activityHelper = lazy {
         ActionPopup(mainActivity)
     }
+
+    /** Send-button settings: in a group chat the reply's sender is picked before it is added. */
+    class SendConfig(@JvmField val voiceEnabled: Boolean)
+
+    class SendPrefs(private val groupChat: Boolean) {
+        fun getConfig() = SendConfig(groupChat)
+    }
+
+    fun getPrefs() = SendPrefs(args.chatModel.groupChat)
+
+    /** Adds the typed reply after its sender is picked from the group's members. */
+    fun startVoice() = showMemberPicker()
 
     fun showMemberPicker() {
         // This throws if the chat in the arguments has no id.
@@ -242,7 +269,7 @@ class ChatBotScreen : HiltChatBotFragment<ChatBotBaseBinding>() {
                 override fun onFinished() {
                 }
 
-                override fun onSelectionChanged(selection: List<*>, isForFullscreen: Boolean) {
+                override fun onSelectionChanged(selection: List<AlbumModel>, isForFullscreen: Boolean) {
                     val screen = this@ChatBotScreen
                     screen.viewModel.draft.apply {
                         messageType = MessageType.Photo

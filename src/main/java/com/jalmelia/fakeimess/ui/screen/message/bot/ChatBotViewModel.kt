@@ -2,7 +2,7 @@ package com.jalmelia.fakeimess.ui.screen.message.bot
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import app.calling.Transformations
 import autoreply.AutoReplyTextModel
 import app.bot.model.AutoBotInfoModel
 import chat.model.MessageType
@@ -15,15 +15,21 @@ import app.result.Resource
 import app.state.StateViewModel
 
 class ChatBotViewModel(
-    private val app: PrankApp,
+    val app: PrankApp,
     gson: Gson,
-    private val messageUseCase: MessageUseCase,
-    private val chatBotUseCase: ChatDataSource
+    val messageUseCase: MessageUseCase,
+    val chatBotUseCase: ChatDataSource
 ) : StateViewModel<AutoBotInfoModel>() {
     override val loading: LiveData<Boolean>
         get() = isLoading
     override val empty: LiveData<Boolean>
         get() = hasContent
+
+    init {
+        // Starts idle (the shared state holder starts as Loading), so the screen's first fetch
+        // is not taken for one already running.
+        state.value = Resource.Idle()
+    }
 
     val draftLiveData = MutableLiveData<AutoReplyTextModel>()
     /**
@@ -32,6 +38,21 @@ class ChatBotViewModel(
     val draft = AutoReplyTextModel(null, -1L, -1L, MessageType.Text, null, -1L, 1.0F)
 
     var isSaving : Boolean = false
+
+    /**
+     * What the send button acts on: voiceName holds the reply text typed so far; while it is empty
+     * the button records a voice reply instead.
+     */
+    class SendSettings {
+        @JvmField
+        var voiceName: String? = null
+    }
+
+    @JvmField
+    val settings = SendSettings()
+
+    /** Adds the typed reply; member is the sender picked in a group chat (null otherwise). */
+    fun playVoice(member: ChatModel?) = addMessage(member)
     var chatBot: AutoBotInfoModel? = null
 
     val saveStateLiveData: MutableLiveData<Resource<Boolean>>
@@ -78,6 +99,12 @@ class ChatBotViewModel(
         it?.messageType != MessageType.Text
             && !it?.content?.trim().isNullOrBlank()
     }
+
+    /** The layout's loading flag. */
+    fun isLoading(): LiveData<Boolean> = isLoading
+
+    /** The layout's "no replies yet" flag. */
+    fun getHasContent(): LiveData<Boolean> = hasContent
 
     fun addMessage(member: ChatModel?) {
         with(draft) {

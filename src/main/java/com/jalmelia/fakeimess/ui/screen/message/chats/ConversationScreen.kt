@@ -1,7 +1,7 @@
 package com.jalmelia.fakeimess.ui.screen.message.chats
 
-import adapter.ConversationAdapter
-import addtime.AddTimeDialog
+import chat.messages.MessageAdapter as ConversationAdapter
+import app.ui.hooks.DateTimePickerFragment as AddTimeDialog
 import android.content.Intent
 import android.content.res.Configuration
 import android.graphics.Point
@@ -20,7 +20,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
-import base.BaseRecyclerAdapter
+import app.recycler.adapter.BaseListAdapter as BaseRecyclerAdapter
 import com.bumptech.glide.Glide
 import com.faketextmessage.waprank.R
 import com.jalmelia.fakeimess.ui.dialog.confirmation.model.CappuccinoAlertStyle
@@ -28,23 +28,36 @@ import com.jalmelia.fakeimess.ui.screen.call.CallActivity
 import com.jalmelia.fakeimess.ui.screen.call.model.CallingArgument
 import com.tormetix.model.local.ChatModel
 import com.tormetix.model.local.Message as ChatMessage
-import confirmation.ConfirmationDialog
+import app.confirmationdialog.ConfirmationDialogFragment as ConfirmationDialog
 import contextmenu.ContextMenuWindow
-import conversation.BaseFragment
+import app.conversation.BaseHiltFragment as BaseFragment
 import app.conversation.ConversationScreenArgs
-import createchat.CreateChatDialog
-import databinding.FragmentConversationBinding
-import item.PopupItem
+import app.chat.create.CreateChatFragment as CreateChatDialog
+import app.binding.ConversationBinding as FragmentConversationBinding
+import actionmodel.ActionItem as PopupItem
 import chat.model.MessageType
-import pickmember.PickMemberDialog
+import app.ui.base2.PickMemberFragment as PickMemberDialog
 import app.chat.actionpopup.ActionPopup
-import preference.XSharedPreference
+import prefs.Contact as XSharedPreference
 import app.reaction.popup.ReactionPopup
 import app.result.Resource
-import util.MyToastUtils
+import app.ui.ToastUtils as MyToastUtils
 import app.ui.PermissionUtils
-import util.ScreenUtils
+import app.ui.UiUtils as ScreenUtils
 import java.util.Locale
+import android.graphics.Bitmap
+import app.conversation.AttachmentActionObserver
+import app.conversation.AttachmentSourceListener
+import app.conversation.ConversationObserver
+import app.conversation.ConversationRefreshListener
+import app.conversation.ConversationStateObserver
+import app.conversation.DeleteConfirmListener
+import app.conversation.ErrorToastObserver
+import app.conversation.ReactionUpdateObserver
+import app.conversation.StringResultObserver
+import app.ui.hooks.ChatClickDispatcher
+import app.ui.hooks.FragmentClickDispatcher
+import com.getkeepsafe.taptargetview.TapTargetSequence
 import javax.inject.Inject
 
 class ConversationScreen : BaseFragment<FragmentConversationBinding>() {
@@ -54,6 +67,7 @@ class ConversationScreen : BaseFragment<FragmentConversationBinding>() {
     var layoutManager: LinearLayoutManager? = null
     val args by navArgs<ConversationScreenArgs>()
     val conversationViewModel by viewModels<ConversationViewModel>()
+    @JvmField
     val mainHandler = Handler(Looper.getMainLooper())
     @Inject
     lateinit var xSharedPreference: XSharedPreference
@@ -110,24 +124,24 @@ class ConversationScreen : BaseFragment<FragmentConversationBinding>() {
     }
 
     override fun initView() {
-        binding.imgAvatar.setOnClickListener { showCreateChatDialog() }
-        binding.btnBack.setOnClickListener { handleBackPressed() }
-        binding.btnSend.setOnClickListener {
+        binding.imAvatar.setOnClickListener { showCreateChatDialog() }
+        binding.btCancel.setOnClickListener { handleBackPressed() }
+        binding.btMic.setOnClickListener {
             runIfNotBlocked { conversationViewModel.addMessage(true, MessageType.Text) }
         }
-        binding.btnVoiceCall.setOnClickListener { runIfNotBlocked { showCallMenu(it, false) } }
-        binding.btnVideoCall.setOnClickListener { runIfNotBlocked { showCallMenu(it, true) } }
-        binding.btnCapture.setOnClickListener { requestCapturePermission() }
+        binding.btReply.setOnClickListener { runIfNotBlocked { showCallMenu(it, false) } }
+        binding.btEmojiSticker.setOnClickListener { runIfNotBlocked { showCallMenu(it, true) } }
+        binding.btAttach.setOnClickListener(ChatClickDispatcher(2, this))
         // -1 marks a new time message rather than an edit of an existing one.
-        binding.btnAddTime.setOnClickListener { showAddTimeDialog(-1L, false) }
-        binding.btnChangeMember.setOnClickListener { pickMember(false, MessageType.Text) }
-        binding.btnPhoto.setOnClickListener {
+        binding.btPickTime.setOnClickListener(FragmentClickDispatcher(3, this))
+        binding.btEmoji.setOnClickListener { pickMember(false, MessageType.Text) }
+        binding.btSend.setOnClickListener {
             // Cleared so a storage grant adds a photo message instead of running a capture.
             pendingCapture = false
             permissionLauncher.launch(PermissionUtils.storagePermissions())
         }
-        binding.btnScrollDown.setOnClickListener { scrollToBottom() }
-        binding.edTextMessage.addTextChangedListener(object : TextWatcher {
+        binding.tvSubtitle.setOnClickListener { scrollToBottom() }
+        binding.edMessage.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -139,15 +153,15 @@ class ConversationScreen : BaseFragment<FragmentConversationBinding>() {
         })
 
         layoutManager = LinearLayoutManager(requireMainActivity())
-        binding.rvConversation.apply {
+        binding.recyclerMessages.apply {
             adapter = mConversationAdapter
             layoutManager = this@ConversationScreen.layoutManager
         }
-        binding.rvConversation.setHasFixedSize(true)
+        binding.recyclerMessages.setHasFixedSize(true)
         // A smaller bottom edge means the list got shorter, usually because the keyboard opened.
         // The scroll is posted so it runs after the new layout instead of measuring against the
         // old one.
-        binding.rvConversation.addOnLayoutChangeListener { _, _, _, _, bottom, _, _, _, oldBottom ->
+        binding.recyclerMessages.addOnLayoutChangeListener { _, _, _, _, bottom, _, _, _, oldBottom ->
             if (bottom < oldBottom) mainHandler.post(keyboardListener)
         }
         // Precedence is an image wallpaper, then a solid color, then the default background. A
@@ -155,14 +169,14 @@ class ConversationScreen : BaseFragment<FragmentConversationBinding>() {
         if (!xSharedPreference.getString("Key_Wallpaper", "").isBlank()) {
             Glide.with(requireActivity())
                 .load(xSharedPreference.getString("Key_Wallpaper", ""))
-                .into(binding.imgWallpaper)
+                .into(binding.imBackground)
         } else if (xSharedPreference.getInt("Key_SolidWallpaper", -1) != -1) {
             // Clears any earlier image so the background color shows.
-            binding.imgWallpaper.setImageDrawable(null)
-            binding.imgWallpaper.setBackgroundColor(xSharedPreference.getInt("Key_SolidWallpaper", -1))
+            binding.imBackground.setImageDrawable(null)
+            binding.imBackground.setBackgroundColor(xSharedPreference.getInt("Key_SolidWallpaper", -1))
         } else {
-            binding.imgWallpaper.setImageDrawable(null)
-            binding.imgWallpaper.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.bg_conversation))
+            binding.imBackground.setImageDrawable(null)
+            binding.imBackground.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.bg_conversation))
         }
         binding.viewModel = conversationViewModel
     }
@@ -174,7 +188,7 @@ class ConversationScreen : BaseFragment<FragmentConversationBinding>() {
 
         // Built in onCreate so it exists before initView attaches it to the list.
         mConversationAdapter = ConversationAdapter(point, xSharedPreference).apply {
-            onItemClickListener = object : BaseRecyclerAdapter.OnItemClickListener<ChatMessage> {
+            itemClickListener = object : BaseRecyclerAdapter.ItemClickListener<ChatMessage> {
                 override fun onItemClick(pos: Int, view: View, msg: ChatMessage?) {
                     // The last row of a blocked chat is the unblock footer
                     if (conversationViewModel.conversation!!.chat.isBlocked && pos == mConversationAdapter.itemCount - 1) {
@@ -202,7 +216,7 @@ class ConversationScreen : BaseFragment<FragmentConversationBinding>() {
                             }
                         }
                         mActionPopup.show(view, popItems, true) { index ->
-                            if (index == 0) showAddTimeDialog(msg.id, pos == 0)
+                            if (index == 0) showAddTimeDialog(msg.id!!, pos == 0)
                             else showDeleteConfirmation(listOf(msg))
                         }
                     } else if (itemType == MessageType.UnSend) {
@@ -221,6 +235,11 @@ class ConversationScreen : BaseFragment<FragmentConversationBinding>() {
         conversationViewModel.receiveMessage.observe(this) { scrollToBottom() }
         conversationViewModel.messageStatusChanged.observe(this) { mConversationAdapter.notifyDataSetChanged() }
         conversationViewModel.messageHandler.observe(this) { scrollToBottom() }
+        conversationViewModel.state.observe(this, ConversationObserver(0, ConversationStateObserver(this)))
+        conversationViewModel.chatUiState.observe(this, ConversationObserver(0, AttachmentActionObserver(this)))
+        conversationViewModel.uploadState.observe(this, ConversationObserver(0, ReactionUpdateObserver(this)))
+        conversationViewModel.sendingState.observe(this, ConversationObserver(0, ErrorToastObserver(this)))
+        conversationViewModel.captureResult.observe(this, ConversationObserver(0, StringResultObserver(this)))
         conversationViewModel.captureState.observe(this) {
             // Stays true only while the capture is loading, so back presses are ignored until it
             // finishes.
@@ -240,7 +259,7 @@ class ConversationScreen : BaseFragment<FragmentConversationBinding>() {
 
     fun captureConversation() {
         myToastUtils.show(getString(R.string.msg_waiting_for_capture))
-        ScreenUtils.hideKeyboard(requireMainActivity(), binding.edTextMessage)
+        ScreenUtils.hideKeyboard(requireMainActivity(), binding.edMessage)
         val message = captureHandler.obtainMessage()
         // Gives the keyboard time to close before the screen is captured
         captureHandler.sendMessageDelayed(message, 500L)
@@ -251,7 +270,7 @@ class ConversationScreen : BaseFragment<FragmentConversationBinding>() {
         // popup, and only then does the screen leave.
         if (!isNotLock) {
             when {
-                mReactionPopup.popupWindow?.isShowing == true -> mReactionPopup.dismiss()
+                mReactionPopup.popupWindow.isShowing -> mReactionPopup.dismiss()
                 mActionPopup.popupWindow.isShowing -> mActionPopup.popupWindow.dismiss()
                 else -> findNavController().popBackStack()
             }
@@ -290,7 +309,7 @@ class ConversationScreen : BaseFragment<FragmentConversationBinding>() {
     fun scrollToBottom() {
         // An empty list has no last position to scroll to.
         if (mConversationAdapter.itemCount > 0) {
-            binding.rvConversation.layoutManager!!.startSmoothScroll(
+            binding.recyclerMessages.layoutManager!!.startSmoothScroll(
                 object : LinearSmoothScroller(requireMainActivity()) {
                     init {
                         // Targets the last row, for example position 9 when there are 10 items.
@@ -309,8 +328,8 @@ class ConversationScreen : BaseFragment<FragmentConversationBinding>() {
                 putBoolean("Key_Data", true)
                 putLong("Key_ChatId", chatId)
             }
-            onAccept = object : PickMemberDialog.OnAcceptListener {
-                override fun onAccept(list: ArrayList<ChatModel>) {
+            listener = object : PickMemberDialog.MembersListener {
+                override fun onMembersChanged(list: ArrayList<ChatModel>) {
                     if (isCreateChat) {
                         // The first picked member becomes the other party of the call.
                         startCall(list[0].id!!, true, type)
@@ -340,7 +359,7 @@ class ConversationScreen : BaseFragment<FragmentConversationBinding>() {
 
         ConfirmationDialog().apply {
             arguments = Bundle().apply { putParcelable("Data", args) }
-            onAccept = { conversationViewModel.handleDeleteMessage(listMsg) }
+            listener = DeleteConfirmListener(this@ConversationScreen, listMsg)
             show(childFragmentManager, "Delete-Message")
         }
     }
@@ -353,9 +372,7 @@ class ConversationScreen : BaseFragment<FragmentConversationBinding>() {
                 putLong("ChatId", chatId)
                 putBoolean("CreateType", false)
             }
-            onNewInfo = { userId, name, uri ->
-                conversationViewModel.connectSocket(chatId)
-            }
+            dismissListener = ConversationRefreshListener(this@ConversationScreen)
         }
 
         dialog.show(requireMainActivity().supportFragmentManager, "CreateNewChat")
@@ -405,7 +422,10 @@ class ConversationScreen : BaseFragment<FragmentConversationBinding>() {
                 it.putLong("ChatId", chatId)
                 it.putBoolean("ChatHeader", isOldMsg)
                 arguments = it
-                onConfirm = { time -> conversationViewModel.handleAddTimeMessage(time) }
+                listener = object : AddTimeDialog.AddTimeListener {
+                    override fun onMessageSelected(message: ChatMessage) = conversationViewModel.handleAddTimeMessage(message)
+                    override fun onFinished(isChatHeader: Boolean) {}
+                }
 
                 show(requireMainActivity().supportFragmentManager, "Add-Time-Dlg")
             }
@@ -429,8 +449,71 @@ class ConversationScreen : BaseFragment<FragmentConversationBinding>() {
         mConversationAdapter.notifyDataSetChanged()
         // The reaction popup was placed for the old layout, so it is closed rather than left at a
         // stale position.
-        if (mReactionPopup.popupWindow?.isShowing == true) mReactionPopup.dismiss()
+        if (mReactionPopup.popupWindow.isShowing) mReactionPopup.dismiss()
     }
 
     override fun getViewLayout(): Int = R.layout.fragment_conversation
+
+    // The names this screen's listener classes use.
+    val viewModel: ConversationViewModel get() = conversationViewModel
+    val prefs: XSharedPreference get() = xSharedPreference
+    val actionPopup: ActionPopup get() = mActionPopup
+    val popupMenu: ActionPopup get() = mActionPopup
+    var isPickVideo = false
+    var permissionChecked = false
+    var isShowingGuide = false
+    val guideSequence = lazy { TapTargetSequence(requireMainActivity()) }
+
+    fun openMessageEditor(timestamp: Long, isOldMsg: Boolean) = showAddTimeDialog(timestamp, isOldMsg)
+
+    fun prepareMessage(isCreateChat: Boolean, type: MessageType) = pickMember(isCreateChat, type)
+
+    fun showMessageDialog(isCreateChat: Boolean, type: MessageType) = pickMember(isCreateChat, type)
+
+    fun runAction(action: () -> Unit) = runIfNotBlocked(action)
+
+    fun refreshMessageList() {
+        mConversationAdapter.notifyDataSetChanged()
+        scrollToBottom()
+    }
+
+    /**
+     * Options of the info menu: the chat's edit dialog.
+     */
+    fun showConversationOptions() = showCreateChatDialog()
+
+    /**
+     * Shows the saved capture in the viewer that handles images.
+     */
+    fun openCapturedImage(path: String) {
+        val intent = Intent(Intent.ACTION_VIEW)
+        intent.setDataAndType(Uri.parse(path), "image/*")
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        runCatching { startActivity(intent) }
+    }
+
+    /**
+     * The attach menu (R.array.action_attach_message): photo, video, sticker, time.
+     */
+    class ClickAction(private val screen: ConversationScreen) : () -> Unit {
+        override fun invoke() {
+            val titles = screen.resources.getStringArray(R.array.action_attach_message)
+            val icons = intArrayOf(
+                R.drawable.ic_add_message_media, R.drawable.ic_add_message_video,
+                R.drawable.ic_add_message_sticker, R.drawable.ic_add_message_time
+            )
+            val items = ArrayList<PopupItem>()
+            titles.forEachIndexed { index, title -> items.add(PopupItem(icons[index % icons.size], title)) }
+            screen.mActionPopup.show(screen.binding.btPickTime, items, true, AttachmentSourceListener(screen))
+        }
+    }
+
+    companion object {
+        const val DEFAULT_ID = 0
+        const val sessionId = 0
+        const val DEFAULT_INDEX = 0
+        const val DEFAULT_TYPE = 0
+        @JvmField
+        val STATIC_FLAGS = 0
+    }
 }

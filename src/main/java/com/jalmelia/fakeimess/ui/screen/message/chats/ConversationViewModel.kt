@@ -24,9 +24,10 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.imageloader.CombineLiveDataAction
 import app.imageloader.CombineLiveDataAltAction
-import media.PhotoPreferenceModel
-import preference.SharedPreference
-import model.reaction.MessageWindow
+import androidx.lifecycle.LiveData as AnyLiveData
+import media.CopiedMedia as PhotoPreferenceModel
+import prefs.Contact as SharedPreference
+import reaction.MessageWindow
 import app.result.Resource
 import response.emitError
 import messages.CalculateReadMessageState
@@ -36,6 +37,12 @@ import messages.ChatPreferenceUseCase
 import messages.MessageUseCase
 import app.util.ChatUtils
 import java.util.Calendar
+import android.graphics.Bitmap
+import app.conversation.CaptureBitmapCoroutine
+import app.conversation.DeleteMessagesCoroutine
+import app.conversation.UnblockCoroutine
+import app.conversation.UpdateReactionCoroutine
+import chat.model.Reaction
 
 /**
  * Keeps one reusable draft in currentMessage; each successful send stores a copy in the
@@ -56,6 +63,7 @@ class ConversationViewModel(
     var currentChatModel: AutoReplyTextModel? = null
 
     val currentMessageLiveData = MutableLiveData<Message?>(null)
+    init { state.value = Resource.LoadingResult() } // not loaded yet: StateViewModel's initial Loading would make fetchData skip forever
 
     val sendingState = MutableLiveData<Resource<Boolean>>(Resource.LoadingResult())
     val uploadState = MutableLiveData<Resource<MessageWindow>>(Resource.LoadingResult())
@@ -160,8 +168,8 @@ class ConversationViewModel(
      * emits.
      */
     val titleState = MediatorLiveData<String?>().apply {
-        addSource(state, CombineLiveDataAction(this, titleCombiner, state, chatUiState))
-        addSource(chatUiState, CombineLiveDataAltAction(this, titleCombiner, state, chatUiState))
+        addSource(state, CombineLiveDataAction(this as MediatorLiveData<Any?>, titleCombiner as (Any?, Any?) -> Any?, state as AnyLiveData<Any>, chatUiState as AnyLiveData<Any>))
+        addSource(chatUiState, CombineLiveDataAltAction(this as MediatorLiveData<Any?>, titleCombiner as (Any?, Any?) -> Any?, state as AnyLiveData<Any>, chatUiState as AnyLiveData<Any>))
     }
 
     val handler = Handler(Looper.getMainLooper())
@@ -172,11 +180,11 @@ class ConversationViewModel(
         addNewMessage(true, null, false)
     }
     
-    override fun getLoading(): LiveData<Boolean> {
+    override val loading: LiveData<Boolean> get() {
         return isSendingLiveData
     }
 
-    override fun getEmpty(): LiveData<Boolean> {
+    override val empty: LiveData<Boolean> get() {
         return isLoadingLiveData
     }
 
@@ -298,7 +306,7 @@ class ConversationViewModel(
                             currentConversation!!.replies.clear()
                             currentConversation!!.replies.addAll(result)
 
-                            state.value = Resource.Success(currentConversation!!)
+                            this@ConversationViewModel.state.value = Resource.Success(currentConversation!!)
                             // Reset the draft message for the next input
                             currentMessage!!.id = null
                             currentMessage!!.memberId = -1
@@ -338,7 +346,7 @@ class ConversationViewModel(
         addNewMessage(received, null, false)
     }
 
-    fun fetchAutoBotMessage(received: Boolean, messageType: MessageType) {
+    fun fetchAutoBotMessage(received: Boolean, messageType: MessageType?) {
         viewModelScope.launch {
             // When auto reply is off, a Success with a null model is emitted, so the title falls
             // back to the conversation text.
@@ -393,4 +401,78 @@ class ConversationViewModel(
         }
     }
 
+
+    // The names the screen and its listener classes use for the members above.
+    val conversation: ConversationInfoModel? get() = currentConversation
+    val draftMessage: Message? get() = currentMessage
+    val pendingMessage: Message? get() = currentMessage
+    val messageLiveData: MutableLiveData<Message?> get() = currentMessageLiveData
+    val conversationData: MutableLiveData<Resource<ConversationInfoModel>> get() = state
+    val messageUpdates: MutableLiveData<Resource<MessageWindow>> get() = uploadState
+    val reactionUpdate: MutableLiveData<Resource<MessageWindow>> get() = uploadState
+    val captureResult = MutableLiveData<Resource<String>>(Resource.LoadingResult())
+    val captureState: LiveData<Resource<String>> get() = captureResult
+    val SelectChat: LiveData<Resource<ConversationInfoModel>> get() = state
+    val receiveMessage: LiveData<Resource<Boolean>> get() = sendingState
+    val messageStatusChanged: LiveData<Resource<MessageWindow>> get() = uploadState
+    val messageHandler: LiveData<Resource<String>> get() = errorState
+    val context: PrankApp get() = app
+    val chatUseCase: ChatFlowUseCase get() = chatListUseCase
+    val captureUseCase: ChatPreferenceUseCase get() = photoUseCase
+
+    fun loadConversation(chatId: Long) = fetchData(chatId)
+
+    fun connectSocket(chatId: Long) = fetchData(chatId)
+
+    fun sendMessage(received: Boolean, chat: ChatModel?, showProgress: Boolean) =
+        addNewMessage(received, chat, showProgress)
+
+    fun selectMember(received: Boolean, chat: ChatModel, showProgress: Boolean) =
+        addNewMessage(received, chat, showProgress)
+
+    fun requestNextMessage(received: Boolean, messageType: MessageType?) =
+        fetchAutoBotMessage(received, messageType)
+
+    fun addMessage(received: Boolean, messageType: MessageType?) =
+        fetchAutoBotMessage(received, messageType)
+
+    fun addVoiceMessage(duration: Long, received: Boolean) = sendVoiceMessage(duration, received)
+
+    /**
+     * Keeps the typed text in the draft and re-evaluates whether it can be sent.
+     */
+    fun beforeSendMessage(text: String) {
+        currentMessage?.content = text
+        sendingState.value = sendingState.value
+    }
+
+    /**
+     * The time of the last reply, handed to the call screen.
+     */
+    fun getMembers(): Long = currentConversation?.replies?.lastOrNull()?.time ?: 0L
+
+    fun captureBitmap(bitmap: Bitmap?) {
+        viewModelScope.launch { CaptureBitmapCoroutine(bitmap, this@ConversationViewModel)() }
+    }
+
+    fun handleDeleteMessage(messages: List<Message>) {
+        viewModelScope.launch { DeleteMessagesCoroutine(this@ConversationViewModel, messages)() }
+    }
+
+    fun unBlockFriend() {
+        viewModelScope.launch { UnblockCoroutine(this@ConversationViewModel)() }
+    }
+
+    fun updateReaction(message: Message, reaction: Reaction) {
+        val index = currentConversation?.replies?.indexOf(message) ?: -1
+        if (index < 0) return
+        viewModelScope.launch { UpdateReactionCoroutine(this@ConversationViewModel, index, reaction)(this) }
+    }
+
+    /**
+     * A header was added or changed by the time picker: the conversation is read again.
+     */
+    fun handleAddTimeMessage(time: Any?) {
+        currentConversation?.chatModel?.id?.let { fetchData(it) }
+    }
 }

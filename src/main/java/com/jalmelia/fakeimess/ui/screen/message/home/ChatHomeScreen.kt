@@ -1,7 +1,10 @@
 package com.jalmelia.fakeimess.ui.screen.message.home
 
-import action.ActionItem
+import actionmodel.ActionItem
 import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import chathome.action.SettingsNavLambda
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -17,9 +20,9 @@ import androidx.activity.u_2
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.viewpager2.widget.ViewPager2
-import base.BaseBindingFragment
-import com.jalmelia.fakeimess.ui.screen.message.home.CreateChatAction
-import base.GuideDismissAction
+import app.base.BaseBindingFragment
+import chathome.action.EventPostCallback as CreateChatAction
+import chathome.action.PreferenceTargetListener as GuideDismissAction
 import com.faketextmessage.waprank.R
 import com.getkeepsafe.taptargetview.TapTarget
 import com.getkeepsafe.taptargetview.TapTargetSequence
@@ -27,22 +30,24 @@ import com.google.android.material.tabs.TabLayoutMediator
 import app.util.CommonUtils
 import app.chat.create.CreateChatFragment
 import app.chat.create.NavClickListener
-import crop.CropClickListener
+import app.crop.CropClickListener
 import app.binding.MainTabsBaseBinding
 import app.ui.base2.ClickDispatcher
 import app.main.pager.MainPagerAdapter
-import popup.ActionItemAdapter
+import app.chat.actionpopup.ActionAdapter as ActionItemAdapter
 import app.chat.actionpopup.ActionPopup
-import preference.Contact
-import resource.Resource
-import tabs.TabConfigurator
+import prefs.Contact
+import app.result.Resource
+import app.main.pager.TabConfigurator
 import app.ui.PermissionUtils
 import app.ui.ToastUtils
-import voice.VoiceClickListener
+import app.voice.VoiceClickListener
 
 class ChatHomeScreen : BaseBindingFragment<MainTabsBaseBinding>() {
 
     companion object {
+        const val clinit = 0
+        const val DEFAULT_TYPE = 0
         const val DEFAULT_INDEX = 0
     }
 
@@ -51,7 +56,7 @@ class ChatHomeScreen : BaseBindingFragment<MainTabsBaseBinding>() {
 
     lateinit var xSharedPreference: Contact
     lateinit var toastUtils: ToastUtils
-    private var guideShown = false
+    var guideShown = false
 
     private val guideDialog: TapTargetSequence by lazy {
         TapTargetSequence(requireMainActivity())
@@ -253,7 +258,7 @@ class ChatHomeScreen : BaseBindingFragment<MainTabsBaseBinding>() {
                 override fun onActionSelected(index: Int) {
                     // Index 1 maps to createType true and any other index to false; -1 is passed
                     // as the chat id.
-                    requireMainActivity().showAds { showCreateChatDialog(-1L, index == 1) }
+                    requireMainActivity().showAds { _: Boolean -> showCreateChatDialog(-1L, index == 1) }
                 }
             }
         )
@@ -266,4 +271,33 @@ class ChatHomeScreen : BaseBindingFragment<MainTabsBaseBinding>() {
         // main looper.
         captureHandler.sendMessageDelayed(message, 500L)
     }
+
+    /** Draws the screen as it is now into a new bitmap. */
+    fun captureBitmap(): Bitmap {
+        val root = binding.root
+        val bitmap = Bitmap.createBitmap(maxOf(root.width, 1), maxOf(root.height, 1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        return bitmap
+    }
+
+    /** Shows the saved capture in the viewer that handles images. */
+    fun onPhotoPicked(path: String) {
+        val intent = Intent(Intent.ACTION_VIEW)
+        intent.setDataAndType(Uri.parse(path), "image/*")
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        runCatching { startActivity(intent) }
+    }
+
+    /** The info button: the settings screen, after an interstitial. */
+    fun showOptions(view: View) {
+        requireMainActivity().showAds(SettingsNavLambda(this))
+    }
 }
+
+// The names this screen uses for the views of its binding.
+private val MainTabsBaseBinding.fab get() = faWa
+private val MainTabsBaseBinding.chatTitle get() = tvChatTitle
+private val MainTabsBaseBinding.cameraButton get() = btCamera
+private val MainTabsBaseBinding.infoButton get() = btInfo
+/** The toolbar row above the tabs; a detached view when the layout has none. */
+private val MainTabsBaseBinding.toolbarLayout: View get() = root.findViewById(R.id.toolbarLayout) ?: View(root.context)

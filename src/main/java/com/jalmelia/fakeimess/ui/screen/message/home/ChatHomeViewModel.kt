@@ -3,36 +3,34 @@ package com.jalmelia.fakeimess.ui.screen.message.home
 import android.graphics.Bitmap
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import com.applovin.exoplayer2.e.c.f_2
-import com.applovin.exoplayer2.g1_2
 import com.jalmelia.fakeimess.app.PrankApp
 import kotlinx.coroutines.launch
 import app.bot.model.MessageList
-import resource.Resource
+import app.result.Resource
 import messages.ChatPreferenceUseCase
 import app.state.StateViewModel
 
 class ChatHomeViewModel(
-    private val app: PrankApp,
-    private val photoUseCase: ChatPreferenceUseCase
+    val app: PrankApp,
+    val photoUseCase: ChatPreferenceUseCase
 ) : StateViewModel<MessageList>() {
     val resultState = MutableLiveData<Resource<String>>(Resource.Idle())
-    val hasPhoto: LiveData<Boolean> = Transformations.map(state, f_2(7))
-    val isEnabled: LiveData<Boolean> = Transformations.map(state, g1_2(8))
+    val hasPhoto: LiveData<Boolean> = state.map { it is Resource.Loading<*> }
+    val isEnabled: LiveData<Boolean> = state.map { it is Resource.CallEnded<*> }
 
     /**
      * Loading state here is backed by hasPhoto.
      */
-    override fun isLoading(): LiveData<Boolean> {
+    override val loading: LiveData<Boolean> get() {
         return hasPhoto
     }
 
     /**
      * Emptiness here is backed by isEnabled.
      */
-    override fun isEmpty(): LiveData<Boolean> {
+    override val empty: LiveData<Boolean> get() {
         return isEnabled
     }
 

@@ -3,8 +3,8 @@ package com.jalmelia.fakeimess.ui.screen.myphoto.detailphoto
 import androidx.lifecycle.viewModelScope
 import com.jalmelia.fakeimess.app.PrankApp
 import kotlinx.coroutines.launch
-import media.AlbumModel
-import state.Resource
+import app.model.AlbumModel
+import app.result.Resource
 import messages.ChatPreferenceUseCase
 import photobase.BasePhotoViewModel
 
@@ -12,6 +12,12 @@ class DetailPhotoViewModel(
     app: PrankApp,
     mPhotoUseCase: ChatPreferenceUseCase,
 ) : BasePhotoViewModel(app, mPhotoUseCase) {
+
+    /** The delete's result (the photo list resource of the base). */
+    val deleteResult get() = photoListResource
+
+    /** After the system confirmed deleting [photo]: the list is read again without it. */
+    fun refreshItem(photo: AlbumModel) = fetchData()
 
     fun deleteCurrentPhoto(photoModel: AlbumModel) {
         // Same guard as the list screen: while Loading, further delete requests are dropped rather

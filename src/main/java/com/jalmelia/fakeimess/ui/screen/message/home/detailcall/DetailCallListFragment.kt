@@ -10,9 +10,10 @@ import app.base.BaseBindingFragment
 import app.base.DetailCallListFragmentArgs
 import app.binding.DetailCallListBaseBinding
 import app.chat3.ChatActionsDialog
-import app.list.BaseListAdapter
-import app.navigation.NavigationUtils
-import app.util.Resource
+import app.recycler.adapter.BaseListAdapter
+import app.util.CommonUtils
+import detailcall.MessageOptionsListener
+import app.result.Resource
 import com.faketextmessage.waprank.R
 import com.tormetix.model.local.Message
 
@@ -21,15 +22,15 @@ import com.tormetix.model.local.Message
  * DetailCallListViewModel.
  */
 class DetailCallListFragment : BaseBindingFragment<DetailCallListBaseBinding>() {
-    private val navArgs by navArgs<DetailCallListFragmentArgs>()
+    val navArgs by navArgs<DetailCallListFragmentArgs>()
 
-    private val adapter = CallMessageAdapter()
-    private val viewModel by viewModels<DetailCallListViewModel>()
+    val adapter = CallMessageAdapter()
+    val viewModel by viewModels<DetailCallListViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         adapter.itemClickListener = object : BaseListAdapter.ItemClickListener<Message> {
-            override fun onItemClick(i: Int, view: View, param: Message) {
+            override fun onItemClick(i: Int, view: View, param: Message?) {
                 // Opens the message action dialog in call mode for the tapped entry
                 val dialog = ChatActionsDialog()
                 val bundle = Bundle()
@@ -39,7 +40,7 @@ class DetailCallListFragment : BaseBindingFragment<DetailCallListBaseBinding>() 
                 dialog.arguments = bundle
                 // Redraws only the tapped row after an action, using the position captured when it
                 // was clicked.
-                dialog.onActionSelected = { adapter.notifyItemChanged(i) }
+                dialog.actionListener = MessageOptionsListener(this@DetailCallListFragment, i)
                 dialog.show(childFragmentManager, "On-Call-Message_Dlg")
             }
 
@@ -54,10 +55,9 @@ class DetailCallListFragment : BaseBindingFragment<DetailCallListBaseBinding>() 
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_detail_call_list
+    override fun getLayoutId(): Int = R.layout.fragment_detail_call_list
 
-    override fun setupViews() {
+    override fun initViews() {
         binding.backButton.setOnClickListener {
             onBackPressed()
         }
@@ -67,7 +67,7 @@ class DetailCallListFragment : BaseBindingFragment<DetailCallListBaseBinding>() 
         callList.setHasFixedSize(true)
         callList.layoutManager = LinearLayoutManager(requireContext())
 
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         // Runs on every setupViews call, so each view recreation fetches again and shows loading
         // first.
@@ -75,10 +75,11 @@ class DetailCallListFragment : BaseBindingFragment<DetailCallListBaseBinding>() 
     }
 
     override fun onBackPressed() {
-        NavigationUtils.findNavController(this).navigateUp()
+        CommonUtils.findNavController(this).navigateUp()
     }
 
     companion object {
+        const val clinit = 0
         const val NO_POSITION = 0
     }
 }

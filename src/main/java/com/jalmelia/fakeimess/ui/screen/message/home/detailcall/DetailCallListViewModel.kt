@@ -1,13 +1,13 @@
 package com.jalmelia.fakeimess.ui.screen.message.home.detailcall
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.jalmelia.fakeimess.ui.screen.message.home.detailcall.model.DetailChatCallIdModel
 import com.tormetix.model.local.ChatModel
 import app.state.StateViewModel
 import app.bot.model.ConversationInfoModel
-import app.util.Resource
+import app.result.Resource
 import messages.ChatFlowUseCase
 import messages.MessageUseCase
 import kotlinx.coroutines.flow.combine
@@ -21,12 +21,24 @@ class DetailCallListViewModel(
     /**
      * Loading and empty are derived from the single state value, so they can never both be true.
      */
-    private val loading: LiveData<Boolean> = Transformations.map(state) { it is Resource.Loading }
-    private val empty: LiveData<Boolean> = Transformations.map(state) { it is Resource.Error }
-    val chat: LiveData<ChatModel?> = Transformations.map(state) { (it as? Resource.Success)?.data?.chat }
+    override val loading: LiveData<Boolean> = state.map { it is Resource.Loading }
+    override val empty: LiveData<Boolean> = state.map { it is Resource.Error }
+    val chat: LiveData<ChatModel?> = state.map { (it as? Resource.Success)?.data?.chat }
 
-    override fun getLoading(): LiveData<Boolean> = loading
-    override fun getEmpty(): LiveData<Boolean> = empty
+
+    /** Deletes the call at index of the shown list and shows the list without it. */
+    fun deleteMessages(index: Int) {
+        val model = detail ?: return
+        val message = model.replies[index]
+        viewModelScope.launch {
+            messageUseCase.repository.deleteMessages(listOf(message)).collect {
+                if (it is Resource.Success) {
+                    model.replies.remove(message)
+                    state.value = Resource.Success(model)
+                }
+            }
+        }
+    }
 
     fun fetchData(detailChatCallIdModel: DetailChatCallIdModel) {
         // Set before collection starts, so observers see loading until both sources have emitted.
@@ -40,7 +52,7 @@ class DetailCallListViewModel(
             ) { chatModel, listMessage ->
                 if (chatModel is Resource.Success && listMessage is Resource.Success) {
                     ConversationInfoModel(
-                        chat = chatModel.data
+                        chatModel = chatModel.data!!
                     ).apply {
                         // The new model starts with empty replies, so an empty message list yields
                         // a success with no rows.

@@ -9,21 +9,23 @@ import com.tormetix.model.local.ChatModel
 import app.state.StateViewModel
 import messages.ChatFlowUseCase
 import kotlinx.coroutines.launch
-import me.Resource
+import app.result.Resource
+import chat.friendlist.coroutines.toggleBlockForItem
+import chat.friendlist.coroutines.toggleMuteForItem
 
-class FriendListViewModel(app: PrankApp, private val chatListUseCase: ChatFlowUseCase) :
+class FriendListViewModel(app: PrankApp, val chatListUseCase: ChatFlowUseCase) :
     StateViewModel<List<ChatModel>>() {
-    private val chats = mutableListOf<ChatModel>()
+    internal val chats = mutableListOf<ChatModel>()
+    /** The chat list state the collectors post to. */
+    val chatResult get() = state
 
-    private val loading: LiveData<Boolean> = state.map { it.status == 2 }
-    override fun getLoading() = loading
-    private val empty: LiveData<Boolean> = state.map { it is Resource.Success && it.data.isEmpty() }
-    override fun getEmpty() = empty
-    private val countState = MutableLiveData<Resource<Int>>(Resource.Idle())
+    override val loading: LiveData<Boolean> = state.map { it.status == 2 }
+    override val empty: LiveData<Boolean> = state.map { it is Resource.Success && it.data.isEmpty() }
+    val countState = MutableLiveData<Resource<Int>>(Resource.Idle())
     /**
      * Counts items only on success; loading, idle or failed states report 0.
      */
-    private val count: LiveData<Int> = state.map { (it as? Resource.Success)?.data?.size ?: 0 }
+    val count: LiveData<Int> = state.map { (it as? Resource.Success)?.data?.size ?: 0 }
 
     fun loadChats() {
         // Status 2 means a load is already running
@@ -36,6 +38,27 @@ class FriendListViewModel(app: PrankApp, private val chatListUseCase: ChatFlowUs
                 chats.clear()
                 chats.addAll(chatListUseCase.getChatList())
                 state.value = Resource.Success(chats.toList())
+            }
+        }
+    }
+
+    fun getChats(): MutableList<ChatModel> = chats
+
+    /** Saves the block flag already flipped on chats[position]. */
+    suspend fun toggleBlock(position: Int) = toggleBlockForItem(position)
+
+    /** Saves the mute flag already flipped on chats[position]. */
+    suspend fun toggleMute(position: Int) = toggleMuteForItem(position)
+
+    /** Deletes the chat at position; countState gets the position on success. */
+    fun deleteChat(position: Int) {
+        val chatModel = chats.getOrNull(position) ?: return
+        viewModelScope.launch {
+            chatListUseCase.repository.deleteChat(chatModel).collect {
+                if (it is Resource.Success) {
+                    chats.remove(chatModel)
+                    countState.value = Resource.Success(position)
+                } else countState.value = Resource.CallEnded()
             }
         }
     }

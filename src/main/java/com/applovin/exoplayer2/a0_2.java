@@ -1,0 +1,25 @@
+package com.applovin.exoplayer2;
+
+import com.applovin.sdk.AppLovinSdk;
+import com.applovin.sdk.AppLovinSdkConfiguration;
+
+/**
+ * R8-merged listener; the kind picks the branch. Kind 8: the app's AppLovin SDK initialization
+ * callback, which needs no further work (ads load on demand afterwards).
+ */
+public final class a0_2 implements AppLovinSdk.SdkInitializationListener {
+
+    public final int c;
+
+    public a0_2(int kind) {
+        this.c = kind;
+    }
+
+    @Override
+    public final void onSdkInitialized(AppLovinSdkConfiguration configuration) {
+        switch (this.c) {
+            default:
+                return;
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package com.jalmelia.fakeimess
+
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.findNavController
+import androidx.startup.InitializationProvider
+import app.viewmodel.AppComponent
+import com.faketextmessage.waprank.R
+import com.jalmelia.fakeimess.app.PrankApp
+import com.jalmelia.fakeimess.ui.MainActivity
+import com.tormetix.data.source.local.dp.AppDatabase
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** Starts the app as a device would and drives the main looper and the database's background threads. */
+object AppTestSupport {
+    val app: PrankApp get() = RuntimeEnvironment.getApplication() as PrankApp
+
+    fun launch(): MainActivity {
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.faketextmessage.waprank.androidx-startup")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        return activity
+    }
+
+    /** Runs the main looper (and lets background work land) for about [millis] of app time. */
+    fun idle(millis: Long = 300) {
+        var left = millis
+        do {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(minOf(left, 100)))
+            left -= 100
+        } while (left > 0)
+    }
+
+    /** Waits (driving the looper) until [check] holds or about 5 s pass. */
+    fun waitFor(check: () -> Boolean): Boolean {
+        repeat(100) {
+            if (check()) return true
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        return check()
+    }
+
+    /** Marks the policy as accepted the way the consent screen stores it, before the app starts. */
+    fun acceptPolicy() {
+        app.getSharedPreferences("xmas_pref", android.content.Context.MODE_PRIVATE).edit().putBoolean("key_ConfirmPolicy", true).commit()
+    }
+
+    /** Starts the app and waits through the splash to the first screen after it. */
+    fun launchPastSplash(): MainActivity {
+        val activity = launch()
+        idle(4000)
+        repeat(50) { if (nav(activity).currentDestination?.id == R.id.splashScreen) idle(200) }
+        idle()
+        return activity
+    }
+
+    fun allViews(root: android.view.View): List<android.view.View> =
+        listOf(root) + if (root is android.view.ViewGroup) (0 until root.childCount).flatMap { allViews(root.getChildAt(it)) } else emptyList()
+
+    inline fun <reified T : android.view.View> views(root: android.view.View): List<T> = allViews(root).filterIsInstance<T>()
+
+    fun fragmentView(activity: MainActivity): android.view.View = currentFragment(activity)!!.requireView()
+
+    /** The view of the dialog fragment on top (the newest one shown by any fragment manager). */
+    fun dialogView(activity: MainActivity): android.view.View {
+        fun all(fm: androidx.fragment.app.FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        val dialog = all(activity.supportFragmentManager).filterIsInstance<androidx.fragment.app.DialogFragment>().last { it.dialog?.isShowing == true }
+        return dialog.dialog!!.window!!.decorView
+    }
+
+    fun nav(activity: MainActivity): NavController = activity.findNavController(R.id.nav_host_fragment)
+
+    fun currentFragment(activity: MainActivity): Fragment? =
+        activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)?.childFragmentManager?.primaryNavigationFragment
+
+    val database: AppDatabase get() = (app.generatedComponent() as AppComponent).appDatabaseProvider.get()
+
+    fun rows(sql: String, vararg args: Any?): List<String> =
+        database.openHelper.readableDatabase.query(sql, args).use { c ->
+            val out = ArrayList<String>()
+            while (c.moveToNext()) out.add(c.getString(0) ?: "")
+            out
+        }
+}

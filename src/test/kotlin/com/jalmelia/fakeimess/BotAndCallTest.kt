@@ -1,0 +1,135 @@
+package com.jalmelia.fakeimess
+
+import android.content.Intent
+import android.os.Bundle
+import app.viewmodel.AppComponent
+import chat.model.MessageType
+import com.faketextmessage.waprank.R
+import com.jalmelia.fakeimess.AppTestSupport.acceptPolicy
+import com.jalmelia.fakeimess.AppTestSupport.app
+import com.jalmelia.fakeimess.AppTestSupport.idle
+import com.jalmelia.fakeimess.AppTestSupport.launchPastSplash
+import com.jalmelia.fakeimess.AppTestSupport.rows
+import com.jalmelia.fakeimess.AppTestSupport.waitFor
+import androidx.core.os.bundleOf
+import app.chat2.edTextMessage
+import app.chat2.toolbar
+import app.dialog.picker.PickStickerFragment
+import app.voice.AddVoiceDialog
+import com.jalmelia.fakeimess.AppTestSupport.currentFragment
+import com.jalmelia.fakeimess.AppTestSupport.nav
+import com.jalmelia.fakeimess.AppTestSupport.views
+import com.jalmelia.fakeimess.ui.MainActivity
+import com.jalmelia.fakeimess.ui.screen.message.bot.ChatBotScreen
+import com.jalmelia.fakeimess.ui.screen.message.chats.ConversationScreen
+import com.jalmelia.fakeimess.ui.screen.call.CallActivity
+import com.jalmelia.fakeimess.ui.screen.call.audio.AudioCallFragment
+import com.jalmelia.fakeimess.ui.screen.call.model.CallingArgument
+import com.tormetix.model.local.ChatModel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import app.result.Resource
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class BotAndCallTest {
+    /** Saves a one-to-one chat the way the create dialog does (ChatFlowUseCase.repository.createChat). */
+    private fun createChat(name: String): Long = runBlocking {
+        val useCase = (app.generatedComponent() as AppComponent).chatFlowUseCaseProvider.get()
+        val chat = ChatModel(null, name, "555 0100", null, false, false, 0L, 0, false, false, 0L, System.currentTimeMillis())
+        (useCase.repository.createChat(chat).first { it is Resource.Success } as Resource.Success).data
+    }
+
+    private fun startCall(argument: CallingArgument?): CallActivity {
+        val intent = Intent(app, CallActivity::class.java)
+        if (argument != null) intent.putExtras(Bundle().apply { putParcelable("Data", argument) })
+        val activity = Robolectric.buildActivity(CallActivity::class.java, intent).setup().get()
+        idle()
+        return activity
+    }
+
+    private fun callScreen(call: CallActivity) =
+        call.supportFragmentManager.findFragmentById(R.id.callNavHost)?.childFragmentManager?.primaryNavigationFragment
+
+    private fun openConversation(activity: MainActivity, chatId: Long): ConversationScreen {
+        nav(activity).navigate(R.id.action_global_conversationScreen, bundleOf("chatId" to chatId))
+        idle(1000)
+        return currentFragment(activity) as ConversationScreen
+    }
+
+    /** Opens the conversation's info menu and picks the entry at [position] (0 auto-reply, 1 bot editor). */
+    private fun chatInfoMenu(screen: ConversationScreen, position: Int) {
+        screen.binding.btAttach.performClick()
+        idle()
+        val list = screen.popupMenu.popupWindow.listView!!
+        views<android.view.View>(list.adapter.getView(position, null, list)).first { it.hasOnClickListeners() }.performClick()
+        idle(1000)
+    }
+
+    private fun openBotEditor(activity: MainActivity, conversation: ConversationScreen): ChatBotScreen {
+        chatInfoMenu(conversation, 1)
+        assertEquals(R.id.chatBotScreen, nav(activity).currentDestination!!.id)
+        return currentFragment(activity) as ChatBotScreen
+    }
+
+    @Test
+    fun botEditorSavesTextStickerAndVoiceRepliesAndReloadsThemInOrder() {
+        acceptPolicy()
+        val activity = launchPastSplash()
+        val chatId = createChat("Bob")
+        val conversation = openConversation(activity, chatId)
+        var bot = openBotEditor(activity, conversation)
+        bot.binding.edTextMessage.setText("Hello there")
+        bot.binding.btSend.performClick()
+        idle()
+        bot.binding.btEmoji.performClick()
+        idle(1000)
+        val stickers = bot.childFragmentManager.findFragmentByTag("Pick-Sticker") as PickStickerFragment
+        stickers.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        stickers.binding.btSend.performClick()
+        idle()
+        bot.binding.btSend.performClick()
+        idle()
+        val voice = bot.childFragmentManager.findFragmentByTag("Add-Voice") as AddVoiceDialog
+        voice.binding.doneButton.performClick()
+        idle()
+        assertTrue(bot.binding.toolbar.menu.performIdentifierAction(R.id.action_save, 0))
+        assertTrue(waitFor { nav(activity).currentDestination!!.id == R.id.conversationScreen })
+        assertEquals(listOf("Text:Hello there", "Sticker", "Voice:10000"),
+            rows("SELECT messageType || CASE messageType WHEN 'Text' THEN ':' || content WHEN 'Voice' THEN ':' || duration ELSE '' END FROM AutoReplyTextDb WHERE chatId = ? ORDER BY id", chatId))
+        bot = openBotEditor(activity, currentFragment(activity) as ConversationScreen)
+        assertTrue(waitFor { bot.mAdapter.itemCount == 3 })
+        assertEquals(listOf(MessageType.Text, MessageType.Sticker, MessageType.Voice), bot.mAdapter.items.map { it.messageType })
+        assertEquals("Hello there", bot.mAdapter.items[0].content)
+    }
+
+    @Test
+    fun callWithoutDataFinishesAtOnce() {
+        acceptPolicy()
+        launchPastSplash()
+        assertTrue(startCall(null).isFinishing)
+    }
+
+    @Test
+    fun outgoingAudioCallLogsAVoiceCallOfItsLength() {
+        acceptPolicy()
+        launchPastSplash()
+        val chatId = createChat("Anna")
+        val call = startCall(CallingArgument(chatId, chatId, false, MessageType.VoiceCall, 0L))
+        assertTrue(waitFor { callScreen(call) is AudioCallFragment })
+        idle(5000)
+        (callScreen(call) as AudioCallFragment).binding.btHangUp.performClick()
+        assertTrue(waitFor { call.isFinishing })
+        val logged = rows("SELECT duration || ',' || received || ',' || chatId FROM MessageDb WHERE messageType = 'VoiceCall'")
+        assertEquals(1, logged.size)
+        val (duration, received, loggedChat) = logged[0].split(",").map { it.toLong() }
+        assertTrue("duration $duration", duration in 4000L..5000L)
+        assertEquals(0L, received)
+        assertEquals(chatId, loggedChat)
+    }
+}

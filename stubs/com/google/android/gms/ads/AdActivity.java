@@ -1,0 +1,7 @@
+// Stand-in for Google Mobile Ads (play-services-ads): only the members this app calls. With no network here, loads fail through their callbacks.
+package com.google.android.gms.ads;
+
+import android.app.Activity;
+
+public final class AdActivity extends Activity {
+}
