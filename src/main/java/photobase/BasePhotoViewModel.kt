@@ -23,6 +23,7 @@ abstract class BasePhotoViewModel(
 ) : StateViewModel<PhotoState>() {
 
     val photoState = PhotoState()
+    init { state.value = Resource.Idle() } // not loaded yet: StateViewModel's initial Loading would make fetchData skip forever
 
     /** The same state, as Java callers read it. */
     @JvmField

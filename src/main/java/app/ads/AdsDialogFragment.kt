@@ -124,7 +124,7 @@ class AdsDialogFragment : BaseBindingFragment<AdsItemBindingBase>(), AdRedirectD
 
         binding!!.closeButton.setOnClickListener(
             View.OnClickListener {
-                onAdDismissed(false)
+                onAdDismissed(true)
             }
         )
 

@@ -15,6 +15,7 @@ class RenameTitleGuideListener(
         super.onTargetClick(view)
         screen.prefs.putBoolean("Key_GuideChangeMessageTitle", true)
         val dialog = RenameDialogFragment()
+        dialog.arguments = android.os.Bundle().apply { putBoolean("ChatListTitle", false) }
         dialog.listener = object : RenameDialogFragment.ConfirmListener {
             override fun onConfirm() {
                 screen.mConversationAdapter.notifyDataSetChanged()

@@ -121,7 +121,7 @@ public final class AdsItemBinding extends AdsItemBindingBase implements ClickLis
             // model is null.
             this.updateLiveDataRegistration(0, viewModelMappedAdsState);
             if (viewModelMappedAdsState != null) {
-                adsModel = (AdsModel) viewModelMappedAdsState.getValue();
+                adsModel = viewModelMappedAdsState.getValue() instanceof app.loadstate.LoadState.DataSuccess ? (AdsModel) ((app.loadstate.LoadState.DataSuccess) viewModelMappedAdsState.getValue()).getBody() : null;
             }
             // With no model, the text fields stay null and the rating stays 0, which clears the
             // views.

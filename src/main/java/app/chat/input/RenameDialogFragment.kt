@@ -45,7 +45,7 @@ class RenameDialogFragment : DateTimePickerBindingBase<EditTitleBaseBinding>() {
         }
         // Set up confirm button
         binding.saveButton.setOnClickListener {
-            // Does not dismiss the dialog; nothing happens when no listener is set.
+            // Stores a non-blank title, tells the listener and closes the dialog.
             app.picker.ActionClickListener(this, 3).onClick(it)
         }
 

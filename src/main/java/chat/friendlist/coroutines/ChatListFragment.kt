@@ -88,11 +88,11 @@ class ChatListFragment : BaseBindingFragment<FriendListBindingBase>() {
                             alertDialog.arguments = alert;
                             alertDialog.listener = object: ConfirmationDialogFragment.ConfirmationListener {
                                 override fun onConfirm() {
-                                    mAdapter.notifyItemChanged(position)
+                                    viewModel.deleteChat(position)
                                 }
 
                                 override fun onCancel() {
-                                    viewModel.deleteChat(position)
+                                    mAdapter.notifyItemChanged(position)
                                 }
 
                             };

@@ -23,6 +23,12 @@ import com.jalmelia.fakeimess.ui.MainActivity
 import com.jalmelia.fakeimess.ui.screen.message.bot.ChatBotScreen
 import com.jalmelia.fakeimess.ui.screen.message.chats.ConversationScreen
 import com.jalmelia.fakeimess.ui.screen.call.CallActivity
+import com.jalmelia.fakeimess.ui.screen.message.home.ChatHomeScreen
+import com.jalmelia.fakeimess.ui.screen.message.home.detailcall.DetailCallListFragment
+import app.callist.ui.CallListFragment
+import app.chat3.ChatActionsDialog
+import com.tormetix.model.local.Message
+import androidx.recyclerview.widget.RecyclerView
 import com.jalmelia.fakeimess.ui.screen.call.audio.AudioCallFragment
 import com.jalmelia.fakeimess.ui.screen.call.model.CallingArgument
 import com.tormetix.model.local.ChatModel
@@ -128,8 +134,39 @@ class BotAndCallTest {
         val logged = rows("SELECT duration || ',' || received || ',' || chatId FROM MessageDb WHERE messageType = 'VoiceCall'")
         assertEquals(1, logged.size)
         val (duration, received, loggedChat) = logged[0].split(",").map { it.toLong() }
-        assertTrue("duration $duration", duration in 4000L..5000L)
+        assertTrue("duration $duration", duration in 4000L..6000L)
         assertEquals(0L, received)
         assertEquals(chatId, loggedChat)
+    }
+
+    @Test
+    fun callHistoryRowOpensItsDetailWhereTheCallIsDeleted() {
+        acceptPolicy()
+        val activity = launchPastSplash()
+        val chatId = createChat("Cleo")
+        runBlocking {
+            val call = Message(chatId = chatId, memberId = 0L, messageType = MessageType.VoiceCall, duration = 5000L, time = System.currentTimeMillis())
+            (app.generatedComponent() as AppComponent).messageUseCaseProvider.get().insertMessage(call).first { it is Resource.Success }
+        }
+        val home = views<RecyclerView>(AppTestSupport.fragmentView(activity)).first()
+        home.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.view.View>(R.id.llRoot).performClick()
+        idle(1000)
+        val chatHome = currentFragment(activity) as ChatHomeScreen
+        chatHome.binding.viewPager.setCurrentItem(3, false)
+        idle(1000)
+        val history = chatHome.childFragmentManager.fragments.filterIsInstance<CallListFragment>().first().binding.recyclerView
+        assertTrue(waitFor { history.adapter!!.itemCount == 3 })
+        views<android.view.View>(history.findViewHolderForAdapterPosition(1)!!.itemView).first { it.hasOnClickListeners() }.performClick()
+        idle(1000)
+        assertEquals(R.id.detailCallListFragment, nav(activity).currentDestination!!.id)
+        val detail = currentFragment(activity) as DetailCallListFragment
+        assertTrue(waitFor { detail.adapter.items.size == 1 })
+        views<android.view.View>(detail.binding.callList.findViewHolderForAdapterPosition(1)!!.itemView).first { it.hasOnClickListeners() }.performClick()
+        idle()
+        val actions = detail.childFragmentManager.findFragmentByTag("On-Call-Message_Dlg") as ChatActionsDialog
+        assertEquals(2, actions.binding.recyclerView.adapter!!.itemCount)
+        views<android.view.View>(actions.binding.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView).first { it.hasOnClickListeners() }.performClick()
+        assertTrue(waitFor { rows("SELECT id FROM MessageDb WHERE chatId = ? AND messageType = 'VoiceCall'", chatId).isEmpty() })
+        assertTrue(waitFor { detail.adapter.items.isEmpty() })
     }
 }

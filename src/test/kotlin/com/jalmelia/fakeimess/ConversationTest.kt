@@ -14,7 +14,8 @@ import com.jalmelia.fakeimess.AppTestSupport.idle
 import com.jalmelia.fakeimess.AppTestSupport.launchPastSplash
 import com.jalmelia.fakeimess.AppTestSupport.nav
 import com.jalmelia.fakeimess.AppTestSupport.rows
-import com.jalmelia.fakeimess.AppTestSupport.waitFor
+import com.jalmelia.fakeimess.AppTestSupport.views
+import androidx.recyclerview.widget.RecyclerView
 import com.jalmelia.fakeimess.ui.screen.message.chats.ConversationScreen
 import com.tormetix.model.local.ChatModel
 import kotlinx.coroutines.flow.first
@@ -24,7 +25,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import android.widget.TextView
 
+// A tall screen, so the stacked fragment_conversation layout leaves the message list room for its rows.
+@Config(qualifiers = "w400dp-h1800dp")
 @RunWith(RobolectricTestRunner::class)
 class ConversationTest {
     private var chatId = 0L
@@ -59,11 +65,88 @@ class ConversationTest {
     @Test
     fun sendTextAsMeAndAsThem() {
         val screen = openConversation()
-        println("DBG state=" + screen.viewModel.state.value + " chat=" + chatId + " rows=" + rows("SELECT id || name FROM ChatDbModel") + rows("SELECT chatId || messageType || time FROM MessageDb"))
-        println("DBG2 " + runCatching { runBlocking { val c = (screen.viewModel.chatListUseCase.getChat(chatId).first() as Resource.Success).data; screen.viewModel.messageUseCase.getMessage(c).first() } })
         send(screen, "hi", asThem = false)
         send(screen, "hello", asThem = true)
         assertEquals(listOf("hi:0", "hello:1"), texts())
-        assertEquals(listOf("hi", "hello"), screen.mConversationAdapter.items.filter { it.type == chat.model.MessageType.Text }.map { it.content })
+        // Both bubbles are on screen, mine first: "hi" in the sent view, "hello" in the received one.
+        val rv = screen.binding.recyclerMessages
+        assertEquals("hi", rv.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.tvMessageSend).text.toString())
+        assertEquals("hello", rv.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<TextView>(R.id.tvMessageReceived).text.toString())
+    }
+
+    @Test
+    fun whitespaceOnlyTextIsNotSent() {
+        val screen = openConversation()
+        send(screen, "   ", asThem = false)
+        assertEquals(emptyList<String>(), texts())
+        assertTrue(screen.viewModel.sendingState.value is Resource.CallEnded)
+    }
+
+    @Test
+    fun blockedChatRefusesToSendAndItsFooterUnblocks() {
+        val screen = openConversation(blocked = true)
+        screen.binding.btMic.performClick()
+        idle()
+        assertEquals(screen.getString(R.string.msg_unblock_friend, "Zed Tester"), ShadowToast.getTextOfLatestToast())
+        val rv = screen.binding.recyclerMessages
+        val footer = rv.findViewHolderForAdapterPosition(screen.mConversationAdapter.itemCount - 1)!!.itemView
+        allViews(footer).first { it.hasOnClickListeners() }.performClick()
+        idle(1000)
+        assertEquals(listOf("0"), rows("SELECT isBlock FROM ChatDbModel WHERE id = ?", chatId))
+        assertEquals(screen.mConversationAdapter.items.size, screen.mConversationAdapter.itemCount)
+    }
+
+    @Test
+    fun infoMenuTogglesAutoReply() {
+        val screen = openConversation()
+        val prefs = app.getSharedPreferences("xmas_pref", android.content.Context.MODE_PRIVATE)
+        val before = prefs.getBoolean("key_AutoReply", false)
+        screen.binding.btAttach.performClick()
+        idle()
+        pick(screen.popupMenu, 0)
+        assertEquals(!before, prefs.getBoolean("key_AutoReply", false))
+        screen.binding.btAttach.performClick()
+        idle()
+        pick(screen.popupMenu, 0)
+        assertEquals(before, prefs.getBoolean("key_AutoReply", false))
+    }
+
+    /** Taps a message row the way a finger does, which opens the reaction popup over it. */
+    private fun tapRow(screen: ConversationScreen, position: Int): View {
+        screen.binding.recyclerMessages.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.llRootMessage).performClick()
+        idle()
+        return screen.mReactionPopup.popupWindow.contentView
+    }
+
+    private fun confirmDelete(screen: ConversationScreen) {
+        idle()
+        AppTestSupport.dialogView(screen.requireActivity() as com.jalmelia.fakeimess.ui.MainActivity).findViewById<View>(R.id.btPositive).performClick()
+        idle(1000)
+    }
+
+    @Test
+    fun reactUnsendAndDeleteMessages() {
+        val screen = openConversation()
+        send(screen, "one", asThem = false)
+        send(screen, "two", asThem = true)
+        send(screen, "three", asThem = false)
+        // Two emotions on "one": each tap of an emotion in the popup's list toggles its flag.
+        for (emotion in 0..1) {
+            val list = views<RecyclerView>(tapRow(screen, 1)).first()
+            allViews(list.findViewHolderForAdapterPosition(emotion)!!.itemView).first { it.hasOnClickListeners() }.performClick()
+            idle(1000)
+        }
+        val flags = rows("SELECT emotion FROM MessageDb WHERE content = 'one'").single()
+        assertEquals(listOf(true, true, false, false, false, false), com.google.gson.Gson().fromJson(flags, Array<Boolean>::class.java).toList())
+        // Unsend "two", then delete "three" and the unsent row, each after the confirmation.
+        tapRow(screen, 2).findViewById<View>(R.id.btUnsent).performClick()
+        idle(1000)
+        assertEquals(listOf("UnSend"), rows("SELECT messageType FROM MessageDb WHERE content = 'two'"))
+        tapRow(screen, 3).findViewById<View>(R.id.btDelete).performClick()
+        confirmDelete(screen)
+        screen.binding.recyclerMessages.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.llRootMessage).performClick()
+        idle()
+        confirmDelete(screen)
+        assertEquals(listOf("Header", "Text one"), rows("SELECT messageType || coalesce(' ' || content, '') FROM MessageDb WHERE chatId = ? ORDER BY id", chatId))
     }
 }

@@ -3,12 +3,10 @@ package com.jalmelia.fakeimess
 import android.content.Context
 import android.view.View
 import android.widget.EditText
-import android.widget.ListView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.faketextmessage.waprank.R
 import com.jalmelia.fakeimess.AppTestSupport.acceptPolicy
-import com.jalmelia.fakeimess.AppTestSupport.allViews
 import com.jalmelia.fakeimess.AppTestSupport.app
 import com.jalmelia.fakeimess.AppTestSupport.dialogView
 import com.jalmelia.fakeimess.AppTestSupport.fragmentView
@@ -21,11 +19,31 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import detail.photo.DetailPhotoFragment
+import android.app.Activity
+import app.binding.MyPhotoBinding
+import android.Manifest
+import android.app.PendingIntent
+import android.content.ContentProvider
+import android.content.ContentUris
+import android.content.ContentValues
+import android.content.Intent
+import android.database.Cursor
+import android.database.sqlite.SQLiteDatabase
+import android.net.Uri
+import android.os.Bundle
+import android.os.Environment
+import android.os.ParcelFileDescriptor
+import android.provider.MediaStore
+import java.io.File
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import androidx.databinding.DataBindingUtil
+import app.binding.ActionItemBinding
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import org.robolectric.shadows.ShadowDialog
-import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
-import androidx.test.runner.lifecycle.Stage
+import android.app.Application
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowListPopupWindow
@@ -62,22 +80,33 @@ class PhotosAndSettingsTest {
     /** Clicks entry [index] of the action popup shown last. */
     private fun clickPopupItem(index: Int) {
         val list = ShadowListPopupWindow.getLatestListPopupWindow().listView!!
-        list.adapter.getView(index, null, list).findViewById<View>(R.id.container).performClick()
+        DataBindingUtil.getBinding<ActionItemBinding>(list.adapter.getView(index, null, list))!!.container.performClick()
         idle()
     }
 
-    /** The activity in front now (recreate() replaces the instance). */
-    private fun resumed(): MainActivity = ActivityLifecycleMonitorRegistry.getInstance()
-        .getActivitiesInStage(Stage.RESUMED).filterIsInstance<MainActivity>().single()
+    /** This test's activity (recreate() replaces the instance). */
+    private var mine: Activity? = null
+
+    /** Follows this test's activity through recreate() (other tests' live activities get recreated too). */
+    private fun followRecreatedActivity() = app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+        override fun onActivitySaveInstanceState(activity: Activity, state: Bundle) { if (activity === mine) state.putBoolean("this-test", true) }
+        override fun onActivityCreated(activity: Activity, state: Bundle?) { if (state?.getBoolean("this-test") == true) mine = activity }
+        override fun onActivityResumed(activity: Activity) {}
+        override fun onActivityStarted(activity: Activity) {}
+        override fun onActivityPaused(activity: Activity) {}
+        override fun onActivityStopped(activity: Activity) {}
+        override fun onActivityDestroyed(activity: Activity) {}
+    })
 
     @Test
     fun darkModeCyclesThroughItsThreeValues() {
-        openSettings()
+        followRecreatedActivity()
+        mine = openSettings()
         val seen = ArrayList<Int>()
         repeat(3) {
-            settingsRow(resumed(), 1).performClick()
+            settingsRow(mine as MainActivity, 1).performClick()
             idle()
-            assertEquals(R.id.settingsFragment, nav(resumed()).currentDestination!!.id)
+            assertEquals(R.id.settingsFragment, nav(mine as MainActivity).currentDestination!!.id)
             seen.add(prefs().getInt("Key_DarkMode", -1))
         }
         assertEquals(listOf(1, 2, 0), seen)
@@ -135,5 +164,123 @@ class PhotosAndSettingsTest {
         clickPopupItem(2)
         assertEquals(-1, prefs().getInt("Key_SolidWallpaper", 0))
         assertEquals(null, prefs().getString("Key_Wallpaper", null))
+    }
+
+    /**
+     * The device's media store (not part of the app): one images table, files under external storage,
+     * and the delete-request call answered with a pending intent, as Android 11+ does.
+     */
+    class DeviceMediaStore : ContentProvider() {
+        private val db by lazy {
+            SQLiteDatabase.create(null).apply {
+                execSQL("CREATE TABLE images(_id INTEGER PRIMARY KEY AUTOINCREMENT, _display_name TEXT, mime_type TEXT, date_added INTEGER, date_modified INTEGER, relative_path TEXT, _data TEXT, bucket_id INTEGER, bucket_display_name TEXT)")
+            }
+        }
+        override fun onCreate() = true
+        override fun getType(uri: Uri): String? = null
+        private fun where(uri: Uri, sel: String?) = uri.lastPathSegment?.toLongOrNull()?.let { "_id = $it" + (sel?.let { s -> " AND ($s)" } ?: "") } ?: sel
+        override fun query(uri: Uri, projection: Array<String>?, sel: String?, args: Array<String>?, order: String?): Cursor =
+            db.query("images", projection, where(uri, sel), args, null, null, order)
+        override fun insert(uri: Uri, values: ContentValues?): Uri {
+            val v = ContentValues(values)
+            val dir = v.getAsString("relative_path")
+            v.put("_data", File(Environment.getExternalStorageDirectory(), dir + "/" + v.getAsString("_display_name")).absolutePath)
+            v.put("bucket_id", dir.hashCode())
+            v.put("bucket_display_name", File(dir).name)
+            return ContentUris.withAppendedId(uri, db.insert("images", null, v))
+        }
+        override fun update(uri: Uri, values: ContentValues?, sel: String?, args: Array<String>?) = 0
+        override fun delete(uri: Uri, sel: String?, args: Array<String>?): Int = db.delete("images", where(uri, sel), args)
+        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor {
+            val file = File(query(uri, arrayOf("_data"), null, null, null).use { it.moveToFirst(); it.getString(0) })
+            file.parentFile!!.mkdirs()
+            return ParcelFileDescriptor.open(file, ParcelFileDescriptor.parseMode(mode))
+        }
+        override fun call(method: String, arg: String?, extras: Bundle?): Bundle = Bundle().apply {
+            putParcelable("result", PendingIntent.getActivity(context, 0, Intent("delete-request"), PendingIntent.FLAG_IMMUTABLE))
+        }
+    }
+
+    private fun mediaNames(): List<String> = app.contentResolver.query(
+        MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL), arrayOf("_display_name"),
+        "relative_path LIKE ?", arrayOf("%Pictures/Fun-Prank-Wa%"), null,
+    )!!.use { c -> generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList() }
+
+    private fun grantMedia() = shadowOf(app).grantPermissions(
+        Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
+        Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+    )
+
+    /** Home tile 1 -> chat home -> camera button, [times] captures a second apart; returns the viewer intents. */
+    private fun captureFromChatHome(times: Int): Pair<MainActivity, List<Intent>> {
+        Robolectric.setupContentProvider(DeviceMediaStore::class.java, MediaStore.AUTHORITY)
+        grantMedia()
+        acceptPolicy()
+        val activity = launchPastSplash()
+        homeTile(activity, 1)
+        val opened = ArrayList<Intent>()
+        repeat(times) {
+            fragmentView(activity).findViewById<View>(R.id.btCamera).performClick()
+            idle(600)
+            assertTrue(AppTestSupport.waitFor { shadowOf(activity).nextStartedActivity?.let { opened.add(it) } != null })
+            Thread.sleep(1000) // captures are named by the wall-clock second
+        }
+        return activity to opened
+    }
+
+    @Test
+    fun captureSavesOnePngNamedByDateInPrankPictures() {
+        val (_, opened) = captureFromChatHome(1)
+        val names = mediaNames()
+        assertEquals(1, names.size)
+        assertTrue(names[0], Regex("""Prank-Im-\d{2}-\d{2}-\d{4}-\d{2}-\d{2}-\d{2}\.png""").matches(names[0]))
+        assertEquals(Intent.ACTION_VIEW, opened[0].action)
+        assertTrue(File(opened[0].data!!.path!!).length() > 0)
+    }
+
+    /** The user approves the system's delete request (Android 11+). */
+    private fun approveDeleteRequest(activity: MainActivity) {
+        val request = shadowOf(activity).lastIntentSenderRequest
+        shadowOf(activity).callOnActivityResult(request.requestCode, Activity.RESULT_OK, null)
+        idle(500)
+    }
+
+    private fun clickable(item: View) = AppTestSupport.allViews(item).first { it.hasOnClickListeners() }
+
+    @Test
+    fun myPhotosListsCapturesDeletesSelectedThenDetailDeletesTheOther() {
+        val activity = captureFromChatHome(2).first
+        nav(activity).popBackStack()
+        idle()
+        homeTile(activity, 2)
+        assertEquals(R.id.myPhotoScreen, nav(activity).currentDestination!!.id)
+        val binding = DataBindingUtil.getBinding<MyPhotoBinding>(fragmentView(activity))!!
+        assertTrue(AppTestSupport.waitFor { binding.photoList.adapter!!.itemCount == 3 }) // header + the two captures
+
+        binding.titleText.performClick() // select mode
+        idle()
+        clickable(binding.photoList.findViewHolderForAdapterPosition(1)!!.itemView).performClick()
+        idle()
+        binding.backButton.performClick() // btDelete: asks first
+        idle()
+        dialogView(activity).findViewById<View>(R.id.btNegative).performClick()
+        idle(500)
+        approveDeleteRequest(activity)
+        assertEquals(1, mediaNames().size)
+        assertEquals(2, binding.photoList.adapter!!.itemCount)
+
+        binding.headerLayout.performClick() // leaves select mode
+        idle()
+        clickable(binding.photoList.findViewHolderForAdapterPosition(1)!!.itemView).performClick()
+        idle(500)
+        val detail = AppTestSupport.currentFragment(activity)!!.childFragmentManager.findFragmentByTag("Detail-Photo") as DetailPhotoFragment
+        detail.binding.moreButton.performClick()
+        idle()
+        dialogView(activity).findViewById<View>(R.id.btNegative).performClick()
+        idle(500)
+        approveDeleteRequest(activity)
+        assertEquals(emptyList<String>(), mediaNames())
+        nav(activity).popBackStack(R.id.mainScreen, false) // this activity outlives the test: leave no photo screen behind
+        idle()
     }
 }

@@ -19,6 +19,8 @@ class DateTimePickerViewModel(app: PrankApp, val messageUseCase: MessageUseCase)
     override val loading: LiveData<Boolean> = state.map(DateSelectedMapper())
     override val empty: LiveData<Boolean> = state.map(TimeSelectedMapper())
 
+    init { state.value = Resource.LoadingResult() } // not loaded yet: StateViewModel's initial Loading would make fetchData skip forever
+
     val messageState = MutableLiveData<Resource<Message>>(Resource.LoadingResult())
 
     var selection: DateTimePreviewModel? = null

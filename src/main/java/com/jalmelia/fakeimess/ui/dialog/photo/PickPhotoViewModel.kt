@@ -42,6 +42,8 @@ class PickPhotoViewModel(val app: PrankApp, val photoUseCase: ChatPreferenceUseC
      */
     val selectedPhotos = ArrayList<AlbumModel>()
     val isExpanded = MutableLiveData(false)
+    // Nothing loads yet: the base's initial Loading would make the first fetchImage return at once.
+    init { state.value = DataResponse.Idle() }
 
     val hasSelection: LiveData<Boolean> = state.map { it is DataResponse.Success && it.data.hasSelection }
     val showSelectAll: LiveData<Boolean> = state.map { it is DataResponse.Success && it.data.showSelectAll }

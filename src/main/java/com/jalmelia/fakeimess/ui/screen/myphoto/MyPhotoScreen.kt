@@ -235,10 +235,10 @@ class MyPhotoScreen : BasePhotoFragment<MyPhotoBinding>(){
                 handleBackPress()
             }
             actionButton.setOnClickListener {
-                this@MyPhotoScreen.viewModel.togglePhotoStatus()
+                app.chat.create.ClickListener(4, this@MyPhotoScreen).onClick(it)
             }
             backButton.setOnClickListener {
-                findNavController().navigateUp()
+                app.picker.ActionClickListener(this@MyPhotoScreen, 6).onClick(it)
             }
             setupGridLayout()
             photoList.apply {

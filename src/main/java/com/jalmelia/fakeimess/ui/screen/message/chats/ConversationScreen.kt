@@ -225,6 +225,7 @@ class ConversationScreen : BaseFragment<FragmentConversationBinding>() {
                         mReactionPopup.onReactionSelected = { reaction ->
                             conversationViewModel.updateReaction(msg, reaction)
                         }
+                        mReactionPopup.listener = app.conversation.MessagePopupListener(this@ConversationScreen, msg)
                         mReactionPopup.initViewPos(binding.root, view, msg.sender)
                     }
                 }
@@ -360,7 +361,7 @@ class ConversationScreen : BaseFragment<FragmentConversationBinding>() {
         ConfirmationDialog().apply {
             arguments = Bundle().apply { putParcelable("Data", args) }
             listener = DeleteConfirmListener(this@ConversationScreen, listMsg)
-            show(childFragmentManager, "Delete-Message")
+            show(this@ConversationScreen.childFragmentManager, "Delete-Message")
         }
     }
 
