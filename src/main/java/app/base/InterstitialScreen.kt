@@ -9,8 +9,8 @@ open class InterstitialScreen : AppCompatActivity() {
     lateinit var nextGenApp: NextGenApp
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
         // Throws ClassCastException unless the application class extends NextGenApp.
         nextGenApp = getApplication() as NextGenApp
+        super.onCreate(savedInstanceState)
     }
 }
