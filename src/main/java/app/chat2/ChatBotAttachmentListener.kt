@@ -8,11 +8,11 @@ class ChatBotAttachmentListener(private val screen: ChatBotScreen) :
     ConfirmationDialogFragment.ConfirmationListener {
 
     /**
-     * Confirming does nothing; only cancelling has an effect, calling m() on the nav controller.
+     * Cancelling does nothing; confirming leaves the editor through the nav controller.
      */
-    override fun onConfirm() = Unit
+    override fun onCancel() = Unit
 
-    override fun onCancel() {
+    override fun onConfirm() {
         screen.findNavController().navigateUp()
     }
 }

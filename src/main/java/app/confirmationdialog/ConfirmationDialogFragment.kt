@@ -32,8 +32,8 @@ class ConfirmationDialogFragment : BaseDialogFragment<DialogConfirmBaseBinding>(
         if (alertStyle == null && requireArguments().containsKey("TitleRes")) {
             alertStyle = CappuccinoAlertStyle(
                 getString(requireArguments().getInt("MessageRes")),
-                getString(requireArguments().getInt("TitleRes")),
                 getString(R.string.action_cancel),
+                getString(requireArguments().getInt("TitleRes")),
             )
         }
     }
@@ -67,8 +67,8 @@ class ConfirmationDialogFragment : BaseDialogFragment<DialogConfirmBaseBinding>(
     }
 
     /**
-     * A confirmation from string resources: [message] as the text, the negative (acting) button
-     * labelled [title], the positive one Cancel. The texts are read when the dialog is created.
+     * A confirmation from string resources: [message] as the text, the positive (acting) button
+     * labelled [title], the negative one Cancel. The texts are read when the dialog is created.
      */
     class Builder(private val title: Int, private val message: Int, private val cancelable: Boolean) {
         private var listener: ConfirmationListener? = null

@@ -4,15 +4,15 @@ import app.confirmationdialog.ConfirmationDialogFragment
 import app.model.AlbumModel
 
 /**
- * Deletes the photo showing in the pager, but from onCancel, while onConfirm does nothing.
+ * Deletes the photo showing in the pager when confirmed; cancelling does nothing.
  */
 class DeleteDialogListener(private val fragment: DetailPhotoFragment) :
     ConfirmationDialogFragment.ConfirmationListener {
-    override fun onConfirm() {
+    override fun onCancel() {
         // no-op
     }
 
-    override fun onCancel() {
+    override fun onConfirm() {
         fragment.viewModel.deleteCurrentPhoto(
             fragment.photoAdapter.items[fragment.binding.viewPager.currentItem] as AlbumModel,
         )

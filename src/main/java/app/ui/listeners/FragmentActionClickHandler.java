@@ -60,7 +60,7 @@ public final class FragmentActionClickHandler implements View.OnClickListener
 	  EditMessageDialog editMessageDialog = (EditMessageDialog) target;
 	  int emptyId = EditMessageDialog.EMPTY_ID;
 	  Intrinsics.checkNotNullParameter(editMessageDialog, "this$0");
-	  editMessageDialog.showStickerPicker();
+	  editMessageDialog.getViewModel().saveMessage();
 	  return;
 	case 2:
 	  PickStickerFragment pickStickerFragment = (PickStickerFragment) target;

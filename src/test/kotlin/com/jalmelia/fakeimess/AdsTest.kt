@@ -1,5 +1,6 @@
 package com.jalmelia.fakeimess
 
+import app.ads3.SingletonHolder
 import adconfig.AdConfigServer
 import android.view.View
 import android.widget.TextView
@@ -82,6 +83,7 @@ class AdsTest {
         // test's application its own, as a fresh process would have (its init has not run yet).
         AdPrefs.instance = AdPrefs(app)
         app.nextGenSharePreferenceUtils = AdPrefs.instance!!
+        SingletonHolder::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(NetworkChecker.Companion, NetworkChecker(app))
         startPicassoProvider()
         deviceOnWifi()
     }
@@ -93,7 +95,7 @@ class AdsTest {
     }
 
     private fun waitLong(seconds: Int = 20, check: () -> Boolean): Boolean {
-        repeat(seconds * 5) { if (check()) return true; idle(200) }
+        repeat(seconds * 5) { if (check()) return true; idle(200); Thread.sleep(100) }
         return check()
     }
 
@@ -140,10 +142,16 @@ class AdsTest {
         assertTrue(waitLong { adPrefs.prefs.getBoolean("key_Ads_Init_Done", false) && !adPrefs.getStringValue("key_Ads_TopApp").isNullOrEmpty() })
         tapTileOne(activity)
         idle()
-        assertTrue("house ad shown", waitLong(5) { houseAd(activity)?.dialog?.isShowing == true })
+        assertTrue("house ad shown", waitLong(10) { houseAd(activity)?.dialog?.isShowing == true })
         val dialogRoot = AppTestSupport.dialogView(activity)
         assertTrue("campaign title", waitLong(5) { views<TextView>(dialogRoot).any { it.text.toString() == campaignTitle } })
         assertEquals(R.id.mainScreen, nav(activity).currentDestination!!.id)
+        // The call to action opens the campaign's store page.
+        houseAd(activity)!!.binding!!.actionButton.performClick()
+        idle()
+        val store = shadowOf(activity).nextStartedActivity
+        assertEquals(android.content.Intent.ACTION_VIEW, store.action)
+        assertEquals("https://play.google.com/store/apps/details?id=com.example.starmemo", store.dataString)
         dialogRoot.findViewById<View>(R.id.btClose).performClick()
         idle()
         assertNull(houseAd(activity))
@@ -191,5 +199,26 @@ class AdsTest {
         idle()
         assertNull(houseAd(activity))
         assertEquals(R.id.chatListScreen, nav(activity).currentDestination!!.id)
+    }
+
+    @Test
+    fun aSecondTapWithinTheConfiguredGapShowsNoAd() {
+        online()
+        acceptPolicy()
+        val activity = launchPastSplash()
+        assertTrue(waitLong { adPrefs.prefs.getBoolean("key_Ads_Init_Done", false) && !adPrefs.getStringValue("key_Ads_TopApp").isNullOrEmpty() })
+        // A config whose gap between interstitials is an hour.
+        adPrefs.saveString("KEY_AD_NETWORK_" + ShowDuration::class.java.name, """{"duration":3600}""")
+        tapTileOne(activity)
+        assertTrue("house ad shown", waitLong(10) { houseAd(activity)?.dialog?.isShowing == true })
+        AppTestSupport.dialogView(activity).findViewById<View>(R.id.btClose).performClick()
+        idle()
+        nav(activity).popBackStack()
+        idle()
+        tapTileOne(activity)
+        idle(1000)
+        assertNull(houseAd(activity))
+        assertEquals(R.id.chatListScreen, nav(activity).currentDestination!!.id)
+        assertEquals(1, adPrefs.getAdCount(com.ixbevia.nextlibabc.data.model.AdType.Owner))
     }
 }

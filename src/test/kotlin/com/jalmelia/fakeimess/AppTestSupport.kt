@@ -36,9 +36,9 @@ object AppTestSupport {
         } while (left > 0)
     }
 
-    /** Waits (driving the looper) until [check] holds or about 5 s pass. */
+    /** Waits (driving the looper) until [check] holds or about 15 s pass. */
     fun waitFor(check: () -> Boolean): Boolean {
-        repeat(100) {
+        repeat(300) {
             if (check()) return true
             Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idle()

@@ -38,6 +38,8 @@ import app.result.Resource
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import autoreply.AutoReplyTextModel
+import app.calling.endCallButton
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -168,5 +170,59 @@ class BotAndCallTest {
         views<android.view.View>(actions.binding.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView).first { it.hasOnClickListeners() }.performClick()
         assertTrue(waitFor { rows("SELECT id FROM MessageDb WHERE chatId = ? AND messageType = 'VoiceCall'", chatId).isEmpty() })
         assertTrue(waitFor { detail.adapter.items.isEmpty() })
+    }
+
+    @Test
+    fun autoReplyAnswersAnOutgoingMessageWithTheFirstStoredReply() {
+        acceptPolicy()
+        val activity = launchPastSplash()
+        val chatId = createChat("Dora")
+        val replies = listOf("Auto hi", "second").map { AutoReplyTextModel(null, chatId, -1L, MessageType.Text, it, 0L, 1f) }
+        runBlocking { (app.generatedComponent() as AppComponent).chatDataSourceProvider.get().saveChat(chatId, replies).first() }
+        app.getSharedPreferences("xmas_pref", 0).edit().putBoolean("key_AutoReply", true).commit()
+        val screen = openConversation(activity, chatId)
+        screen.binding.edMessage.setText("hi")
+        // With auto-reply on, the send button sends as me at once, and the other side starts typing.
+        screen.binding.btMic.performClick()
+        idle()
+        assertEquals(app.getString(R.string.typing), screen.viewModel.titleState.value)
+        idle(5000)
+        assertEquals(listOf("hi:0", "Auto hi:1"),
+            rows("SELECT content || ':' || received FROM MessageDb WHERE chatId = ? AND messageType = 'Text' ORDER BY time", chatId))
+        assertTrue(screen.viewModel.titleState.value != app.getString(R.string.typing))
+    }
+
+    @Test
+    fun videoCallEndedByItsButtonLogsAVideoCall() {
+        acceptPolicy()
+        launchPastSplash()
+        org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO)
+        val chatId = createChat("Vic")
+        val call = startCall(CallingArgument(chatId, chatId, true, MessageType.VideoCall, 0L))
+        assertTrue(waitFor { callScreen(call) is com.jalmelia.fakeimess.ui.screen.call.video.VideoCallFragment })
+        idle(3000)
+        (callScreen(call) as com.jalmelia.fakeimess.ui.screen.call.video.VideoCallFragment).binding.endCallButton.performClick()
+        assertTrue(waitFor { call.isFinishing })
+        val duration = rows("SELECT duration FROM MessageDb WHERE chatId = ? AND messageType = 'VideoCall'", chatId).single().toLong()
+        assertTrue("duration $duration", duration in 2000L..4000L)
+    }
+
+    @Test
+    fun leavingTheBotEditorAsksAndOnlyExitLeaves() {
+        acceptPolicy()
+        val activity = launchPastSplash()
+        val bot = openBotEditor(activity, openConversation(activity, createChat("Eve")))
+        fun answer(button: Int) {
+            activity.onBackPressedDispatcher.onBackPressed()
+            idle()
+            val confirm = bot.parentFragmentManager.findFragmentByTag("Exit-Bot-Message") as app.confirmationdialog.ConfirmationDialogFragment
+            assertEquals(app.getString(R.string.title_exit_chat_bot), confirm.binding.tvMessage.text.toString())
+            confirm.requireDialog().findViewById<android.view.View>(button).performClick()
+            idle()
+        }
+        answer(R.id.btNegative)
+        assertEquals(R.id.chatBotScreen, nav(activity).currentDestination!!.id)
+        answer(R.id.btPositive)
+        assertEquals(R.id.conversationScreen, nav(activity).currentDestination!!.id)
     }
 }

@@ -1,21 +1,10 @@
 package com.jalmelia.fakeimess
 
-import android.Manifest
-import android.content.ContentProvider
-import android.content.ContentUris
-import android.content.ContentValues
-import android.database.Cursor
-import android.database.sqlite.SQLiteDatabase
-import android.graphics.Bitmap
 import android.graphics.Color
-import android.net.Uri
-import android.os.Environment
-import android.provider.MediaStore
 import android.view.View
 import app.crop.CropDialog
 import pickphoto.PickPhotoDialogFragment
 import java.io.File
-import org.robolectric.Robolectric
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -215,53 +204,12 @@ class ChatListTest {
         assertEquals(emptyList<String>(), rows("SELECT id FROM ChatDbModel"))
     }
 
-    /** The device's media store (not part of the app): one images table, files under external storage. */
-    class DeviceMediaStore : ContentProvider() {
-        private val db by lazy {
-            SQLiteDatabase.create(null).apply {
-                execSQL("CREATE TABLE images(_id INTEGER PRIMARY KEY AUTOINCREMENT, _display_name TEXT, mime_type TEXT, date_added INTEGER, _data TEXT, bucket_id INTEGER, bucket_display_name TEXT)")
-            }
-        }
-        override fun onCreate() = true
-        override fun getType(uri: Uri): String = "image/png"
-        private fun where(uri: Uri, sel: String?) = uri.lastPathSegment?.toLongOrNull()?.let { "_id = $it" } ?: sel
-        override fun query(uri: Uri, projection: Array<String>?, sel: String?, args: Array<String>?, order: String?): Cursor =
-            db.query("images", projection, where(uri, sel), if (uri.lastPathSegment?.toLongOrNull() != null) null else args, null, null, order)
-        override fun insert(uri: Uri, values: ContentValues?): Uri {
-            val v = ContentValues(values)
-            v.put("_data", File(Environment.getExternalStorageDirectory(), "Pictures/" + v.getAsString("_display_name")).absolutePath)
-            v.put("bucket_id", 7)
-            v.put("bucket_display_name", "Pictures")
-            return ContentUris.withAppendedId(uri, db.insert("images", null, v))
-        }
-        override fun update(uri: Uri, values: ContentValues?, sel: String?, args: Array<String>?) = 0
-        override fun delete(uri: Uri, sel: String?, args: Array<String>?) = 0
-    }
-
-    /** Puts a PNG into the media store as the gallery app would. */
-    private fun putPhoto(name: String, color: Int): Uri {
-        val resolver = AppTestSupport.app.contentResolver
-        val uri = resolver.insert(MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL), ContentValues().apply {
-            put(MediaStore.MediaColumns.DISPLAY_NAME, name)
-            put(MediaStore.MediaColumns.MIME_TYPE, "image/png")
-            put(MediaStore.MediaColumns.DATE_ADDED, System.currentTimeMillis() / 1000)
-        })!!
-        val file = File(resolver.query(uri, arrayOf(MediaStore.MediaColumns.DATA), null, null, null)!!.use { it.moveToFirst(); it.getString(0) })
-        file.parentFile!!.mkdirs()
-        file.outputStream().use { Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        // The store serves the file's bytes (Robolectric's resolver stream, no file descriptors).
-        shadowOf(resolver).registerInputStreamSupplier(uri) { file.inputStream() }
-        return uri
-    }
-
     @Test
     fun avatarPickerListsMediaStorePhotosAndTheCropGivesAFile() {
-        Robolectric.setupContentProvider(DeviceMediaStore::class.java, MediaStore.AUTHORITY)
-        shadowOf(AppTestSupport.app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_EXTERNAL_STORAGE)
-        // The device's GPU texture limit, which the cropper asks EGL for (no EGL under Robolectric).
-        Class.forName("com.canhub.cropper.BitmapUtils").getDeclaredField("mMaxTextureSize").apply { isAccessible = true }.setInt(null, 4096)
-        val first = putPhoto("a.png", Color.RED)
-        val second = putPhoto("b.png", Color.BLUE)
+        DeviceMediaStore.install()
+        DeviceMediaStore.prepareCropper()
+        val first = DeviceMediaStore.putPhoto("a.png", Color.RED)
+        val second = DeviceMediaStore.putPhoto("b.png", Color.BLUE)
         val activity = openChatHome()
         createChat(activity, 0, "Anna Test", "+100200") {
             it.binding.btBack.performClick()

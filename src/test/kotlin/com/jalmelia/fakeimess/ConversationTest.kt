@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import android.widget.TextView
+import chat.model.MessageType
 
 // A tall screen, so the stacked fragment_conversation layout leaves the message list room for its rows.
 @Config(qualifiers = "w400dp-h1800dp")
@@ -148,5 +149,58 @@ class ConversationTest {
         idle()
         confirmDelete(screen)
         assertEquals(listOf("Header", "Text one"), rows("SELECT messageType || coalesce(' ' || content, '') FROM MessageDb WHERE chatId = ? ORDER BY id", chatId))
+    }
+
+    @Test
+    fun editMessageTextReplacesTheRow() {
+        val screen = openConversation()
+        send(screen, "one", asThem = false)
+        tapRow(screen, 1).findViewById<View>(R.id.btEdit).performClick()
+        idle(1000)
+        val dialog = screen.childFragmentManager.findFragmentByTag("Edit-Message") as editmessage.EditMessageDialog
+        dialog.binding.nameEdit.setText("uno")
+        dialog.binding.confirmButton.performClick()
+        idle(1000)
+        assertEquals(listOf("uno:0"), texts())
+        assertTrue(!dialog.isAdded)
+    }
+
+    @Test
+    fun stickerAndTimeHeaderFromTheAttachMenuBecomeRows() {
+        val screen = openConversation()
+        screen.binding.btPickTime.performClick()
+        idle()
+        pick(screen.actionPopup, 2)
+        val stickers = screen.childFragmentManager.findFragmentByTag("Pick-Sticker") as app.dialog.picker.PickStickerFragment
+        stickers.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        stickers.binding.btSend.performClick()
+        idle(1000)
+        screen.binding.btPickTime.performClick()
+        idle()
+        pick(screen.actionPopup, 3)
+        val time = screen.requireActivity().supportFragmentManager.findFragmentByTag("Add-Time-Dlg") as app.ui.hooks.DateTimePickerFragment
+        time.binding.tvSubtitle.performClick()
+        idle(1000)
+        assertEquals(listOf("Header", "Sticker", "Header"), rows("SELECT messageType FROM MessageDb WHERE chatId = ? ORDER BY id", chatId))
+        assertEquals(MessageType.Header, screen.mConversationAdapter.items.last().messageType)
+        assertTrue(rows("SELECT content FROM MessageDb WHERE messageType = 'Sticker'").single().startsWith("emojitation/"))
+    }
+
+    @Test
+    fun photoFromTheMediaStoreBecomesAPhotoRowWithItsOwnCopy() {
+        DeviceMediaStore.install()
+        DeviceMediaStore.putPhoto("p.png", android.graphics.Color.GREEN)
+        val screen = openConversation()
+        screen.binding.btPickTime.performClick()
+        idle()
+        pick(screen.actionPopup, 0)
+        val picker = screen.childFragmentManager.findFragmentByTag("Pick-Media") as pickphoto.PickPhotoDialogFragment
+        assertTrue(AppTestSupport.waitFor { picker.mAdapter.itemCount == 1 })
+        allViews(picker.binding.listView.findViewHolderForAdapterPosition(0)!!.itemView).first { it.hasOnClickListeners() }.performClick()
+        idle()
+        picker.binding.negativeButton.performClick()
+        idle(1000)
+        val content = rows("SELECT content || ':' || received FROM MessageDb WHERE chatId = ? AND messageType = 'Photo'", chatId).single()
+        assertTrue(content, content.endsWith(":0") && !content.contains("Pictures/p.png") && java.io.File(content.removeSuffix(":0")).length() > 0)
     }
 }

@@ -22,21 +22,10 @@ import org.junit.Test
 import detail.photo.DetailPhotoFragment
 import android.app.Activity
 import app.binding.MyPhotoBinding
-import android.Manifest
-import android.app.PendingIntent
-import android.content.ContentProvider
-import android.content.ContentUris
-import android.content.ContentValues
 import android.content.Intent
-import android.database.Cursor
-import android.database.sqlite.SQLiteDatabase
-import android.net.Uri
 import android.os.Bundle
-import android.os.Environment
-import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
 import java.io.File
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import androidx.databinding.DataBindingUtil
 import app.binding.ActionItemBinding
@@ -166,55 +155,14 @@ class PhotosAndSettingsTest {
         assertEquals(null, prefs().getString("Key_Wallpaper", null))
     }
 
-    /**
-     * The device's media store (not part of the app): one images table, files under external storage,
-     * and the delete-request call answered with a pending intent, as Android 11+ does.
-     */
-    class DeviceMediaStore : ContentProvider() {
-        private val db by lazy {
-            SQLiteDatabase.create(null).apply {
-                execSQL("CREATE TABLE images(_id INTEGER PRIMARY KEY AUTOINCREMENT, _display_name TEXT, mime_type TEXT, date_added INTEGER, date_modified INTEGER, relative_path TEXT, _data TEXT, bucket_id INTEGER, bucket_display_name TEXT)")
-            }
-        }
-        override fun onCreate() = true
-        override fun getType(uri: Uri): String? = null
-        private fun where(uri: Uri, sel: String?) = uri.lastPathSegment?.toLongOrNull()?.let { "_id = $it" + (sel?.let { s -> " AND ($s)" } ?: "") } ?: sel
-        override fun query(uri: Uri, projection: Array<String>?, sel: String?, args: Array<String>?, order: String?): Cursor =
-            db.query("images", projection, where(uri, sel), args, null, null, order)
-        override fun insert(uri: Uri, values: ContentValues?): Uri {
-            val v = ContentValues(values)
-            val dir = v.getAsString("relative_path")
-            v.put("_data", File(Environment.getExternalStorageDirectory(), dir + "/" + v.getAsString("_display_name")).absolutePath)
-            v.put("bucket_id", dir.hashCode())
-            v.put("bucket_display_name", File(dir).name)
-            return ContentUris.withAppendedId(uri, db.insert("images", null, v))
-        }
-        override fun update(uri: Uri, values: ContentValues?, sel: String?, args: Array<String>?) = 0
-        override fun delete(uri: Uri, sel: String?, args: Array<String>?): Int = db.delete("images", where(uri, sel), args)
-        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor {
-            val file = File(query(uri, arrayOf("_data"), null, null, null).use { it.moveToFirst(); it.getString(0) })
-            file.parentFile!!.mkdirs()
-            return ParcelFileDescriptor.open(file, ParcelFileDescriptor.parseMode(mode))
-        }
-        override fun call(method: String, arg: String?, extras: Bundle?): Bundle = Bundle().apply {
-            putParcelable("result", PendingIntent.getActivity(context, 0, Intent("delete-request"), PendingIntent.FLAG_IMMUTABLE))
-        }
-    }
-
     private fun mediaNames(): List<String> = app.contentResolver.query(
         MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL), arrayOf("_display_name"),
         "relative_path LIKE ?", arrayOf("%Pictures/Fun-Prank-Wa%"), null,
     )!!.use { c -> generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList() }
 
-    private fun grantMedia() = shadowOf(app).grantPermissions(
-        Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
-        Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-    )
-
     /** Home tile 1 -> chat home -> camera button, [times] captures a second apart; returns the viewer intents. */
     private fun captureFromChatHome(times: Int): Pair<MainActivity, List<Intent>> {
-        Robolectric.setupContentProvider(DeviceMediaStore::class.java, MediaStore.AUTHORITY)
-        grantMedia()
+        DeviceMediaStore.install()
         acceptPolicy()
         val activity = launchPastSplash()
         homeTile(activity, 1)
@@ -263,7 +211,7 @@ class PhotosAndSettingsTest {
         idle()
         binding.backButton.performClick() // btDelete: asks first
         idle()
-        dialogView(activity).findViewById<View>(R.id.btNegative).performClick()
+        dialogView(activity).findViewById<View>(R.id.btPositive).performClick()
         idle(500)
         approveDeleteRequest(activity)
         assertEquals(1, mediaNames().size)
@@ -276,11 +224,43 @@ class PhotosAndSettingsTest {
         val detail = AppTestSupport.currentFragment(activity)!!.childFragmentManager.findFragmentByTag("Detail-Photo") as DetailPhotoFragment
         detail.binding.moreButton.performClick()
         idle()
-        dialogView(activity).findViewById<View>(R.id.btNegative).performClick()
+        dialogView(activity).findViewById<View>(R.id.btPositive).performClick()
         idle(500)
         approveDeleteRequest(activity)
         assertEquals(emptyList<String>(), mediaNames())
         nav(activity).popBackStack(R.id.mainScreen, false) // this activity outlives the test: leave no photo screen behind
         idle()
+    }
+
+    @Test
+    fun avatarPickedAndCroppedInSettingsShowsOnTheStatusTab() {
+        DeviceMediaStore.install()
+        DeviceMediaStore.putPhoto("me.png", android.graphics.Color.MAGENTA)
+        DeviceMediaStore.prepareCropper()
+        val activity = openSettings()
+        settingsRow(activity, 0).findViewById<View>(R.id.imBigGroupAvatar).performClick()
+        idle()
+        val picker = activity.supportFragmentManager.findFragmentByTag("Pick-Photo") as pickphoto.PickPhotoDialogFragment
+        assertTrue(AppTestSupport.waitFor { picker.mAdapter.itemCount == 1 })
+        clickable(picker.binding.listView.findViewHolderForAdapterPosition(0)!!.itemView).performClick()
+        idle()
+        val crop = activity.supportFragmentManager.findFragmentByTag("CropImage") as app.crop.CropDialog
+        assertTrue(AppTestSupport.waitFor { crop.binding.cropImageView.wholeImageRect != null })
+        crop.binding.chooseButton.performClick()
+        assertTrue(AppTestSupport.waitFor { prefs().getString("Key_Avatar", null) != null })
+        val avatar = File(prefs().getString("Key_Avatar", null)!!)
+        assertTrue(avatar.length() > 0)
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        val chatHome = AppTestSupport.currentFragment(activity) as com.jalmelia.fakeimess.ui.screen.message.home.ChatHomeScreen
+        chatHome.binding.viewPager.setCurrentItem(2, false)
+        idle(1000)
+        val status = chatHome.childFragmentManager.fragments.filterIsInstance<app.statuspage.PageStatusFragment>().first().binding!!.recyclerView
+        assertEquals(2, status.adapter!!.itemCount)
+        val shown = status.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.widget.ImageView>(R.id.avatarView)
+        // The row asks Glide for the saved avatar file, and that load completes.
+        val request = shown.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) as com.bumptech.glide.request.Request
+        assertTrue(AppTestSupport.waitFor { request.isComplete })
+        assertTrue(request.toString(), request.toString().contains("model=${avatar.path},"))
     }
 }

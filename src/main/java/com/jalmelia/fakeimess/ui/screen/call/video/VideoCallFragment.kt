@@ -90,7 +90,7 @@ class VideoCallFragment : VideoCallBaseFragment<CameraBinding>() {
         )
 
         binding.endCallButton.setOnClickListener {
-            callActivity.finish()
+            viewModel.addCallingMessage()
         }
 
         binding.speakerButton.setOnClickListener {

@@ -177,6 +177,8 @@ class ConversationViewModel(
      * Inserts the draft as a received message, with no member and without a progress state.
      */
     val autoBotRunnable = Runnable {
+        // The stored reply becomes the draft that is inserted.
+        currentChatModel?.let { reply -> currentMessage!!.apply { messageType = reply.messageType; content = reply.content; duration = reply.duration; imageRatio = reply.imageRatio; memberId = reply.memberId } }
         addNewMessage(true, null, false)
     }
     
