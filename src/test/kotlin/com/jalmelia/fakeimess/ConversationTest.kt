@@ -203,4 +203,26 @@ class ConversationTest {
         val content = rows("SELECT content || ':' || received FROM MessageDb WHERE chatId = ? AND messageType = 'Photo'", chatId).single()
         assertTrue(content, content.endsWith(":0") && !content.contains("Pictures/p.png") && java.io.File(content.removeSuffix(":0")).length() > 0)
     }
+
+    @Test
+    fun onlyLaterHeadersOfferDeleteAndDeletingOneAsksFirst() {
+        val screen = openConversation()
+        send(screen, "one", asThem = false)
+        screen.binding.btPickTime.performClick()
+        idle()
+        pick(screen.actionPopup, 3)
+        (screen.requireActivity().supportFragmentManager.findFragmentByTag("Add-Time-Dlg") as app.ui.hooks.DateTimePickerFragment).binding.tvSubtitle.performClick()
+        idle(1000)
+        fun tapHeader(position: Int): Int {
+            screen.binding.recyclerMessages.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+            idle()
+            return screen.actionPopup.listPopup.listView!!.adapter.count
+        }
+        assertEquals(1, tapHeader(0)) // the chat's first header: edit only
+        screen.actionPopup.listPopup.dismiss()
+        assertEquals(2, tapHeader(2)) // a later header: edit, delete
+        pick(screen.actionPopup, 1)
+        confirmDelete(screen)
+        assertEquals(listOf("Header", "Text"), rows("SELECT messageType FROM MessageDb WHERE chatId = ? ORDER BY id", chatId))
+    }
 }

@@ -19,6 +19,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import kotlinx.coroutines.flow.first
 import detail.photo.DetailPhotoFragment
 import android.app.Activity
 import app.binding.MyPhotoBinding
@@ -232,24 +233,60 @@ class PhotosAndSettingsTest {
         idle()
     }
 
-    @Test
-    fun avatarPickedAndCroppedInSettingsShowsOnTheStatusTab() {
+    /** Settings with one photo in the media store, ready to be picked and cropped. */
+    private fun openSettingsWithAPhoto(): MainActivity {
         DeviceMediaStore.install()
         DeviceMediaStore.putPhoto("me.png", android.graphics.Color.MAGENTA)
         DeviceMediaStore.prepareCropper()
-        val activity = openSettings()
-        settingsRow(activity, 0).findViewById<View>(R.id.imBigGroupAvatar).performClick()
-        idle()
+        return openSettings()
+    }
+
+    /** Picks the photo in the picker that the settings row opened and crops it; returns the stored file of [key]. */
+    private fun pickAndCrop(activity: MainActivity, key: String, rectangle: Boolean): File {
         val picker = activity.supportFragmentManager.findFragmentByTag("Pick-Photo") as pickphoto.PickPhotoDialogFragment
         assertTrue(AppTestSupport.waitFor { picker.mAdapter.itemCount == 1 })
         clickable(picker.binding.listView.findViewHolderForAdapterPosition(0)!!.itemView).performClick()
         idle()
         val crop = activity.supportFragmentManager.findFragmentByTag("CropImage") as app.crop.CropDialog
+        assertEquals(rectangle, crop.binding.cropImageView.cropShape == com.canhub.cropper.CropImageView.CropShape.RECTANGLE)
         assertTrue(AppTestSupport.waitFor { crop.binding.cropImageView.wholeImageRect != null })
         crop.binding.chooseButton.performClick()
-        assertTrue(AppTestSupport.waitFor { prefs().getString("Key_Avatar", null) != null })
-        val avatar = File(prefs().getString("Key_Avatar", null)!!)
-        assertTrue(avatar.length() > 0)
+        assertTrue(AppTestSupport.waitFor { prefs().getString(key, null) != null })
+        return File(prefs().getString(key, null)!!).also { assertTrue(it.length() > 0) }
+    }
+
+    /** The Glide load that [view] shows completes with [file]. */
+    private fun showsFile(view: android.widget.ImageView, file: File) {
+        val request = view.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) as com.bumptech.glide.request.Request
+        assertTrue(AppTestSupport.waitFor { request.isComplete })
+        assertTrue(request.toString(), request.toString().contains("model=${file.path},"))
+    }
+
+    @Test
+    fun wallpaperPhotoWithARectangleCropShowsBehindTheConversation() {
+        val activity = openSettingsWithAPhoto()
+        prefs().edit().putInt("Key_SolidWallpaper", android.graphics.Color.BLUE).commit()
+        settingsRow(activity, 3).performClick()
+        idle()
+        clickPopupItem(1)
+        val wallpaper = pickAndCrop(activity, "Key_Wallpaper", rectangle = true)
+        assertEquals(null, prefs().getString("Key_Avatar", null))
+        // The image comes before the solid colour that is still stored.
+        val chatId = kotlinx.coroutines.runBlocking {
+            val chat = com.tormetix.model.local.ChatModel(null, "Wall", "1", null, false, false, 0L, 0, false, false, 0L, System.currentTimeMillis())
+            ((app.generatedComponent() as app.viewmodel.AppComponent).chatFlowUseCaseProvider.get().repository.createChat(chat).first() as app.result.Resource.Success).data
+        }
+        nav(activity).navigate(R.id.action_global_conversationScreen, androidx.core.os.bundleOf("chatId" to chatId))
+        idle(1000)
+        showsFile((AppTestSupport.currentFragment(activity) as com.jalmelia.fakeimess.ui.screen.message.chats.ConversationScreen).binding.imBackground, wallpaper)
+    }
+
+    @Test
+    fun avatarPickedAndCroppedInSettingsShowsOnTheStatusTab() {
+        val activity = openSettingsWithAPhoto()
+        settingsRow(activity, 0).findViewById<View>(R.id.imBigGroupAvatar).performClick()
+        idle()
+        val avatar = pickAndCrop(activity, "Key_Avatar", rectangle = false)
         activity.onBackPressedDispatcher.onBackPressed()
         idle()
         val chatHome = AppTestSupport.currentFragment(activity) as com.jalmelia.fakeimess.ui.screen.message.home.ChatHomeScreen
@@ -258,9 +295,28 @@ class PhotosAndSettingsTest {
         val status = chatHome.childFragmentManager.fragments.filterIsInstance<app.statuspage.PageStatusFragment>().first().binding!!.recyclerView
         assertEquals(2, status.adapter!!.itemCount)
         val shown = status.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.widget.ImageView>(R.id.avatarView)
-        // The row asks Glide for the saved avatar file, and that load completes.
-        val request = shown.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) as com.bumptech.glide.request.Request
-        assertTrue(AppTestSupport.waitFor { request.isComplete })
-        assertTrue(request.toString(), request.toString().contains("model=${avatar.path},"))
+        showsFile(shown, avatar)
+    }
+
+    @Test
+    fun shareRateAndFeedbackRowsHandTheirIntentsOn() {
+        val activity = openSettings()
+        fun started(row: Int): Intent {
+            settingsRow(activity, row).performClick()
+            idle()
+            val next = shadowOf(activity).nextStartedActivity
+            return if (next.action == Intent.ACTION_CHOOSER) next.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!! else next
+        }
+        val share = started(7)
+        assertEquals(Intent.ACTION_SEND, share.action)
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith("https://play.google.com/store/apps/details?id=com.faketextmessage.waprank&time="))
+        val rate = started(8)
+        assertEquals(Intent.ACTION_VIEW, rate.action)
+        assertTrue(rate.dataString!!, rate.dataString!!.contains("com.faketextmessage.waprank"))
+        val mail = started(9)
+        assertEquals(Intent.ACTION_SENDTO, mail.action)
+        assertEquals("mailto:", mail.dataString)
+        assertEquals(listOf(activity.getString(R.string.company_email)), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
+        assertEquals(activity.getString(R.string.email_subject), mail.getStringExtra(Intent.EXTRA_SUBJECT))
     }
 }
