@@ -94,6 +94,8 @@ class CreateMemberFragment : HiltBaseFragment() {
         binding.cardFourth.isVisible = true
         binding.layoutEmpty.setOnClickListener(PhotoPickerClickHandler(1, this))
         binding.cardThird.isGone = true
+        // The theme row (llTheme); the layout's binding makes tvSubtitle the save action.
+        binding.layoutFifth.setOnClickListener(app.dialog.FragmentActionClickListener(1, this))
         binding.tvSubtitle.setOnClickListener {
             ThemeSelectDialogFragment().apply {
                 arguments = Bundle().apply { putInt("Data", viewModel.chatModel?.theme ?: 0) }

@@ -225,4 +225,26 @@ class BotAndCallTest {
         answer(R.id.btPositive)
         assertEquals(R.id.conversationScreen, nav(activity).currentDestination!!.id)
     }
+
+    @Test
+    fun aReplyDeletedInTheEditorIsNotSaved() {
+        acceptPolicy()
+        val activity = launchPastSplash()
+        val chatId = createChat("Fay")
+        val bot = openBotEditor(activity, openConversation(activity, chatId))
+        for (text in listOf("A", "B", "C")) {
+            bot.binding.edTextMessage.setText(text)
+            bot.binding.btSend.performClick()
+            idle()
+        }
+        assertTrue(waitFor { bot.mAdapter.itemCount == 3 })
+        bot.binding.recyclerView.scrollToPosition(0)
+        idle()
+        bot.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.btDelete).performClick()
+        idle()
+        assertEquals(listOf("B", "C"), bot.mAdapter.items.map { it.content })
+        assertTrue(bot.binding.toolbar.menu.performIdentifierAction(R.id.action_save, 0))
+        assertTrue(waitFor { nav(activity).currentDestination!!.id == R.id.conversationScreen })
+        assertEquals(listOf("B", "C"), rows("SELECT content FROM AutoReplyTextDb WHERE chatId = ? ORDER BY id", chatId))
+    }
 }

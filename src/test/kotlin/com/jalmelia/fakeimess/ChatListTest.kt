@@ -111,6 +111,13 @@ class ChatListTest {
             addMemberMenu(activity, 0)
             val member = fragment<CreateMemberFragment>(activity)
             member.binding.edName.setText("Bob Member")
+            // The member's theme: its row opens the picker, Done keeps the tapped colour.
+            member.binding.layoutFifth.performClick()
+            idle()
+            val themes = member.childFragmentManager.findFragmentByTag("Select-Theme") as app.themepicker.ThemeSelectDialogFragment
+            views<View>(themes.binding.recyclerView.findViewHolderForAdapterPosition(2)!!.itemView).first { v -> v.hasOnClickListeners() }.performClick()
+            themes.binding.doneButton.performClick()
+            idle()
             member.binding.tvSubtitle.performClick()
             idle(600)
             addMemberMenu(activity, 1)
@@ -124,6 +131,7 @@ class ChatListTest {
         }
         val teamId = rows("SELECT id FROM ChatDbModel WHERE name = 'Team' AND groupChat = 1").single()
         assertEquals(listOf("Anna Test", "Bob Member"), rows("SELECT name FROM ChatDbModel WHERE groupId = ? ORDER BY name", teamId))
+        assertEquals(listOf("2"), rows("SELECT theme FROM ChatDbModel WHERE name = 'Bob Member'"))
         assertEquals(listOf("Header"), rows("SELECT messageType FROM MessageDb WHERE chatId = ?", teamId))
         assertTrue(waitFor { chatRows(activity).keys == setOf("Anna Test", "Team") })
     }
