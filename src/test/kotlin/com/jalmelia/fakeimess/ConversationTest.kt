@@ -37,11 +37,11 @@ class ConversationTest {
     private var chatId = 0L
 
     /** Home, then a two-person chat saved through the chat use case, opened as the chat list opens it. */
-    private fun openConversation(blocked: Boolean = false): ConversationScreen {
+    private fun openConversation(blocked: Boolean = false, online: Boolean = false): ConversationScreen {
         acceptPolicy()
         val activity = launchPastSplash()
         val useCase = (app.generatedComponent() as AppComponent).chatFlowUseCaseProvider.get()
-        val chat = ChatModel(null, "Zed Tester", "0123", null, false, false, 0L, 0, blocked, false, 0L, System.currentTimeMillis())
+        val chat = ChatModel(null, "Zed Tester", "0123", null, false, false, 0L, 0, blocked, online, 0L, System.currentTimeMillis())
         chatId = runBlocking { (useCase.repository.createChat(chat).first() as Resource.Success).data }
         nav(activity).navigate(R.id.action_global_conversationScreen, bundleOf("chatId" to chatId))
         idle(1000)
@@ -224,5 +224,55 @@ class ConversationTest {
         pick(screen.actionPopup, 1)
         confirmDelete(screen)
         assertEquals(listOf("Header", "Text"), rows("SELECT messageType FROM MessageDb WHERE chatId = ? ORDER BY id", chatId))
+    }
+
+    @Test
+    fun titleShowsActiveNowForAnOnlineChatElseTheLastSeenTime() {
+        assertEquals(app.getString(R.string.active_now), openConversation(online = true).viewModel.titleState.value)
+        val title = openConversation(online = false).viewModel.titleState.value!!
+        assertTrue(title, Regex("last seen .+ at .+").matches(title))
+    }
+
+    @Test
+    fun inAGroupTheTitleNamesTheMembersAndAPickedMemberSends() {
+        acceptPolicy()
+        val activity = launchPastSplash()
+        val useCase = (app.generatedComponent() as AppComponent).chatFlowUseCaseProvider.get()
+        val group = ChatModel(null, "Crew", "", null, false, true, 0L, 0, false, false, 0L, System.currentTimeMillis())
+        group.members.add(ChatModel(null, "Max Member", "1", null, false, false, 0L, 0, false, false, 0L, 0L))
+        group.members.add(ChatModel(null, "Ola Member", "2", null, false, false, 0L, 0, false, false, 0L, 0L))
+        chatId = runBlocking { (useCase.repository.createChat(group).first() as Resource.Success).data }
+        nav(activity).navigate(R.id.action_global_conversationScreen, bundleOf("chatId" to chatId))
+        idle(1000)
+        val screen = currentFragment(activity) as ConversationScreen
+        assertEquals("Max, Ola", screen.viewModel.titleState.value) // first names
+        screen.binding.edMessage.setText("yo")
+        screen.binding.btEmoji.performClick()
+        idle()
+        val picker = activity.supportFragmentManager.findFragmentByTag("Pick-Member") as app.ui.base2.PickMemberFragment
+        assertTrue(AppTestSupport.waitFor { picker.binding.recyclerView.adapter!!.itemCount == 2 })
+        allViews(picker.binding.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView).first { it.hasOnClickListeners() }.performClick()
+        picker.binding.subtitleText.performClick()
+        idle(1000)
+        val ola = rows("SELECT id FROM ChatDbModel WHERE name = 'Ola Member'").single()
+        assertEquals(listOf("yo:1:$ola"), rows("SELECT content || ':' || received || ':' || memberId FROM MessageDb WHERE chatId = ? AND messageType = 'Text'", chatId))
+    }
+
+    @Test
+    fun theCallMenuStartsAnIncomingVoiceCallWithThePickedMember() {
+        val screen = openConversation()
+        val activity = screen.requireActivity()
+        screen.binding.btReply.performClick()
+        idle()
+        pick(screen.actionPopup, 1) // incoming
+        val picker = activity.supportFragmentManager.findFragmentByTag("Pick-Member") as app.ui.base2.PickMemberFragment
+        assertTrue(AppTestSupport.waitFor { picker.binding.recyclerView.adapter!!.itemCount == 1 }) // a one-to-one chat: the contact
+        allViews(picker.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView).first { it.hasOnClickListeners() }.performClick()
+        picker.binding.subtitleText.performClick()
+        idle()
+        val call = org.robolectric.Shadows.shadowOf(activity).nextStartedActivity
+        assertEquals(com.jalmelia.fakeimess.ui.screen.call.CallActivity::class.java.name, call.component!!.className)
+        val argument = call.getParcelableExtra("Data", com.jalmelia.fakeimess.ui.screen.call.model.CallingArgument::class.java)!!
+        assertEquals(listOf<Any>(chatId, chatId, true, MessageType.VoiceCall), listOf(argument.chatId, argument.memberId, argument.isReceived, argument.messageType))
     }
 }

@@ -29,15 +29,21 @@ class PickMemberViewModel(private val chatListUseCase: ChatFlowUseCase) : StateV
     }
 
     /**
-     * Loads the personal (non-group, top-level) chats that can join a group; members already in chat chatId start
-     * selected.
+     * With chatId -1 (adding members to a group): the personal (non-group, top-level) chats that can join it.
+     * Otherwise (picking who sends or calls in chat chatId): the group's members, or the one-to-one chat itself.
      */
     fun fetchData(chatId: Long) {
         state.value = DataResponse.Loading()
         viewModelScope.launch {
-            val result = chatListUseCase.repository.getAllChats().first()
-            val chats = if (result is DataResponse.Success) result.data else emptyList()
-            chats.forEach { it.selected = chatId != -1L && it.groupId == chatId }
+            val chats = if (chatId == -1L) {
+                val result = chatListUseCase.repository.getAllChats().first()
+                if (result is DataResponse.Success) result.data else emptyList()
+            } else {
+                val result = chatListUseCase.repository.getChat(chatId).first()
+                val chat = if (result is DataResponse.Success) result.data else null
+                if (chat == null) emptyList() else if (chat.groupChat) chat.members.toList() else listOf(chat)
+            }
+            chats.forEach { it.selected = false }
             state.value = DataResponse.DataSuccess(chats)
         }
     }

@@ -333,7 +333,7 @@ class ConversationScreen : BaseFragment<FragmentConversationBinding>() {
                 override fun onMembersChanged(list: ArrayList<ChatModel>) {
                     if (isCreateChat) {
                         // The first picked member becomes the other party of the call.
-                        startCall(list[0].id!!, true, type)
+                        startCall(list[0].id!!, isVideoCall, type)
                     } else {
                         // Without a call, the first picked member becomes the selected sender.
                         conversationViewModel.selectMember(true, list[0], true)
@@ -405,8 +405,9 @@ class ConversationScreen : BaseFragment<FragmentConversationBinding>() {
                 )
             )
         }
-        // Every menu entry leads to the same member picker; the chosen index is ignored.
-        mActionPopup.show(view, popItems, false) { _ ->
+        // Every menu entry leads to the same member picker; entry 1 makes the call an incoming one.
+        mActionPopup.show(view, popItems, false) { index ->
+            this.isVideoCall = index == 1
             pickMember(true, if (isVideoCall) MessageType.VideoCall else MessageType.VoiceCall)
         }
     }
