@@ -107,7 +107,7 @@ class BotAndCallTest {
         voice.binding.doneButton.performClick()
         idle()
         assertTrue(bot.binding.toolbar.menu.performIdentifierAction(R.id.action_save, 0))
-        assertTrue(waitFor { nav(activity).currentDestination!!.id == R.id.conversationScreen })
+        assertTrue(waitFor { currentFragment(activity) is ConversationScreen })
         assertEquals(listOf("Text:Hello there", "Sticker", "Voice:10000"),
             rows("SELECT messageType || CASE messageType WHEN 'Text' THEN ':' || content WHEN 'Voice' THEN ':' || duration ELSE '' END FROM AutoReplyTextDb WHERE chatId = ? ORDER BY id", chatId))
         bot = openBotEditor(activity, currentFragment(activity) as ConversationScreen)

@@ -272,13 +272,36 @@ class PhotosAndSettingsTest {
         val wallpaper = pickAndCrop(activity, "Key_Wallpaper", rectangle = true)
         assertEquals(null, prefs().getString("Key_Avatar", null))
         // The image comes before the solid colour that is still stored.
+        showsFile(openConversation(activity, "Wall").binding.imBackground, wallpaper)
+    }
+
+    /** A new one-to-one chat [name], opened as the chat list opens it. */
+    private fun openConversation(activity: MainActivity, name: String): com.jalmelia.fakeimess.ui.screen.message.chats.ConversationScreen {
         val chatId = kotlinx.coroutines.runBlocking {
-            val chat = com.tormetix.model.local.ChatModel(null, "Wall", "1", null, false, false, 0L, 0, false, false, 0L, System.currentTimeMillis())
+            val chat = com.tormetix.model.local.ChatModel(null, name, "1", null, false, false, 0L, 0, false, false, 0L, System.currentTimeMillis())
             ((app.generatedComponent() as app.viewmodel.AppComponent).chatFlowUseCaseProvider.get().repository.createChat(chat).first() as app.result.Resource.Success).data
         }
         nav(activity).navigate(R.id.action_global_conversationScreen, androidx.core.os.bundleOf("chatId" to chatId))
         idle(1000)
-        showsFile((AppTestSupport.currentFragment(activity) as com.jalmelia.fakeimess.ui.screen.message.chats.ConversationScreen).binding.imBackground, wallpaper)
+        return AppTestSupport.currentFragment(activity) as com.jalmelia.fakeimess.ui.screen.message.chats.ConversationScreen
+    }
+
+    @Test
+    fun captureFromTheConversationMenuSavesAPngAndOpensIt() {
+        DeviceMediaStore.install()
+        acceptPolicy()
+        val activity = launchPastSplash()
+        val screen = openConversation(activity, "Cap")
+        screen.binding.btAttach.performClick()
+        idle()
+        val menu = screen.popupMenu.listPopup.listView!!
+        clickable(menu.adapter.getView(2, null, menu)).performClick()
+        idle(600)
+        val opened = shadowOf(activity).let { s -> var i: Intent? = null; AppTestSupport.waitFor { i = s.nextStartedActivity; i != null }; i!! }
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        val names = mediaNames()
+        assertEquals(1, names.size)
+        assertTrue(names[0], Regex("""Prank-Im-\d{2}-\d{2}-\d{4}-\d{2}-\d{2}-\d{2}\.png""").matches(names[0]))
     }
 
     @Test
