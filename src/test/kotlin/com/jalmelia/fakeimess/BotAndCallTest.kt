@@ -247,4 +247,39 @@ class BotAndCallTest {
         assertTrue(waitFor { nav(activity).currentDestination!!.id == R.id.conversationScreen })
         assertEquals(listOf("B", "C"), rows("SELECT content FROM AutoReplyTextDb WHERE chatId = ? ORDER BY id", chatId))
     }
+
+    @Test
+    fun inAGroupTheBotReplyKeepsItsPickedSenderWhoIsShownTyping() {
+        acceptPolicy()
+        val activity = launchPastSplash()
+        val group = ChatModel(null, "Crew", "", null, false, true, 0L, 0, false, false, 0L, System.currentTimeMillis())
+        listOf("Max Member", "Ola Member").forEach { group.members.add(ChatModel(null, it, "1", null, false, false, 0L, 0, false, false, 0L, 0L)) }
+        val chatId = runBlocking {
+            ((app.generatedComponent() as AppComponent).chatFlowUseCaseProvider.get().repository.createChat(group).first() as Resource.Success).data
+        }
+        val bot = openBotEditor(activity, openConversation(activity, chatId))
+        bot.binding.edTextMessage.setText("Hi all")
+        bot.binding.btSend.performClick()
+        idle()
+        val picker = activity.supportFragmentManager.findFragmentByTag("Pick-Member") as app.ui.base2.PickMemberFragment
+        assertTrue(waitFor { picker.binding.recyclerView.adapter!!.itemCount == 2 })
+        views<android.view.View>(picker.binding.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView).first { it.hasOnClickListeners() }.performClick()
+        picker.binding.subtitleText.performClick()
+        idle()
+        assertTrue(bot.binding.toolbar.menu.performIdentifierAction(R.id.action_save, 0))
+        assertTrue(waitFor { currentFragment(activity) is ConversationScreen })
+        val ola = rows("SELECT id FROM ChatDbModel WHERE name = 'Ola Member'").single()
+        assertEquals(listOf("Hi all:$ola"), rows("SELECT content || ':' || memberId FROM AutoReplyTextDb WHERE chatId = ?", chatId))
+        // With auto-reply on, an outgoing message gets the reply from that member, who is shown typing first.
+        app.getSharedPreferences("xmas_pref", 0).edit().putBoolean("key_AutoReply", true).commit()
+        val screen = currentFragment(activity) as ConversationScreen
+        idle(1000) // the conversation loads again on return
+        screen.binding.edMessage.setText("hey")
+        screen.binding.btMic.performClick()
+        idle()
+        assertEquals(app.getString(R.string.typing_by_member, "Ola Member"), screen.viewModel.titleState.value)
+        idle(5000)
+        assertEquals(listOf("hey:0:-1", "Hi all:1:$ola"),
+            rows("SELECT content || ':' || received || ':' || memberId FROM MessageDb WHERE chatId = ? AND messageType = 'Text' ORDER BY time", chatId))
+    }
 }
