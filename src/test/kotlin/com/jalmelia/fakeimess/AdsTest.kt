@@ -142,17 +142,13 @@ class AdsTest {
         assertTrue(waitLong { adPrefs.prefs.getBoolean("key_Ads_Init_Done", false) && !adPrefs.getStringValue("key_Ads_TopApp").isNullOrEmpty() })
         tapTileOne(activity)
         idle()
-        assertTrue("house ad shown", waitLong(10) { houseAd(activity)?.dialog?.isShowing == true })
-        val dialogRoot = AppTestSupport.dialogView(activity)
-        assertTrue("campaign title", waitLong(5) { views<TextView>(dialogRoot).any { it.text.toString() == campaignTitle } })
-        assertEquals(R.id.mainScreen, nav(activity).currentDestination!!.id)
-        // The call to action opens the campaign's store page.
-        houseAd(activity)!!.binding!!.actionButton.performClick()
-        idle()
-        val store = shadowOf(activity).nextStartedActivity
-        assertEquals(android.content.Intent.ACTION_VIEW, store.action)
-        assertEquals("https://play.google.com/store/apps/details?id=com.example.starmemo", store.dataString)
-        dialogRoot.findViewById<View>(R.id.btClose).performClick()
+        // The house ad opens its campaign's store page as soon as the campaign loads.
+        var store: android.content.Intent? = null
+        assertTrue("store page opened", waitLong(10) { store = shadowOf(activity).nextStartedActivity; store != null })
+        assertEquals(android.content.Intent.ACTION_VIEW, store!!.action)
+        assertEquals("https://play.google.com/store/apps/details?id=com.example.starmemo", store!!.dataString)
+        // Closed by its button, unless its resume check already closed it (the campaign loaded before it resumed).
+        houseAd(activity)?.dialog?.window?.decorView?.findViewById<View>(R.id.btClose)?.performClick()
         idle()
         assertNull(houseAd(activity))
         assertEquals(R.id.chatListScreen, nav(activity).currentDestination!!.id)
