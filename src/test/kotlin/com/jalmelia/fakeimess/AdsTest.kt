@@ -108,6 +108,18 @@ class AdsTest {
     private fun houseAd(activity: MainActivity): AdsDialogFragment? =
         activity.supportFragmentManager.findFragmentByTag("ShowAds") as AdsDialogFragment?
 
+    /**
+     * The house ad opens its campaign's store page as soon as the campaign loads; it is then closed by its
+     * button, unless its resume check already closed it (when the campaign loaded before it resumed).
+     */
+    private fun storePageOfTheHouseAd(activity: MainActivity): android.content.Intent {
+        var store: android.content.Intent? = null
+        assertTrue("store page opened", waitLong(10) { store = shadowOf(activity).nextStartedActivity; store != null })
+        houseAd(activity)?.dialog?.window?.decorView?.findViewById<View>(R.id.btClose)?.performClick()
+        idle()
+        return store!!
+    }
+
     @Test
     fun initAndTrackingSaveTheConfig() {
         online()
@@ -142,14 +154,9 @@ class AdsTest {
         assertTrue(waitLong { adPrefs.prefs.getBoolean("key_Ads_Init_Done", false) && !adPrefs.getStringValue("key_Ads_TopApp").isNullOrEmpty() })
         tapTileOne(activity)
         idle()
-        // The house ad opens its campaign's store page as soon as the campaign loads.
-        var store: android.content.Intent? = null
-        assertTrue("store page opened", waitLong(10) { store = shadowOf(activity).nextStartedActivity; store != null })
-        assertEquals(android.content.Intent.ACTION_VIEW, store!!.action)
-        assertEquals("https://play.google.com/store/apps/details?id=com.example.starmemo", store!!.dataString)
-        // Closed by its button, unless its resume check already closed it (the campaign loaded before it resumed).
-        houseAd(activity)?.dialog?.window?.decorView?.findViewById<View>(R.id.btClose)?.performClick()
-        idle()
+        val store = storePageOfTheHouseAd(activity)
+        assertEquals(android.content.Intent.ACTION_VIEW, store.action)
+        assertEquals("https://play.google.com/store/apps/details?id=com.example.starmemo", store.dataString)
         assertNull(houseAd(activity))
         assertEquals(R.id.chatListScreen, nav(activity).currentDestination!!.id)
         assertEquals(1, adPrefs.getAdCount(com.ixbevia.nextlibabc.data.model.AdType.Owner))
@@ -206,9 +213,7 @@ class AdsTest {
         // A config whose gap between interstitials is an hour.
         adPrefs.saveString("KEY_AD_NETWORK_" + ShowDuration::class.java.name, """{"duration":3600}""")
         tapTileOne(activity)
-        assertTrue("house ad shown", waitLong(10) { houseAd(activity)?.dialog?.isShowing == true })
-        AppTestSupport.dialogView(activity).findViewById<View>(R.id.btClose).performClick()
-        idle()
+        storePageOfTheHouseAd(activity)
         nav(activity).popBackStack()
         idle()
         tapTileOne(activity)

@@ -77,7 +77,16 @@ class PhotosAndSettingsTest {
     /** This test's activity (recreate() replaces the instance). */
     private var mine: Activity? = null
 
-    /** Follows this test's activity through recreate() (other tests' live activities get recreated too). */
+    /** Earlier tests' activities are never destroyed here, so a night-mode change would recreate them too: forget them. */
+    private fun forgetEarlierActivities() {
+        val own = (mine as androidx.appcompat.app.AppCompatActivity).delegate
+        @Suppress("UNCHECKED_CAST")
+        val delegates = androidx.appcompat.app.AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates")
+            .apply { isAccessible = true }.get(null) as MutableCollection<java.lang.ref.WeakReference<androidx.appcompat.app.AppCompatDelegate>>
+        synchronized(delegates) { delegates.removeAll { it.get() !== own } }
+    }
+
+    /** Follows this test's activity through recreate(), which replaces the instance. */
     private fun followRecreatedActivity() = app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
         override fun onActivitySaveInstanceState(activity: Activity, state: Bundle) { if (activity === mine) state.putBoolean("this-test", true) }
         override fun onActivityCreated(activity: Activity, state: Bundle?) { if (state?.getBoolean("this-test") == true) mine = activity }
@@ -92,6 +101,7 @@ class PhotosAndSettingsTest {
     fun darkModeCyclesThroughItsThreeValues() {
         followRecreatedActivity()
         mine = openSettings()
+        forgetEarlierActivities()
         val seen = ArrayList<Int>()
         repeat(3) {
             settingsRow(mine as MainActivity, 1).performClick()
