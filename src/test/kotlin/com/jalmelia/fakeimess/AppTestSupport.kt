@@ -5,7 +5,13 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import androidx.startup.InitializationProvider
+import app.result.Resource
 import app.viewmodel.AppComponent
+import androidx.core.os.bundleOf
+import com.jalmelia.fakeimess.ui.screen.message.chats.ConversationScreen
+import com.tormetix.model.local.ChatModel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import com.faketextmessage.waprank.R
 import com.jalmelia.fakeimess.app.PrankApp
 import com.jalmelia.fakeimess.ui.MainActivity
@@ -78,6 +84,24 @@ object AppTestSupport {
 
     fun currentFragment(activity: MainActivity): Fragment? =
         activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)?.childFragmentManager?.primaryNavigationFragment
+
+    /** Saves [chat] the way the create dialogs do (ChatFlowUseCase.repository.createChat); returns its id. */
+    fun saveChat(chat: ChatModel): Long = runBlocking {
+        val useCase = (app.generatedComponent() as AppComponent).chatFlowUseCaseProvider.get()
+        (useCase.repository.createChat(chat).first { it is Resource.Success } as Resource.Success).data
+    }
+
+    /** A one-to-one chat, or with [members] a group of them. */
+    fun chat(name: String, blocked: Boolean = false, online: Boolean = false, members: List<String> = emptyList()): ChatModel =
+        ChatModel(null, name, "0123", null, false, members.isNotEmpty(), 0L, 0, blocked, online, 0L, System.currentTimeMillis())
+            .apply { members.forEach { this.members.add(chat(it)) } }
+
+    /** Opens chat [chatId] as the chat list opens it. */
+    fun openConversation(activity: MainActivity, chatId: Long): ConversationScreen {
+        nav(activity).navigate(R.id.action_global_conversationScreen, bundleOf("chatId" to chatId))
+        idle(1000)
+        return currentFragment(activity) as ConversationScreen
+    }
 
     val database: AppDatabase get() = (app.generatedComponent() as AppComponent).appDatabaseProvider.get()
 

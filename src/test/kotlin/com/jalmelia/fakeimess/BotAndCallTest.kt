@@ -7,11 +7,13 @@ import chat.model.MessageType
 import com.faketextmessage.waprank.R
 import com.jalmelia.fakeimess.AppTestSupport.acceptPolicy
 import com.jalmelia.fakeimess.AppTestSupport.app
+import com.jalmelia.fakeimess.AppTestSupport.chat
+import com.jalmelia.fakeimess.AppTestSupport.openConversation
+import com.jalmelia.fakeimess.AppTestSupport.saveChat
 import com.jalmelia.fakeimess.AppTestSupport.idle
 import com.jalmelia.fakeimess.AppTestSupport.launchPastSplash
 import com.jalmelia.fakeimess.AppTestSupport.rows
 import com.jalmelia.fakeimess.AppTestSupport.waitFor
-import androidx.core.os.bundleOf
 import app.chat2.edTextMessage
 import app.chat2.toolbar
 import app.dialog.picker.PickStickerFragment
@@ -31,7 +33,6 @@ import com.tormetix.model.local.Message
 import androidx.recyclerview.widget.RecyclerView
 import com.jalmelia.fakeimess.ui.screen.call.audio.AudioCallFragment
 import com.jalmelia.fakeimess.ui.screen.call.model.CallingArgument
-import com.tormetix.model.local.ChatModel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import app.result.Resource
@@ -46,12 +47,7 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class BotAndCallTest {
-    /** Saves a one-to-one chat the way the create dialog does (ChatFlowUseCase.repository.createChat). */
-    private fun createChat(name: String): Long = runBlocking {
-        val useCase = (app.generatedComponent() as AppComponent).chatFlowUseCaseProvider.get()
-        val chat = ChatModel(null, name, "555 0100", null, false, false, 0L, 0, false, false, 0L, System.currentTimeMillis())
-        (useCase.repository.createChat(chat).first { it is Resource.Success } as Resource.Success).data
-    }
+    private fun createChat(name: String): Long = saveChat(chat(name))
 
     private fun startCall(argument: CallingArgument?): CallActivity {
         val intent = Intent(app, CallActivity::class.java)
@@ -63,12 +59,6 @@ class BotAndCallTest {
 
     private fun callScreen(call: CallActivity) =
         call.supportFragmentManager.findFragmentById(R.id.callNavHost)?.childFragmentManager?.primaryNavigationFragment
-
-    private fun openConversation(activity: MainActivity, chatId: Long): ConversationScreen {
-        nav(activity).navigate(R.id.action_global_conversationScreen, bundleOf("chatId" to chatId))
-        idle(1000)
-        return currentFragment(activity) as ConversationScreen
-    }
 
     /** Opens the conversation's info menu and picks the entry at [position] (0 auto-reply, 1 bot editor). */
     private fun chatInfoMenu(screen: ConversationScreen, position: Int) {
@@ -252,11 +242,7 @@ class BotAndCallTest {
     fun inAGroupTheBotReplyKeepsItsPickedSenderWhoIsShownTyping() {
         acceptPolicy()
         val activity = launchPastSplash()
-        val group = ChatModel(null, "Crew", "", null, false, true, 0L, 0, false, false, 0L, System.currentTimeMillis())
-        listOf("Max Member", "Ola Member").forEach { group.members.add(ChatModel(null, it, "1", null, false, false, 0L, 0, false, false, 0L, 0L)) }
-        val chatId = runBlocking {
-            ((app.generatedComponent() as AppComponent).chatFlowUseCaseProvider.get().repository.createChat(group).first() as Resource.Success).data
-        }
+        val chatId = saveChat(chat("Crew", members = listOf("Max Member", "Ola Member")))
         val bot = openBotEditor(activity, openConversation(activity, chatId))
         bot.binding.edTextMessage.setText("Hi all")
         bot.binding.btSend.performClick()

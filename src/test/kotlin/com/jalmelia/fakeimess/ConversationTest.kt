@@ -1,15 +1,14 @@
 package com.jalmelia.fakeimess
 
 import android.view.View
-import androidx.core.os.bundleOf
 import app.chat.actionpopup.ActionPopup
 import app.result.Resource
-import app.viewmodel.AppComponent
 import com.faketextmessage.waprank.R
 import com.jalmelia.fakeimess.AppTestSupport.acceptPolicy
 import com.jalmelia.fakeimess.AppTestSupport.allViews
 import com.jalmelia.fakeimess.AppTestSupport.app
-import com.jalmelia.fakeimess.AppTestSupport.currentFragment
+import com.jalmelia.fakeimess.AppTestSupport.chat
+import com.jalmelia.fakeimess.AppTestSupport.saveChat
 import com.jalmelia.fakeimess.AppTestSupport.idle
 import com.jalmelia.fakeimess.AppTestSupport.launchPastSplash
 import com.jalmelia.fakeimess.AppTestSupport.nav
@@ -17,9 +16,6 @@ import com.jalmelia.fakeimess.AppTestSupport.rows
 import com.jalmelia.fakeimess.AppTestSupport.views
 import androidx.recyclerview.widget.RecyclerView
 import com.jalmelia.fakeimess.ui.screen.message.chats.ConversationScreen
-import com.tormetix.model.local.ChatModel
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -40,12 +36,8 @@ class ConversationTest {
     private fun openConversation(blocked: Boolean = false, online: Boolean = false): ConversationScreen {
         acceptPolicy()
         val activity = launchPastSplash()
-        val useCase = (app.generatedComponent() as AppComponent).chatFlowUseCaseProvider.get()
-        val chat = ChatModel(null, "Zed Tester", "0123", null, false, false, 0L, 0, blocked, online, 0L, System.currentTimeMillis())
-        chatId = runBlocking { (useCase.repository.createChat(chat).first() as Resource.Success).data }
-        nav(activity).navigate(R.id.action_global_conversationScreen, bundleOf("chatId" to chatId))
-        idle(1000)
-        return currentFragment(activity) as ConversationScreen
+        chatId = saveChat(chat("Zed Tester", blocked, online))
+        return AppTestSupport.openConversation(activity, chatId)
     }
 
     private fun pick(popup: ActionPopup, index: Int) {
@@ -237,14 +229,8 @@ class ConversationTest {
     fun inAGroupTheTitleNamesTheMembersAndAPickedMemberSends() {
         acceptPolicy()
         val activity = launchPastSplash()
-        val useCase = (app.generatedComponent() as AppComponent).chatFlowUseCaseProvider.get()
-        val group = ChatModel(null, "Crew", "", null, false, true, 0L, 0, false, false, 0L, System.currentTimeMillis())
-        group.members.add(ChatModel(null, "Max Member", "1", null, false, false, 0L, 0, false, false, 0L, 0L))
-        group.members.add(ChatModel(null, "Ola Member", "2", null, false, false, 0L, 0, false, false, 0L, 0L))
-        chatId = runBlocking { (useCase.repository.createChat(group).first() as Resource.Success).data }
-        nav(activity).navigate(R.id.action_global_conversationScreen, bundleOf("chatId" to chatId))
-        idle(1000)
-        val screen = currentFragment(activity) as ConversationScreen
+        chatId = saveChat(chat("Crew", members = listOf("Max Member", "Ola Member")))
+        val screen = AppTestSupport.openConversation(activity, chatId)
         assertEquals("Max, Ola", screen.viewModel.titleState.value) // first names
         screen.binding.edMessage.setText("yo")
         screen.binding.btEmoji.performClick()

@@ -22,12 +22,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import androidx.core.os.bundleOf
-import app.result.Resource
-import app.viewmodel.AppComponent
-import com.tormetix.model.local.ChatModel
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 
 @RunWith(RobolectricTestRunner::class)
 class GuidesTest {
@@ -124,12 +118,8 @@ class GuidesTest {
 
     /** Home (earlier guides seen), then a chat saved through the chat use case, opened as the chat list opens it. */
     private fun openConversation(activity: MainActivity) {
-        val useCase = (app.generatedComponent() as AppComponent).chatFlowUseCaseProvider.get()
-        val chat = ChatModel(null, "Guide Tester", "0123", null, false, false, 0L, 0, false, false, 0L, System.currentTimeMillis())
-        val chatId = runBlocking { (useCase.repository.createChat(chat).first() as Resource.Success).data }
-        nav(activity).navigate(R.id.action_global_conversationScreen, bundleOf("chatId" to chatId))
-        idle(1500)
-        assertEquals(R.id.conversationScreen, nav(activity).currentDestination!!.id)
+        AppTestSupport.openConversation(activity, AppTestSupport.saveChat(AppTestSupport.chat("Guide Tester")))
+        idle(500)
     }
 
     @Test

@@ -19,7 +19,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import kotlinx.coroutines.flow.first
+import com.jalmelia.fakeimess.AppTestSupport.chat
+import com.jalmelia.fakeimess.AppTestSupport.openConversation
+import com.jalmelia.fakeimess.AppTestSupport.saveChat
 import detail.photo.DetailPhotoFragment
 import android.app.Activity
 import app.binding.MyPhotoBinding
@@ -282,18 +284,7 @@ class PhotosAndSettingsTest {
         val wallpaper = pickAndCrop(activity, "Key_Wallpaper", rectangle = true)
         assertEquals(null, prefs().getString("Key_Avatar", null))
         // The image comes before the solid colour that is still stored.
-        showsFile(openConversation(activity, "Wall").binding.imBackground, wallpaper)
-    }
-
-    /** A new one-to-one chat [name], opened as the chat list opens it. */
-    private fun openConversation(activity: MainActivity, name: String): com.jalmelia.fakeimess.ui.screen.message.chats.ConversationScreen {
-        val chatId = kotlinx.coroutines.runBlocking {
-            val chat = com.tormetix.model.local.ChatModel(null, name, "1", null, false, false, 0L, 0, false, false, 0L, System.currentTimeMillis())
-            ((app.generatedComponent() as app.viewmodel.AppComponent).chatFlowUseCaseProvider.get().repository.createChat(chat).first() as app.result.Resource.Success).data
-        }
-        nav(activity).navigate(R.id.action_global_conversationScreen, androidx.core.os.bundleOf("chatId" to chatId))
-        idle(1000)
-        return AppTestSupport.currentFragment(activity) as com.jalmelia.fakeimess.ui.screen.message.chats.ConversationScreen
+        showsFile(openConversation(activity, saveChat(chat("Wall"))).binding.imBackground, wallpaper)
     }
 
     @Test
@@ -301,7 +292,7 @@ class PhotosAndSettingsTest {
         DeviceMediaStore.install()
         acceptPolicy()
         val activity = launchPastSplash()
-        val screen = openConversation(activity, "Cap")
+        val screen = openConversation(activity, saveChat(chat("Cap")))
         screen.binding.btAttach.performClick()
         idle()
         val menu = screen.popupMenu.listPopup.listView!!
