@@ -75,6 +75,7 @@ abstract class BasePhotoViewModel(
                     // Selection is dropped on every emission, since indices from a previous list
                     // may no longer match.
                     selectedIndex = -1
+                    refreshAll = false // a reload replaces the items, not just redraws rows
                     isEmpty = false
                     albums.clear()
                     val resultSuccess = result is Resource.Success

@@ -25,6 +25,7 @@ import com.jalmelia.fakeimess.AppTestSupport.saveChat
 import detail.photo.DetailPhotoFragment
 import android.app.Activity
 import app.binding.MyPhotoBinding
+import app.ui.adapter.PhotoListAdapter
 import android.content.Intent
 import android.os.Bundle
 import android.provider.MediaStore
@@ -209,14 +210,14 @@ class PhotosAndSettingsTest {
     private fun clickable(item: View) = AppTestSupport.allViews(item).first { it.hasOnClickListeners() }
 
     @Test
-    fun myPhotosListsCapturesDeletesSelectedThenDetailDeletesTheOther() {
-        val activity = captureFromChatHome(2).first
+    fun myPhotosListsCapturesDeletesSelectedThenDetailDeletesOneAndTheGridDropsIt() {
+        val activity = captureFromChatHome(3).first
         nav(activity).popBackStack()
         idle()
         homeTile(activity, 2)
         assertEquals(R.id.myPhotoScreen, nav(activity).currentDestination!!.id)
         val binding = DataBindingUtil.getBinding<MyPhotoBinding>(fragmentView(activity))!!
-        assertTrue(AppTestSupport.waitFor { binding.photoList.adapter!!.itemCount == 3 }) // header + the two captures
+        assertTrue(AppTestSupport.waitFor { binding.photoList.adapter!!.itemCount == 4 }) // header + the three captures
 
         binding.titleText.performClick() // select mode
         idle()
@@ -227,8 +228,8 @@ class PhotosAndSettingsTest {
         dialogView(activity).findViewById<View>(R.id.btPositive).performClick()
         idle(500)
         approveDeleteRequest(activity)
-        assertEquals(1, mediaNames().size)
-        assertEquals(2, binding.photoList.adapter!!.itemCount)
+        assertEquals(2, mediaNames().size)
+        assertEquals(3, binding.photoList.adapter!!.itemCount)
 
         binding.headerLayout.performClick() // leaves select mode
         idle()
@@ -240,7 +241,11 @@ class PhotosAndSettingsTest {
         dialogView(activity).findViewById<View>(R.id.btPositive).performClick()
         idle(500)
         approveDeleteRequest(activity)
-        assertEquals(emptyList<String>(), mediaNames())
+        assertEquals(1, mediaNames().size)
+        assertTrue(detail.binding.imageView.isShown && detail.binding.imageView.isEnabled)
+        detail.binding.imageView.performClick() // the pager's back: the grid reloads
+        idle(500)
+        assertEquals(mediaNames(), (binding.photoList.adapter as PhotoListAdapter).getItems().map { it.file!!.name })
         nav(activity).popBackStack(R.id.mainScreen, false) // this activity outlives the test: leave no photo screen behind
         idle()
     }
