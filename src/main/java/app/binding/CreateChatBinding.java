@@ -332,7 +332,7 @@ public final class CreateChatBinding extends ScreenContactBinding implements Cli
             }
             TextView timeView = this.tvPhone;
             // Zero and negative times are both formatted as 0.
-            timeView.setText(time > 0L ? app.ui.UiUtils.INSTANCE.formatRelativeDate(time, timeView.getContext()) : app.ui.UiUtils.INSTANCE.formatRelativeDate(0L, timeView.getContext()));
+            timeView.setText(time > 0L ? app.message.MessageTextLayout.INSTANCE.formatHourMinute(time) : app.message.MessageTextLayout.INSTANCE.formatHourMinute(0L));
             TextView titleView = this.tvTitle;
             String title;
             if (chatModel != null) {

@@ -67,31 +67,31 @@ public final class FragmentPageChatListBinding extends FriendListBindingBase {
 			this.dirtyFlags = 0;
 		}
 		FriendListViewModel model = this.viewModel;
-		// 0xD covers empty, model or first bind, and drives the progress bar; 0xE covers loading,
+		// 0xD covers slot 0, model or first bind, and drives the progress bar; 0xE covers slot 1,
 		// model or first bind, and drives the content layout.
 		if ((flags & 0xF) != 0) {
 			if ((flags & 0xD) != 0) {
-				LiveData<Boolean> emptyData = model != null ? model.getEmpty() : null;
+				LiveData<Boolean> emptyData = model != null ? model.getLoading() : null;
 				updateLiveDataRegistration(0, emptyData);
 				boolean emptyValue = ViewDataBinding.safeUnbox(emptyData != null ? emptyData.getValue() : null);
 				if ((flags & 0xD) != 0) {
 					flags |= emptyValue ? 32L : 16L;
 				}
-				// 0 is VISIBLE and 8 is GONE: the progress bar shows only while empty is true, and
-				// a null value counts as false.
+				// 0 is VISIBLE and 8 is GONE: the progress bar shows only while loading is true
+				// (slot 0 holds loading), and a null value counts as false.
 				progressVisibility = emptyValue ? 0 : 8;
 			} else {
 				progressVisibility = 0;
 			}
 			if ((flags & 0xE) != 0) {
-				LiveData<Boolean> loadingData = model != null ? model.getLoading() : null;
+				LiveData<Boolean> loadingData = model != null ? model.getEmpty() : null;
 				updateLiveDataRegistration(1, loadingData);
 				boolean loadingValue = ViewDataBinding.safeUnbox(loadingData != null ? loadingData.getValue() : null);
 				if ((flags & 0xE) != 0) {
 					flags |= loadingValue ? 128L : 64L;
 				}
-				// The content layout is visible only while loading is true; this follows the field
-				// names as they are.
+				// The content layout (the empty-list text) is visible only while the list is empty
+				// (slot 1 holds empty).
 				contentVisibility = loadingValue ? 0 : 8;
 			} else {
 				contentVisibility = 0;

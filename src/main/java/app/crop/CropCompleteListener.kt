@@ -7,7 +7,7 @@ import com.canhub.cropper.CropImageView
  */
 class CropCompleteListener(private val dialog: CropDialog) : CropImageView.OnCropImageCompleteListener {
     override fun onCropImageComplete(view: CropImageView, result: CropImageView.CropResult) {
-        val path = if (result.isSuccessful) result.getUriFilePath(dialog.requireContext(), false) else null
+        val path = if (result.isSuccessful) result.getUriFilePath(dialog.requireContext(), true) else null
         dialog.dismiss()
         dialog.callback?.onCropped(path)
     }

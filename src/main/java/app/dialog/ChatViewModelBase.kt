@@ -2,6 +2,7 @@ package app.dialog
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
+import app.mapper.VisibilityMapper
 import app.result.Resource
 import app.state.StateViewModel
 import com.jalmelia.fakeimess.app.PrankApp
@@ -44,5 +45,5 @@ abstract class ChatViewModelBase(app: PrankApp) : StateViewModel<ChatModel>() {
     
     val isSending: LiveData<Boolean> = this.state.map { it is Resource.Loading }
     
-    val isVisibleLive: LiveData<Boolean> = this.state.map { isSendEnabled() }
+    val isVisibleLive: LiveData<Boolean> = this.state.map(VisibilityMapper(this))
 }

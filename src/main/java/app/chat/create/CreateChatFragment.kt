@@ -123,6 +123,7 @@ class CreateChatFragment : BaseChatFragment() {
             }
         }
         binding.layoutContent.setOnClickListener { hideKeyboard() }
+        binding.tvPhone.setOnClickListener(app.picker.ActionClickListener(this, 1))
         // Tapping the title behaves like back: it closes an open popup first, and only otherwise
         // closes the dialog.
         binding.tvTitle.setOnClickListener { setupListeners() }

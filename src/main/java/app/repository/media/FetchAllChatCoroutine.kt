@@ -24,6 +24,7 @@ internal suspend fun ChatListRepositoryImpl.fetchAllChat(
                     // (The schema keeps no read flag, so there is no unread count to attach.)
                     val rawMessage = mapper.toMessage(lastMessageDb)
                     chatModel.lastMessage = rawMessage
+                    chatModel.lastMessageDay = database.messageDao().getLastHeaderBefore(chatModel.id!!, lastMessageDb.id!!)?.time
                     // In a friend chat the last message also carries the chat of its sender
                     if (isFR && rawMessage.received) {
                         val senderChat = database.chatDao().getById(lastMessageDb.memberId)

@@ -7,7 +7,10 @@ import androidx.navigation.findNavController
 import androidx.startup.InitializationProvider
 import app.result.Resource
 import app.viewmodel.AppComponent
-import androidx.core.os.bundleOf
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import chat.friendlist.coroutines.ChatListFragment
+import org.junit.Assert.assertTrue
 import com.jalmelia.fakeimess.ui.screen.message.chats.ConversationScreen
 import com.tormetix.model.local.ChatModel
 import kotlinx.coroutines.flow.first
@@ -91,14 +94,43 @@ object AppTestSupport {
         (useCase.repository.createChat(chat).first { it is Resource.Success } as Resource.Success).data
     }
 
-    /** A one-to-one chat, or with [members] a group of them. */
+    /** A one-to-one chat, or with [members] a group of them, as the create dialog makes it (a top-level chat: groupId -1). */
     fun chat(name: String, blocked: Boolean = false, online: Boolean = false, members: List<String> = emptyList()): ChatModel =
-        ChatModel(null, name, "0123", null, false, members.isNotEmpty(), 0L, 0, blocked, online, 0L, System.currentTimeMillis())
+        ChatModel(null, name, "0123", null, false, members.isNotEmpty(), -1L, 0, blocked, online, 0L, System.currentTimeMillis())
             .apply { members.forEach { this.members.add(chat(it)) } }
 
-    /** Opens chat [chatId] as the chat list opens it. */
+    /** Taps [view] as a finger can: only when it is shown and enabled. */
+    fun tap(view: android.view.View) {
+        assertTrue("$view is not shown", view.isShown)
+        assertTrue("$view is not enabled", view.isEnabled)
+        view.performClick()
+    }
+
+    fun allFragments(activity: MainActivity): List<Fragment> {
+        fun all(fm: androidx.fragment.app.FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        return all(activity.supportFragmentManager)
+    }
+
+    /** The shown row of chat [name] in the chat list. */
+    fun chatListRow(activity: MainActivity, name: String): android.view.View {
+        val list = allFragments(activity).filterIsInstance<ChatListFragment>().last().binding.recyclerView
+        lateinit var row: android.view.View
+        assertTrue("no row $name", waitFor {
+            (0 until list.childCount).map { list.getChildAt(it) }
+                .firstOrNull { it.findViewById<TextView>(R.id.tvName)?.text?.toString() == name }?.also { row = it } != null
+        })
+        return row
+    }
+
+    /** Home -> the chat tile -> the chat list -> a tap on chat [chatId]'s row. */
     fun openConversation(activity: MainActivity, chatId: Long): ConversationScreen {
-        nav(activity).navigate(R.id.action_global_conversationScreen, bundleOf("chatId" to chatId))
+        val name = rows("SELECT name FROM ChatDbModel WHERE id = ?", chatId).single()
+        nav(activity).popBackStack(R.id.mainScreen, false)
+        idle()
+        val home = views<RecyclerView>(fragmentView(activity)).first()
+        tap(home.findViewHolderForAdapterPosition(1)!!.itemView.findViewById(R.id.llRoot))
+        idle()
+        tap(chatListRow(activity, name).findViewById(R.id.llRoot))
         idle(1000)
         return currentFragment(activity) as ConversationScreen
     }

@@ -18,6 +18,8 @@ import app.ui.listeners.CreateMemberFragment
 import chat.friendlist.coroutines.ChatListFragment
 import com.faketextmessage.waprank.R
 import com.jalmelia.fakeimess.AppTestSupport.acceptPolicy
+import com.jalmelia.fakeimess.AppTestSupport.allFragments
+import com.jalmelia.fakeimess.AppTestSupport.tap
 import com.jalmelia.fakeimess.AppTestSupport.fragmentView
 import com.jalmelia.fakeimess.AppTestSupport.idle
 import com.jalmelia.fakeimess.AppTestSupport.launchPastSplash
@@ -27,13 +29,17 @@ import com.jalmelia.fakeimess.AppTestSupport.views
 import com.jalmelia.fakeimess.AppTestSupport.waitFor
 import com.jalmelia.fakeimess.ui.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
+// A tall screen, so the chat list shows its rows.
+@org.robolectric.annotation.Config(qualifiers = "w400dp-h1800dp")
 @RunWith(RobolectricTestRunner::class)
 class ChatListTest {
 
@@ -42,18 +48,13 @@ class ChatListTest {
         acceptPolicy()
         val activity = launchPastSplash()
         val list = views<RecyclerView>(fragmentView(activity)).first()
-        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.llRoot).performClick()
+        tap(list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.llRoot))
         idle()
         assertEquals(R.id.chatListScreen, nav(activity).currentDestination!!.id)
         val tabs = views<com.google.android.material.tabs.TabLayout>(fragmentView(activity)).first()
         assertEquals(4, tabs.tabCount)
         assertEquals(1, tabs.selectedTabPosition)
         return activity
-    }
-
-    private fun allFragments(activity: MainActivity): List<Fragment> {
-        fun all(fm: androidx.fragment.app.FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
-        return all(activity.supportFragmentManager)
     }
 
     private inline fun <reified T : Fragment> fragment(activity: MainActivity): T = allFragments(activity).filterIsInstance<T>().last()
@@ -66,38 +67,39 @@ class ChatListTest {
         idle()
     }
 
-    /** FAB -> create menu entry [index] -> fill the fields -> save. */
+    /** FAB -> create menu entry [index] -> fill the fields -> save (enabled only once the name is not blank). */
     private fun createChat(activity: MainActivity, menuIndex: Int, name: String, phone: String, fill: (CreateChatFragment) -> Unit = {}): CreateChatFragment {
-        activity.findViewById<View>(R.id.faWa).performClick()
+        tap(activity.findViewById<View>(R.id.faWa))
         idle()
         tapPopupRow(menuIndex)
         val dialog = fragment<CreateChatFragment>(activity)
         idle()
+        assertEquals(activity.getString(R.string.binding_text_bt_save), dialog.binding.tvSubtitle.text.toString())
+        dialog.binding.edName.setText("  ")
+        idle()
+        assertFalse(dialog.binding.tvSubtitle.isEnabled)
         dialog.binding.edName.setText(name)
         dialog.binding.edPhone.setText(phone)
         fill(dialog)
-        dialog.binding.tvSubtitle.performClick()
+        idle()
+        tap(dialog.binding.tvSubtitle)
         idle(600)
         return dialog
     }
 
     private fun chatList(activity: MainActivity): RecyclerView = fragment<ChatListFragment>(activity).binding.recyclerView
 
-    /** The chat rows as the list binds them (the footer row left out): name text -> row view. */
+    /** The shown chat rows, top to bottom (the footer row left out): name text -> row view. */
     private fun chatRows(activity: MainActivity): Map<String, View> {
         val list = chatList(activity)
         idle()
-        val adapter = list.adapter!!
-        return (0 until adapter.itemCount).filter { adapter.getItemViewType(it) == 1 }.associate { index ->
-            val holder = adapter.createViewHolder(list, 1)
-            adapter.bindViewHolder(holder, index)
-            holder.itemView.findViewById<TextView>(R.id.tvName).text.toString() to holder.itemView
-        }
+        return (0 until list.childCount).map { list.getChildAt(it) }.filter { it.findViewById<TextView>(R.id.tvName) != null }
+            .associateBy { it.findViewById<TextView>(R.id.tvName).text.toString() }
     }
 
     /** In the open create dialog: "add member" -> popup entry [index]. */
     private fun addMemberMenu(activity: MainActivity, index: Int) {
-        fragment<CreateChatFragment>(activity).binding.imAddMember.performClick()
+        tap(fragment<CreateChatFragment>(activity).binding.imAddMember)
         idle()
         tapPopupRow(index)
     }
@@ -111,21 +113,22 @@ class ChatListTest {
             addMemberMenu(activity, 0)
             val member = fragment<CreateMemberFragment>(activity)
             member.binding.edName.setText("Bob Member")
+            idle()
             // The member's theme: its row opens the picker, Done keeps the tapped colour.
-            member.binding.layoutFifth.performClick()
+            tap(member.binding.layoutFifth)
             idle()
             val themes = member.childFragmentManager.findFragmentByTag("Select-Theme") as app.themepicker.ThemeSelectDialogFragment
-            views<View>(themes.binding.recyclerView.findViewHolderForAdapterPosition(2)!!.itemView).first { v -> v.hasOnClickListeners() }.performClick()
-            themes.binding.doneButton.performClick()
+            views<View>(themes.binding.recyclerView.findViewHolderForAdapterPosition(2)!!.itemView).first { v -> v.hasOnClickListeners() }.let(::tap)
+            tap(themes.binding.doneButton)
             idle()
-            member.binding.tvSubtitle.performClick()
+            tap(member.binding.tvSubtitle)
             idle(600)
             addMemberMenu(activity, 1)
             val picker = fragment<PickMemberFragment>(activity)
             idle()
             val row = picker.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView
-            views<View>(row).first { it.hasOnClickListeners() }.performClick()
-            picker.binding.subtitleText.performClick()
+            tap(views<View>(row).first { it.hasOnClickListeners() })
+            tap(picker.binding.subtitleText)
             idle()
             assertEquals(listOf("Bob Member", "Anna Test"), it.viewModel.chat!!.members.map { m -> m.name })
         }
@@ -142,21 +145,29 @@ class ChatListTest {
         idle()
         val row = fragment<ChatActionsDialog>(activity).binding.recyclerView.findViewHolderForAdapterPosition(index)!!.itemView
         assertTrue(views<TextView>(row).any { it.text.toString() == label })
-        row.performClick()
+        tap(row)
         idle(600)
     }
 
     @Test
-    fun longPressEditRenamesTheContact() {
+    fun longPressEditRenamesTheContactAndSetsItsLastSeen() {
         val activity = openChatHome()
         createChat(activity, 0, "Anna Test", "+100200")
         longPressAction(activity, "Anna Test", 0, "Edit chat")
         val dialog = fragment<CreateChatFragment>(activity)
         assertEquals("Anna Test", dialog.binding.edName.text.toString())
         dialog.binding.edName.setText("Anna Edited")
-        dialog.binding.tvSubtitle.performClick()
+        idle()
+        tap(dialog.binding.tvPhone)
+        val picker = ShadowDialog.getLatestDialog() as android.app.TimePickerDialog
+        picker.updateTime(13, 5)
+        tap(picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE))
+        idle()
+        assertEquals("13:05", dialog.binding.tvPhone.text.toString())
+        tap(dialog.binding.tvSubtitle)
         idle(600)
         assertEquals(listOf("Anna Edited"), rows("SELECT name FROM ChatDbModel"))
+        assertEquals(listOf(((13 * 60 + 5) * 60_000L).toString()), rows("SELECT lastSeen FROM ChatDbModel"))
         assertTrue(waitFor { chatRows(activity).keys == setOf("Anna Edited") })
     }
 
@@ -173,7 +184,7 @@ class ChatListTest {
         longPressAction(activity, "Anna Test", 1, "Delete chat")
         val confirm = fragment<ConfirmationDialogFragment>(activity)
         assertEquals(activity.getString(R.string.action_delete), confirm.binding.btPositive.text.toString())
-        confirm.binding.btPositive.performClick()
+        tap(confirm.binding.btPositive)
         idle(600)
         assertEquals(emptyList<String>(), rows("SELECT id FROM ChatDbModel"))
         assertEquals(emptyList<String>(), rows("SELECT id FROM MessageDb WHERE chatId = ?", id))
@@ -188,14 +199,15 @@ class ChatListTest {
         assertEquals(activity.getString(R.string.msg_add_invalid_name), ShadowToast.getTextOfLatestToast())
         assertEquals(activity.getString(R.string.msg_add_invalid_name), dialog.binding.inputLayout.error.toString())
         assertEquals(emptyList<String>(), rows("SELECT id FROM ChatDbModel"))
-        dialog.binding.tvTitle.performClick()
+        tap(dialog.binding.tvTitle)
         idle()
         createChat(activity, 1, "Team", "") {
             addMemberMenu(activity, 0)
             val member = fragment<CreateMemberFragment>(activity)
             member.binding.edName.setText(banned)
+            idle()
             ShadowToast.reset()
-            member.binding.tvSubtitle.performClick()
+            tap(member.binding.tvSubtitle)
             idle(600)
             assertEquals(activity.getString(R.string.msg_add_invalid_name), ShadowToast.getTextOfLatestToast())
             assertTrue(member.dialog!!.isShowing)
@@ -206,6 +218,7 @@ class ChatListTest {
     @Test
     fun groupWithoutMembersIsRefused() {
         val activity = openChatHome()
+        assertTrue(fragment<ChatListFragment>(activity).binding.emptyText.isShown)
         val dialog = createChat(activity, 1, "Team", "")
         assertEquals(activity.getString(R.string.msg_add_more_member), ShadowToast.getTextOfLatestToast())
         assertTrue(dialog.dialog!!.isShowing)
@@ -213,27 +226,51 @@ class ChatListTest {
     }
 
     @Test
-    fun avatarPickerListsMediaStorePhotosAndTheCropGivesAFile() {
+    fun avatarPickerListsMediaStorePhotosAndEachCropKeepsItsOwnFile() {
         DeviceMediaStore.install()
         DeviceMediaStore.prepareCropper()
         val first = DeviceMediaStore.putPhoto("a.png", Color.RED)
         val second = DeviceMediaStore.putPhoto("b.png", Color.BLUE)
         val activity = openChatHome()
-        createChat(activity, 0, "Anna Test", "+100200") {
-            it.binding.btBack.performClick()
+        for ((name, photo) in listOf("Anna Test" to 0, "Ben Test" to 1)) createChat(activity, 0, name, "+100200") {
+            tap(it.binding.btBack)
             idle()
             val picker = fragment<PickPhotoDialogFragment>(activity)
             assertTrue(waitFor { picker.mAdapter.itemCount == 2 })
             assertEquals(setOf(first, second), picker.viewModel.selectedPhotos.map { p -> p.uri }.toSet())
-            picker.binding.listView.findViewHolderForAdapterPosition(0)!!.itemView.let { row -> views<View>(row).first { v -> v.hasOnClickListeners() } }.performClick()
+            picker.binding.listView.findViewHolderForAdapterPosition(photo)!!.itemView.let { row -> views<View>(row).first { v -> v.hasOnClickListeners() } }.let(::tap)
             idle()
             val crop = fragment<CropDialog>(activity)
             assertTrue(waitFor { crop.binding.cropImageView.wholeImageRect != null })
-            crop.binding.chooseButton.performClick()
+            tap(crop.binding.chooseButton)
             assertTrue(waitFor { it.viewModel.chat!!.avatar != null })
             assertTrue(File(it.viewModel.chat!!.avatar!!).length() > 0)
         }
-        val avatar = rows("SELECT avatar FROM ChatDbModel").single()
-        assertTrue(avatar, File(avatar).length() > 0)
+        val avatars = rows("SELECT avatar FROM ChatDbModel ORDER BY name")
+        assertEquals(2, avatars.toSet().size)
+        avatars.forEach { avatar -> assertTrue(avatar, File(avatar).length() > 0) }
+    }
+
+    @Test
+    fun aRowShowsItsLastMessagesTimeAndTheListSortsByIt() {
+        AppTestSupport.saveChat(AppTestSupport.chat("Ben Test").copy(startTime = System.currentTimeMillis() - 2 * 3600_000L))
+        val activity = openChatHome()
+        createChat(activity, 0, "Anna Test", "+100200")
+        assertEquals(listOf("Anna Test", "Ben Test"), chatRows(activity).keys.toList())
+        assertFalse(fragment<ChatListFragment>(activity).binding.emptyText.isShown)
+        tap(chatRows(activity).getValue("Anna Test").findViewById(R.id.llRoot))
+        idle(1000)
+        val screen = AppTestSupport.currentFragment(activity) as com.jalmelia.fakeimess.ui.screen.message.chats.ConversationScreen
+        screen.binding.edMessage.setText("hi")
+        tap(screen.binding.btMic)
+        idle()
+        tapPopupRow(0)
+        idle(600)
+        val time = rows("SELECT time FROM MessageDb WHERE content = 'hi'").single().toLong()
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle(1000)
+        assertTrue(waitFor { chatRows(activity).keys.toList() == listOf("Anna Test", "Ben Test") })
+        assertEquals(app.message.MessageTextLayout.formatHourMinute(time),
+            chatRows(activity).getValue("Anna Test").findViewById<TextView>(R.id.tvDateTime).text.toString())
     }
 }

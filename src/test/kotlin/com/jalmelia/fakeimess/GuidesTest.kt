@@ -158,7 +158,7 @@ class GuidesTest {
         // Second visit: no guide and no hint.
         activity.onBackPressedDispatcher.onBackPressed()
         idle()
-        assertEquals(R.id.mainScreen, nav(activity).currentDestination!!.id)
+        assertEquals(R.id.chatListScreen, nav(activity).currentDestination!!.id)
         openConversation(activity)
         assertTrue(guides(activity).isEmpty())
     }

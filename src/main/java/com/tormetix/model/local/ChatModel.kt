@@ -40,8 +40,18 @@ data class ChatModel(
     var colorIndex: Int get() = theme; set(v) { theme = v }
     var isMuted: Boolean get() = mute; set(v) { mute = v }
     var phoneNumber: String? get() = phone; set(v) { phone = v }
-    // The time the chat list shows: the last message's, or the chat's start when there is none.
-    val lastActivity: Long get() = lastMessage?.time ?: startTime
+    // The time of the header above the last message: a message after a header keeps only its time of day.
+    var lastMessageDay: Long? = null
+    // The time the chat list shows and sorts by: the last message's day and time, or the chat's start when there is none.
+    val lastActivity: Long get() = lastMessage?.let { message ->
+        lastMessageDay?.let { day ->
+            java.util.Calendar.getInstance().apply {
+                timeInMillis = day
+                set(java.util.Calendar.HOUR_OF_DAY, 0); set(java.util.Calendar.MINUTE, 0)
+                set(java.util.Calendar.SECOND, 0); set(java.util.Calendar.MILLISECOND, 0)
+            }.timeInMillis + message.time
+        } ?: message.time
+    } ?: startTime
     var isChecked: Boolean get() = pinned; set(v) { pinned = v }
     var online: Boolean get() = isOnline; @JvmName("setOnlineFlag") set(v) { isOnline = v }
     var time: Long get() = lastSeen; set(v) { lastSeen = v }

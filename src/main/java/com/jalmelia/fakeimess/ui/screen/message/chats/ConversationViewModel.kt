@@ -390,15 +390,14 @@ class ConversationViewModel(
                 it.replies.last().time + (ChatUtils.randomInt(10, 60) * 1000L)
             } else {
                 calendar.timeInMillis = System.currentTimeMillis()
-                // Calendar.HOUR is the 12-hour field (0–11), so this is the offset since the last
-                // midnight or noon, with seconds dropped. For example, 3:25 PM gives 3*3600 +
-                // 25*60 = 12300 s, which is 12,300,000 ms.
-                val seconds = calendar.get(Calendar.HOUR) * 3600 + calendar.get(Calendar.MINUTE) * 60
+                // The offset since midnight, with seconds dropped. For example, 3:25 PM gives
+                // 15*3600 + 25*60 = 55500 s, which is 55,500,000 ms.
+                val seconds = calendar.get(Calendar.HOUR_OF_DAY) * 3600 + calendar.get(Calendar.MINUTE) * 60
                 seconds.toLong() * 1000
             }
         } ?: run {
             calendar.timeInMillis = System.currentTimeMillis()
-            val seconds = calendar.get(Calendar.HOUR) * 3600 + calendar.get(Calendar.MINUTE) * 60
+            val seconds = calendar.get(Calendar.HOUR_OF_DAY) * 3600 + calendar.get(Calendar.MINUTE) * 60
             seconds.toLong() * 1000
         }
     }
