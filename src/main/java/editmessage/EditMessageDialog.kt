@@ -223,10 +223,11 @@ class EditMessageDialog : BaseBindingDialog<EditMessageBinding>() {
                         progress: Int,
                         fromUser: Boolean
                     ) {
-                        // A Voice message shorter than 6 seconds disables the confirm counter.
+                        // A Voice message shorter than 6 seconds disables both save controls.
                         // Other duration types stay enabled at any progress.
                         binding.counterText.isEnabled =
                             !(message!!.type == MessageType.Voice && progress < 6)
+                        binding.confirmButton.isEnabled = binding.counterText.isEnabled
                         // Only user drags write back. The programmatic progress set below, run
                         // while the listener is attached, would otherwise overwrite the duration
                         // and post state again.
@@ -278,9 +279,11 @@ class EditMessageDialog : BaseBindingDialog<EditMessageBinding>() {
                             binding.messageInputLayout.error =
                                 getString(R.string.error_message_not_empty)
                             binding.counterText.isEnabled = false
+                            binding.confirmButton.isEnabled = false
                         } else {
                             binding.messageInputLayout.error = null
                             binding.counterText.isEnabled = true
+                            binding.confirmButton.isEnabled = true
                         }
                         viewModel.uiState!!.apply {
                             message.content = s.toString()

@@ -151,11 +151,11 @@ class PickPhotoDialogFragment : HiltBindingFragment<PickPhotoBinding>() {
         }
         binding.positiveButton.setOnClickListener {
             dismiss()
-            pickCallback?.onSelectionChanged(viewModel.selectedPhotos.toList(), true)
+            viewModel.selectedPhotos.filter { it.selectedOrder > 0 }.sortedBy { it.selectedOrder }.takeIf { it.isNotEmpty() }?.let { pickCallback?.onSelectionChanged(it, true) }
         }
         binding.negativeButton.setOnClickListener {
             dismiss()
-            pickCallback?.onSelectionChanged(viewModel.selectedPhotos.toList(), false)
+            viewModel.selectedPhotos.filter { it.selectedOrder > 0 }.sortedBy { it.selectedOrder }.takeIf { it.isNotEmpty() }?.let { pickCallback?.onSelectionChanged(it, false) }
         }
 
         layoutManager = GridLayoutManager(requireContext(), 3)

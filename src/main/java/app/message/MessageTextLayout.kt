@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.activity.u_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.UiUtils
+import app.util.ChatUtils
 import chat.model.MessageType
 import com.faketextmessage.waprank.R
 import com.tormetix.model.local.Message
@@ -39,7 +40,7 @@ object MessageTextLayout {
             // here.
             text = messageModel.content!!.replace("\n", " [LINE_BREAK] ")
         } else if (messageModel.isFromFriend) {
-            text = context.getString(R.string.friend_unsent_a_message) + " "
+            text = context.getString(R.string.friend_unsent_a_message, (messageModel.member ?: messageModel.sender)?.let { ChatUtils.getDisplayName(it) }) + " "
         } else {
             text = context.getString(R.string.you_unsent_a_message) + " "
         }
@@ -287,7 +288,7 @@ object MessageTextLayout {
                 else -> {
                     R.string.you_unsent_a_message
                 }
-            })
+            }, (message.member ?: message.sender)?.let { ChatUtils.getDisplayName(it) })
     }
 
     // Adds the word to the current line; when the line gets too wide it is closed and the word starts a new one

@@ -331,10 +331,10 @@ class MessageAdapter(
                 llRight.visibility = View.GONE
                 // chatModel must be set before binding, since the assertion throws otherwise. A
                 // senderId of -1 marks a message with no group sender, so no name is shown.
-                if (chatModel!!.isGroup && messageItem.senderId != -1L && messageItem.sender != null) {
-                    memberName.text = ChatUtils.getDisplayName(messageItem.sender!!)
+                if (chatModel!!.isGroup && messageItem.senderId != -1L && messageItem.member != null) {
+                    memberName.text = ChatUtils.getDisplayName(messageItem.member!!)
                     // colorIndex must be within CommonUtils.colorHexes, or the lookup throws.
-                    memberName.setTextColor(Color.parseColor(CommonUtils.colorHexes[messageItem.sender!!.colorIndex]))
+                    memberName.setTextColor(Color.parseColor(CommonUtils.colorHexes[messageItem.member!!.colorIndex]))
                     // the sender name is shown only on bubble styles 1 and 4
                     if (messageItem.bubbleStyle == 1 || messageItem.bubbleStyle == 4) {
                         memberName.visibility = View.VISIBLE

@@ -125,7 +125,7 @@ class DateTimePickerFragment : BaseHiltFragment<DateTimePickerDialogBinding>() {
                     updateDateLabel()
                     // The adapter's update flag is the inverse of isNewTime, so editing an
                     // existing message gives false.
-                    val isUpdate = it.body.isUpdate
+                    val isUpdate = !it.body.isUpdate
                     adapter.run {
                         curTimeMessageIndex = it.body.curTimeMessageIndex
                         this.isUpdate = isUpdate

@@ -36,7 +36,7 @@ fun DateTimePickerViewModel.fetchData(chatId: Long, dataId: Long) {
                                 if (selectMessageIndex > 0) {
                                     DateTimePreviewModel(
                                         curTimeMessageIndex = 1,
-                                        isUpdate = false,
+                                        isUpdate = true,
                                         allTimeMessage = if (selectMessageIndex < it.body.size - 1) {
                                             it.body.subList(selectMessageIndex - 1, selectMessageIndex + 2).toMutableList()
                                         } else {
@@ -52,7 +52,7 @@ fun DateTimePickerViewModel.fetchData(chatId: Long, dataId: Long) {
                                     if (dataId >= 0) {
                                         DateTimePreviewModel(
                                             curTimeMessageIndex = 0,
-                                            isUpdate = false,
+                                            isUpdate = true,
                                             allTimeMessage = if (it.body.size > 1) {
                                                 // First message: the window is the selection and its
                                                 // successor, with the selection at index 0.
@@ -76,7 +76,7 @@ fun DateTimePickerViewModel.fetchData(chatId: Long, dataId: Long) {
                                 // time and sits at index 1.
                                 DateTimePreviewModel(
                                     curTimeMessageIndex = 1,
-                                    isUpdate = true,
+                                    isUpdate = false,
                                     allTimeMessage = mutableListOf(
                                         it.body.last(),
                                         Message(

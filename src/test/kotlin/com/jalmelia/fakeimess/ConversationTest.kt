@@ -13,10 +13,12 @@ import com.jalmelia.fakeimess.AppTestSupport.idle
 import com.jalmelia.fakeimess.AppTestSupport.launchPastSplash
 import com.jalmelia.fakeimess.AppTestSupport.nav
 import com.jalmelia.fakeimess.AppTestSupport.rows
+import com.jalmelia.fakeimess.AppTestSupport.tap
 import com.jalmelia.fakeimess.AppTestSupport.views
 import androidx.recyclerview.widget.RecyclerView
 import com.jalmelia.fakeimess.ui.screen.message.chats.ConversationScreen
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,7 +50,7 @@ class ConversationTest {
 
     private fun send(screen: ConversationScreen, text: String, asThem: Boolean) {
         screen.binding.edMessage.setText(text)
-        screen.binding.btMic.performClick()
+        tap(screen.binding.btMic)
         idle()
         pick(screen.actionPopup, if (asThem) 1 else 0)
     }
@@ -57,8 +59,12 @@ class ConversationTest {
 
     @Test
     fun sendTextAsMeAndAsThem() {
-        val screen = openConversation()
-        send(screen, "hi", asThem = false)
+        // In a zone where it is now 15:xx, the first text after the header is stamped 15:xx, not 03:xx.
+        val zone = java.util.TimeZone.getDefault()
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone(java.time.ZoneOffset.ofHours((15 - java.time.OffsetDateTime.now(java.time.ZoneOffset.UTC).hour + 36) % 24 - 12)))
+        val screen = try { openConversation().also { send(it, "hi", asThem = false) } } finally { java.util.TimeZone.setDefault(zone) }
+        val hour = rows("SELECT time FROM MessageDb WHERE content = 'hi'").single().toLong() / 3_600_000
+        assertTrue("hour $hour", hour in 15L..16L) // 16 only if the hour turned meanwhile
         send(screen, "hello", asThem = true)
         assertEquals(listOf("hi:0", "hello:1"), texts())
         // Both bubbles are on screen, mine first: "hi" in the sent view, "hello" in the received one.
@@ -135,6 +141,8 @@ class ConversationTest {
         tapRow(screen, 2).findViewById<View>(R.id.btUnsent).performClick()
         idle(1000)
         assertEquals(listOf("UnSend"), rows("SELECT messageType FROM MessageDb WHERE content = 'two'"))
+        val unsent = screen.binding.recyclerMessages.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<TextView>(R.id.tvMessageReceived)
+        assertTrue(unsent.text.toString(), unsent.text.endsWith(app.getString(R.string.friend_unsent_a_message, "Zed")))
         tapRow(screen, 3).findViewById<View>(R.id.btDelete).performClick()
         confirmDelete(screen)
         screen.binding.recyclerMessages.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.llRootMessage).performClick()
@@ -150,8 +158,10 @@ class ConversationTest {
         tapRow(screen, 1).findViewById<View>(R.id.btEdit).performClick()
         idle(1000)
         val dialog = screen.childFragmentManager.findFragmentByTag("Edit-Message") as editmessage.EditMessageDialog
+        dialog.binding.nameEdit.setText("   ")
+        assertFalse(dialog.binding.confirmButton.isEnabled) // blank text cannot be saved
         dialog.binding.nameEdit.setText("uno")
-        dialog.binding.confirmButton.performClick()
+        tap(dialog.binding.confirmButton)
         idle(1000)
         assertEquals(listOf("uno:0"), texts())
         assertTrue(!dialog.isAdded)
@@ -182,18 +192,27 @@ class ConversationTest {
     fun photoFromTheMediaStoreBecomesAPhotoRowWithItsOwnCopy() {
         DeviceMediaStore.install()
         DeviceMediaStore.putPhoto("p.png", android.graphics.Color.GREEN)
+        DeviceMediaStore.putPhoto("wide.png", android.graphics.Color.RED, width = 400)
         val screen = openConversation()
-        screen.binding.btPickTime.performClick()
-        idle()
-        pick(screen.actionPopup, 0)
-        val picker = screen.childFragmentManager.findFragmentByTag("Pick-Media") as pickphoto.PickPhotoDialogFragment
-        assertTrue(AppTestSupport.waitFor { picker.mAdapter.itemCount == 1 })
-        allViews(picker.binding.listView.findViewHolderForAdapterPosition(0)!!.itemView).first { it.hasOnClickListeners() }.performClick()
-        idle()
-        picker.binding.negativeButton.performClick()
+        fun picker(): pickphoto.PickPhotoDialogFragment {
+            tap(screen.binding.btPickTime)
+            idle()
+            pick(screen.actionPopup, 0)
+            val picker = screen.childFragmentManager.findFragmentByTag("Pick-Media") as pickphoto.PickPhotoDialogFragment
+            assertTrue(AppTestSupport.waitFor { picker.mAdapter.itemCount == 2 })
+            return picker
+        }
+        tap(picker().binding.negativeButton) // none picked: nothing is sent
         idle(1000)
-        val content = rows("SELECT content || ':' || received FROM MessageDb WHERE chatId = ? AND messageType = 'Photo'", chatId).single()
-        assertTrue(content, content.endsWith(":0") && !content.contains("Pictures/p.png") && java.io.File(content.removeSuffix(":0")).length() > 0)
+        val picker = picker()
+        val wide = picker.mAdapter.currentModel!!.items.indexOfFirst { it.file!!.name == "wide.png" }
+        tap(allViews(picker.binding.listView.findViewHolderForAdapterPosition(wide)!!.itemView).first { it.hasOnClickListeners() })
+        idle()
+        tap(picker.binding.negativeButton)
+        idle(1000)
+        // The picked photo (400x200) is sent, as a copy of its own.
+        val content = rows("SELECT content || ':' || received || ':' || imageRatio FROM MessageDb WHERE chatId = ? AND messageType = 'Photo'", chatId).single()
+        assertTrue(content, content.endsWith(":0:2.0") && !content.contains("Pictures/") && java.io.File(content.removeSuffix(":0:2.0")).length() > 0)
     }
 
     @Test
@@ -242,6 +261,8 @@ class ConversationTest {
         idle(1000)
         val ola = rows("SELECT id FROM ChatDbModel WHERE name = 'Ola Member'").single()
         assertEquals(listOf("yo:1:$ola"), rows("SELECT content || ':' || received || ':' || memberId FROM MessageDb WHERE chatId = ? AND messageType = 'Text'", chatId))
+        // The bubble names the member, not the group.
+        assertEquals("Ola", screen.binding.recyclerMessages.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.tvMemberName).text.toString())
     }
 
     @Test

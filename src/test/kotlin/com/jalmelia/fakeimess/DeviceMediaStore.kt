@@ -70,7 +70,7 @@ class DeviceMediaStore : ContentProvider() {
         }
 
         /** Puts a PNG into the media store as the gallery app would. */
-        fun putPhoto(name: String, color: Int): Uri {
+        fun putPhoto(name: String, color: Int, width: Int = 200): Uri {
             val resolver = AppTestSupport.app.contentResolver
             val uri = resolver.insert(MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL), ContentValues().apply {
                 put(MediaStore.MediaColumns.DISPLAY_NAME, name)
@@ -79,7 +79,7 @@ class DeviceMediaStore : ContentProvider() {
             })!!
             val file = File(resolver.query(uri, arrayOf(MediaStore.MediaColumns.DATA), null, null, null)!!.use { it.moveToFirst(); it.getString(0) })
             file.parentFile!!.mkdirs()
-            file.outputStream().use { Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            file.outputStream().use { Bitmap.createBitmap(width, 200, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
             // The store serves the file's bytes (Robolectric's resolver stream, no file descriptors).
             shadowOf(resolver).registerInputStreamSupplier(uri) { file.inputStream() }
             return uri
