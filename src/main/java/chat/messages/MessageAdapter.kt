@@ -505,10 +505,10 @@ class MessageAdapter(
                                 1 &&
                                 items[position].bubbleStyle !=
                                 4
-                    // In a group the avatar comes from the sender; otherwise it comes from the
-                    // chat itself.
+                    // In a group the avatar comes from the member who sent it; otherwise it comes
+                    // from the chat itself.
                     if (chatModel!!.isGroup)
-                        imVoiceAvatar.bindUserProfile(items[position].sender)
+                        imVoiceAvatar.bindUserProfile(items[position].member)
                     else imVoiceAvatar.bindUserProfile(chatModel)
                     MessageTextLayout.bindRandomWaves(
                         leftMessage
