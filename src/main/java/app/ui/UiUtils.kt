@@ -122,11 +122,12 @@ object UiUtils {
     }
 
     /**
-     * The text with the part [highlight] (e.g. "end-to-end encrypted") in the accent colour; when the
-     * part is not found the text is returned as it is.
+     * The format [format] with [highlight] (e.g. "end-to-end encrypted") put into its %s, that part in
+     * the accent colour.
      */
     @JvmStatic
-    fun buildImageTextSpan(context: Context, text: String, highlight: String): CharSequence {
+    fun buildImageTextSpan(context: Context, format: String, highlight: String): CharSequence {
+        val text = format.format(highlight)
         val builder = SpannableStringBuilder(text)
         val start = text.lowercase(Locale.ROOT).indexOf(highlight.lowercase(Locale.ROOT))
         if (highlight.isNotEmpty() && start >= 0) {

@@ -33,6 +33,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.annotation.Config
+import com.jalmelia.fakeimess.ui.screen.message.home.ChatHomeScreen
 
 @RunWith(RobolectricTestRunner::class)
 class ChatListTest {
@@ -134,6 +136,20 @@ class ChatListTest {
         assertEquals(listOf("2"), rows("SELECT theme FROM ChatDbModel WHERE name = 'Bob Member'"))
         assertEquals(listOf("Header"), rows("SELECT messageType FROM MessageDb WHERE chatId = ?", teamId))
         assertTrue(waitFor { chatRows(activity).keys == setOf("Anna Test", "Team") })
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h1800dp")
+    fun eachTabsFooterSaysItsChatsAreEndToEndEncrypted() {
+        val activity = openChatHome()
+        createChat(activity, 0, "Anna Test", "+100200")
+        val home = AppTestSupport.currentFragment(activity) as ChatHomeScreen
+        for ((tab, footer) in listOf(1 to "Your personal messages are", 2 to "Your status updates are", 3 to "Your personal calls are")) {
+            home.binding.viewPager.setCurrentItem(tab, false)
+            fun shown() = views<TextView>(fragmentView(activity)).filter { it.isShown && it.text.startsWith(footer) }.map { it.text.toString() }
+            assertTrue(footer, waitFor { shown().isNotEmpty() })
+            assertEquals(footer, emptyList<String>(), shown().filter { it != "$footer end-to-end encrypted" })
+        }
     }
 
     /** Long-presses the chat row [name] and taps entry [index] of the actions sheet. */
