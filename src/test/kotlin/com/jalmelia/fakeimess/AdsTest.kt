@@ -42,7 +42,7 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /**
- * Ads (issue 8) run from the start against the ad-config stand-in (stubs/adconfig) on a free
+ * Ads run from the start against the ad-config stand-in (stubs/adconfig) on a free
  * loopback port; its data file is stubs/adconfig/adconfig.json.
  */
 @RunWith(RobolectricTestRunner::class)
