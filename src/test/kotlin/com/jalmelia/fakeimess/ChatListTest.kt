@@ -180,9 +180,14 @@ class ChatListTest {
         tap(picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE))
         idle()
         assertEquals("13:05", dialog.binding.tvPhone.text.toString())
+        // The online switch's row flips it.
+        assertTrue(dialog.binding.toggleFirst.isChecked)
+        tap(dialog.binding.layoutSecond)
+        idle()
+        assertFalse(dialog.binding.toggleFirst.isChecked)
         tap(dialog.binding.tvSubtitle)
         idle(600)
-        assertEquals(listOf("Anna Edited"), rows("SELECT name FROM ChatDbModel"))
+        assertEquals(listOf("Anna Edited"), rows("SELECT name FROM ChatDbModel WHERE isOnline = 0"))
         assertEquals(listOf(((13 * 60 + 5) * 60_000L).toString()), rows("SELECT lastSeen FROM ChatDbModel"))
         assertTrue(waitFor { chatRows(activity).keys == setOf("Anna Edited") })
     }
