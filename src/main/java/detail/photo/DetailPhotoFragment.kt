@@ -43,6 +43,7 @@ class DetailPhotoFragment : DateTimePickerBindingBase<DetailPhotoBaseBinding>() 
     override val layoutId: Int = R.layout.dialog_detail_photo
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        setStyle(STYLE_NO_TITLE, R.style.AppTheme) // full screen, not a floating dialog
         photoPath = requireArguments().getString("Path")
 
         viewModel.state.observe(this@DetailPhotoFragment) {
