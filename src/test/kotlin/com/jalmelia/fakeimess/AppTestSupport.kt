@@ -78,8 +78,7 @@ object AppTestSupport {
 
     /** The view of the dialog fragment on top (the newest one shown by any fragment manager). */
     fun dialogView(activity: MainActivity): android.view.View {
-        fun all(fm: androidx.fragment.app.FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
-        val dialog = all(activity.supportFragmentManager).filterIsInstance<androidx.fragment.app.DialogFragment>().last { it.dialog?.isShowing == true }
+        val dialog = allFragments(activity).filterIsInstance<androidx.fragment.app.DialogFragment>().last { it.dialog?.isShowing == true }
         return dialog.dialog!!.window!!.decorView
     }
 
@@ -122,14 +121,19 @@ object AppTestSupport {
         return row
     }
 
+    /** Taps home tile [position]. */
+    fun homeTile(activity: MainActivity, position: Int) {
+        val list = views<RecyclerView>(fragmentView(activity)).first()
+        tap(list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById(R.id.llRoot))
+        idle()
+    }
+
     /** Home -> the chat tile -> the chat list -> a tap on chat [chatId]'s row. */
     fun openConversation(activity: MainActivity, chatId: Long): ConversationScreen {
         val name = rows("SELECT name FROM ChatDbModel WHERE id = ?", chatId).single()
         nav(activity).popBackStack(R.id.mainScreen, false)
         idle()
-        val home = views<RecyclerView>(fragmentView(activity)).first()
-        tap(home.findViewHolderForAdapterPosition(1)!!.itemView.findViewById(R.id.llRoot))
-        idle()
+        homeTile(activity, 1)
         tap(chatListRow(activity, name).findViewById(R.id.llRoot))
         idle(1000)
         return currentFragment(activity) as ConversationScreen

@@ -49,9 +49,7 @@ class ChatListTest {
     private fun openChatHome(): MainActivity {
         acceptPolicy()
         val activity = launchPastSplash()
-        val list = views<RecyclerView>(fragmentView(activity)).first()
-        tap(list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.llRoot))
-        idle()
+        AppTestSupport.homeTile(activity, 1)
         assertEquals(R.id.chatListScreen, nav(activity).currentDestination!!.id)
         val tabs = views<com.google.android.material.tabs.TabLayout>(fragmentView(activity)).first()
         assertEquals(4, tabs.tabCount)

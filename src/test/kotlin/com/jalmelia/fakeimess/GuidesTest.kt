@@ -4,8 +4,6 @@ import android.graphics.Rect
 import android.os.SystemClock
 import android.view.MotionEvent
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import com.faketextmessage.waprank.R
 import com.getkeepsafe.taptargetview.TapTargetView
 import com.jalmelia.fakeimess.AppTestSupport.acceptPolicy
@@ -44,8 +42,7 @@ class GuidesTest {
     }
 
     private fun exitDialogShown(activity: MainActivity): Boolean {
-        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
-        return all(activity.supportFragmentManager).filterIsInstance<DialogFragment>().any { it.dialog?.isShowing == true }
+        return AppTestSupport.allFragments(activity).filterIsInstance<DialogFragment>().any { it.dialog?.isShowing == true }
     }
 
     @Test

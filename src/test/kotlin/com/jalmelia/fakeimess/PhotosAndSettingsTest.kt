@@ -20,6 +20,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import com.jalmelia.fakeimess.AppTestSupport.chat
+import com.jalmelia.fakeimess.AppTestSupport.homeTile
 import com.jalmelia.fakeimess.AppTestSupport.openConversation
 import com.jalmelia.fakeimess.AppTestSupport.saveChat
 import detail.photo.DetailPhotoFragment
@@ -44,12 +45,6 @@ import org.robolectric.shadows.ShadowListPopupWindow
 @RunWith(RobolectricTestRunner::class)
 class PhotosAndSettingsTest {
     private fun prefs() = app.getSharedPreferences("xmas_pref", Context.MODE_PRIVATE)
-
-    private fun homeTile(activity: MainActivity, position: Int) {
-        val list = views<RecyclerView>(fragmentView(activity)).first()
-        list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.llRoot).performClick()
-        idle()
-    }
 
     /** Home tile 1 -> chat home -> its settings (info) button. */
     private fun openSettings(): MainActivity {
