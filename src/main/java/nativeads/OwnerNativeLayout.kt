@@ -45,6 +45,7 @@ class OwnerNativeLayout(adSize: AdSize, adTheme: ThemeMode, context: Context) :
     private var adsModel: AdsModel? = null
     private val adLoader = SdkRepository()
     private var adLoaded = false
+    private var mainImageTarget: ImageViewTarget? = null
 
     /**
      * Reads the stored network config as JSON. A missing or empty value gives null and therefore
@@ -130,7 +131,7 @@ class OwnerNativeLayout(adSize: AdSize, adTheme: ThemeMode, context: Context) :
                         .load(it)
                         .error(R.drawable.ic_image_holder_big)
                         .placeholder(R.drawable.ic_image_holder_big)
-                        .into(ImageViewTarget(mainImage, context))
+                        .into(ImageViewTarget(mainImage, context).also { mainImageTarget = it })
                 })
 
                 body?.text = data.randomDes()

@@ -25,6 +25,8 @@ class AdsDialogFragment : BaseBindingFragment<AdsItemBindingBase>(), AdRedirectD
 
     private var viewModel: AdsFullViewModel? = null
 
+    private var bannerTarget: BannerImageTarget? = null
+
     override fun getLayoutId() = R.layout.dialog_interstitial_ads
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -50,13 +52,13 @@ class AdsDialogFragment : BaseBindingFragment<AdsItemBindingBase>(), AdRedirectD
 
                     val ads = it.body
 
-                    // Picasso holds Target instances weakly, so this unreferenced target may be
-                    // collected before the image arrives.
+                    // Picasso holds Target instances weakly, so the target is kept in a field
+                    // until the image arrives.
                     Picasso.get()
                         .load(ads.adsFeatureBanner)
                         .placeholder(R.drawable.ic_image_holder_big)
                         .error(R.drawable.ic_image_holder_big)
-                        .into(BannerImageTarget(this))
+                        .into(BannerImageTarget(this).also { bannerTarget = it })
                 }
 
                 else -> {}

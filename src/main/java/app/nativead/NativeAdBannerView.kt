@@ -35,6 +35,7 @@ class NativeAdBannerView(adSize: AdSize, adTheme: ThemeMode, context: Context?) 
     private var nativeAdLoader: MaxNativeAdLoader? = null
     private var nativeAdView: MaxNativeAdView? = null
     private var loadedAd: MaxAd? = null
+    private var previewTarget: Target? = null
 
     /**
      * Reports whether the stored MAX settings enable native ads for this size: Small uses the
@@ -245,7 +246,7 @@ class NativeAdBannerView(adSize: AdSize, adTheme: ThemeMode, context: Context?) 
                             override fun onPrepareLoad(placeHolderDrawable: Drawable) {
                                 previewImage.setImageDrawable(placeHolderDrawable)
                             }
-                        })
+                        }.also { previewTarget = it })
 
                     // The views are made visible at once, while the image arrives later through
                     // the target callbacks.
