@@ -47,6 +47,9 @@ public final class AvatarBinding2 extends AvatarBaseBinding {
 
     @Override
     public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
         requestRebind();
     }
 

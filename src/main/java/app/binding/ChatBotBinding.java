@@ -308,6 +308,9 @@ public final class ChatBotBinding extends ChatBotBaseBinding {
 
     @Override
     public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 64;
+        }
         requestRebind();
     }
 

@@ -179,6 +179,9 @@ public final class ChatItemBinding extends ChatItemBaseBinding {
 
     @Override
     public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 8;
+        }
         requestRebind();
     }
 

@@ -192,6 +192,9 @@ public final class DateTimePickerBinding extends DateTimePickerDialogBinding imp
 
     @Override
     public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 8;
+        }
         requestRebind();
     }
 

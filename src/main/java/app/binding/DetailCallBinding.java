@@ -204,6 +204,9 @@ public final class DetailCallBinding extends DetailCallListBaseBinding {
 
     @Override
     public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 16;
+        }
         requestRebind();
     }
 

@@ -107,6 +107,9 @@ public final class DialogAddVoiceBinding extends SeekBarDialogBindingBase {
 
     @Override
     public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 2;
+        }
         requestRebind();
     }
 

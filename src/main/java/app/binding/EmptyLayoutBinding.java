@@ -52,6 +52,9 @@ public final class EmptyLayoutBinding extends EmptyLayoutBaseBinding {
 
     @Override
     public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
         requestRebind();
     }
 

@@ -60,6 +60,9 @@ public final class EndToEndBinding extends EndToEndBaseBinding {
 
     @Override
     public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
         requestRebind();
     }
 

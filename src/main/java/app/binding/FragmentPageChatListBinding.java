@@ -165,6 +165,9 @@ public final class FragmentPageChatListBinding extends FriendListBindingBase {
 
     @Override
     public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 8;
+        }
         requestRebind();
     }
 

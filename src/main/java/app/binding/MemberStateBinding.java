@@ -67,6 +67,9 @@ public final class MemberStateBinding extends MemberStateBaseBinding {
 
     @Override
     public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
         requestRebind();
     }
 

@@ -64,6 +64,9 @@ public final class NameAvatarBinding extends EmptyBindingBase {
 
     @Override
     public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
         requestRebind();
     }
 

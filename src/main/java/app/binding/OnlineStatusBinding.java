@@ -70,6 +70,9 @@ public final class OnlineStatusBinding extends MemberAvatarsBaseBinding {
 
     @Override
     public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
         requestRebind();
     }
 

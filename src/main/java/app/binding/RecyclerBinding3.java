@@ -59,6 +59,9 @@ public final class RecyclerBinding3 extends RecyclerListBaseBinding {
 
     @Override
     public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
         requestRebind();
     }
 
