@@ -113,10 +113,10 @@ public final class PickMemberDialogBinding extends PickMemberBaseBinding {
         // This uses the same mask as the read above, so the value written always comes from the
         // current pass.
         if ((dirtyFlags & 0xeL) != 0L) {
-            this.mainLayout.setVisibility(loadingStateIndex);
+            this.progressBar.setVisibility(loadingStateIndex);
         }
         if ((dirtyFlags & 0xdL) != 0L) {
-            this.progressBar.setVisibility(viewIndex);
+            this.mainLayout.setVisibility(viewIndex);
         }
     }
 

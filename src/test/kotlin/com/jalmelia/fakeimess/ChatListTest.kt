@@ -140,6 +140,20 @@ class ChatListTest {
     }
 
     @Test
+    fun memberPickerWithNoChatsToAddShowsNoSpinner() {
+        val activity = openChatHome()
+        tap(activity.findViewById<View>(R.id.faWa))
+        idle()
+        tapPopupRow(1)
+        idle()
+        addMemberMenu(activity, 1)
+        idle()
+        val picker = fragment<PickMemberFragment>(activity).binding as app.binding.PickMemberDialogBinding
+        assertTrue(picker.recyclerView.isShown)
+        assertFalse(picker.progressBar.isShown)
+    }
+
+    @Test
     @Config(qualifiers = "w400dp-h1800dp")
     fun eachTabsFooterSaysItsChatsAreEndToEndEncrypted() {
         val activity = openChatHome()
