@@ -12,7 +12,7 @@ import app.callist.ui.CallListFragment as MorePageFragment
  * */
 class MainPagerAdapter(private val fragment : Fragment) : FragmentStateAdapter(fragment){
      /**
-      * Pages are built once and returned as-is; their order fixes the tab positions 0 to 3.
+      * Their order fixes the tab positions 0 to 3; createFragment builds a new instance per position.
       */
      val pages = ArrayList<Fragment>(
          listOf(
@@ -22,7 +22,12 @@ class MainPagerAdapter(private val fragment : Fragment) : FragmentStateAdapter(f
              MorePageFragment()))
 
     override fun createFragment(position: Int): Fragment {
-        return pages[position]
+        return when (position) {
+            0 -> CommunityPageFragment()
+            1 -> ChatListFragment()
+            2 -> PageStatusFragment()
+            else -> MorePageFragment()
+        }
     }
     override fun getItemCount(): Int {
        // Fixed at 4 to match the pages list; changing one without the other breaks createFragment.
