@@ -61,7 +61,7 @@ internal class ColorPickerAdapter(val colors: List<String>) :
         // ActionClickListener type 0 reads this position back to find the clicked color.
         holder.rootView.tag = position
         val colorView = holder.colorView
-        colorView.setCardBackgroundColor(Color.parseColor(color))
+        colorView.setCardBackgroundColor(if (color.isBlank()) 0 else Color.parseColor(color))
         if (colorShape == ColorShape.SQAURE) {
             colorView.radius = colorView.context.resources
                 .getDimension(R.dimen.color_card_square_radius)
