@@ -25,7 +25,7 @@ class GetMessageFlow(val repository: MessageRepositoryImpl, val messageId: Long,
             if (chat.groupChat && message.received) {
                 val chatDb = repository.database.secondDao().getById(message.memberId)
                 if (chatDb != null) message.chat = repository.mapper.toChatModel(chatDb)
-                else {
+                else if (chat.messages.isNotEmpty()) {
                     // Unknown member: fall back to the first member of the group
                     message.memberId = chat.messages[0].id!!
                     message.chat = chat.messages[0]
