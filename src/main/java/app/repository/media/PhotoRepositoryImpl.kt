@@ -165,8 +165,9 @@ class PhotoRepositoryImpl(
         // writing anything.
         val collection = app.contentResolver.insert(externalContentUri, valuesImage)
         if (collection != null) {
-            val fos = app.contentResolver.openOutputStream(collection, "rw")
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
+            app.contentResolver.openOutputStream(collection, "rw").use { fos ->
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
+            }
             // The bitmap is recycled here, so the caller must not draw or reuse it after this flow
             // runs.
             bitmap.recycle()
