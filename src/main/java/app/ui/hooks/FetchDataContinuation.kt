@@ -47,9 +47,9 @@ fun DateTimePickerViewModel.fetchData(chatId: Long, dataId: Long) {
                                         state.value = Resource.Success(previewModel)
                                     }
                                 } else {
-                                    // Index here is 0 or -1. A negative id other than -1 closes
-                                    // the dialog instead.
-                                    if (dataId >= 0) {
+                                    // Index here is 0 or -1. A negative id other than -1, or an id
+                                    // not in the chat, closes the dialog instead.
+                                    if (dataId >= 0 && selectMessageIndex == 0) {
                                         DateTimePreviewModel(
                                             curTimeMessageIndex = 0,
                                             isUpdate = true,
