@@ -71,9 +71,9 @@ public final class FragmentClickHandler implements View.OnClickListener
 	  // Milliseconds to hours and minutes since midnight; 5,400,000 ms gives 5400 s, so 1 hour and
 	  // 30 minutes.
 	  long seconds = timeRef.element / 1000;
-	  // Hours are not reduced modulo 24, so a time of a day or more gives an hour above 23.
-	  int hours = (int) seconds / 3600;
-	  int minutes = (int) (seconds - hours * 3600) / 60;
+	  // Hours are reduced modulo 24, so a time of a day or more still gives an hour from 0 to 23.
+	  int hours = (int) ((seconds / 3600) % 24);
+	  int minutes = (int) ((seconds / 60) % 60);
 	  // The final true opens the picker in 24-hour mode, matching the 0 to 23 hour computed above.
 	  TimePickerDialog timePickerDialog = new TimePickerDialog(editMessageDialog.requireContext(), R.style.DateTimePickerTheme, timeListener, hours, minutes, true);
 	  timePickerDialog.show();
