@@ -27,6 +27,6 @@ class QuickReactionViewModel(app: PrankApp, emojiUseCase: ChatModule) :
     }
 
     override val empty: LiveData<Boolean> get() {
-        return reactionPickerVisible
+        return state.map { state -> (state as? Resource.Success)?.body?.isEmpty() == true }
     }
 }
