@@ -445,6 +445,11 @@ class ConversationScreen : BaseFragment<FragmentConversationBinding>() {
         updateStatusBar()
     }
 
+    override fun onDestroyView() {
+        captureHandler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
+    }
+
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         // Rebinds all rows so they pick up the new configuration's resources.
