@@ -152,7 +152,7 @@ class ConversationViewModel(
                     // A, Header, B] with B as that last reply give header index 2.
                     val lastSeen = if (headerMessage < 0) 0 else headerMessage
                     val displayLastSeen =
-                        MessageTextLayout.formatDayLabel(app, messages[lastSeen].time, true)
+                        MessageTextLayout.formatDayLabel(app, messages.getOrNull(lastSeen)?.time ?: System.currentTimeMillis(), true)
                     val lastTimeSeen =
                         MessageTextLayout.formatHourMinute(chatModel.teenDate)
                     app.getString(R.string.last_seen_at, displayLastSeen, lastTimeSeen)
@@ -384,7 +384,7 @@ class ConversationViewModel(
 
     fun getCurrentTimestamp(): Long {
         return currentConversation?.let {
-            if (it.replies.last().messageType != MessageType.Header) {
+            if (it.replies.lastOrNull()?.let { last -> last.messageType != MessageType.Header } == true) {
                 // Each new message is placed 10 to 60 seconds after the previous reply, as bounded
                 // by ChatUtils.randomInt.
                 it.replies.last().time + (ChatUtils.randomInt(10, 60) * 1000L)
