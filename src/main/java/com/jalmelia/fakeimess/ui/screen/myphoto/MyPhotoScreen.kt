@@ -51,7 +51,7 @@ class MyPhotoScreen : BasePhotoFragment<MyPhotoBinding>(){
         requireMainActivity().getScreenFlags().photosOpened = true
 
         viewModel.state
-            .observe(this) { resource ->
+            .observe(viewLifecycleOwner) { resource ->
                 when (resource) {
                     is Resource.Loading -> {
                     }
@@ -112,7 +112,7 @@ class MyPhotoScreen : BasePhotoFragment<MyPhotoBinding>(){
         }
 
         viewModel.hasPhotos
-            .observe(this) { photoListVisible ->
+            .observe(viewLifecycleOwner) { photoListVisible ->
                 if (photoListVisible != null) {
                     // Both buttons are enabled only when there are photos, and a null value leaves
                     // them as they are.
@@ -123,7 +123,7 @@ class MyPhotoScreen : BasePhotoFragment<MyPhotoBinding>(){
                 }
             }
         viewModel.photoListResource
-            .observe(this) { resource ->
+            .observe(viewLifecycleOwner) { resource ->
                 when (resource) {
                     is Resource.Loading -> {
                     }
