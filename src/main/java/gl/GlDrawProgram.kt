@@ -17,9 +17,9 @@ class GlDrawProgram(
     @JvmField
     val bounds = RectF()
     val texCoordLocation: GlLocation? =
-        texCoordName?.let { GlLocation(handle, 2, it) }
+        texCoordName?.let { GlLocation(handle, 1, it) }
     val textureMatrixLocation: GlLocation? =
-        textureMatrixName?.let { GlLocation(handle, 1, it) }
+        textureMatrixName?.let { GlLocation(handle, 2, it) }
     val vertexPositionLocation: GlLocation =
         GlLocation(handle, 1, vertexPositionName)
     val mvpMatrixLocation: GlLocation =
