@@ -20,11 +20,11 @@ class ImageViewTarget(private val imageView: ImageView, private val context: Con
         }
     }
 
-    override fun onBitmapFailed(e: Exception, errorDrawable: Drawable) {
+    override fun onBitmapFailed(e: Exception, errorDrawable: Drawable?) {
         imageView.setImageDrawable(errorDrawable)
     }
 
-    override fun onPrepareLoad(placeHolderDrawable: Drawable) {
+    override fun onPrepareLoad(placeHolderDrawable: Drawable?) {
         imageView.setImageDrawable(placeHolderDrawable)
     }
 }
