@@ -15,6 +15,6 @@ suspend fun BaseCallingViewModel.addNewMessage() {
     }
     message.emotion = gson.toJson(message.flags)
     messageUseCase.insertMessage(message).collect {
-        inCall.value = true
+        callEnded.value = true
     }
 }

@@ -22,7 +22,7 @@ import messages.MessageUseCase
 
 /**
  * Holds the call screen state and drives a once-per-second elapsed-time counter that runs only
- * while inCall is true.
+ * until callEnded turns true.
  */
 abstract class BaseCallingViewModel(
     val gson: Gson,
@@ -32,7 +32,7 @@ abstract class BaseCallingViewModel(
 ) : StateViewModel<CallingModel>() {
     var callingModel: CallingModel? = null
         protected set
-    val inCall = MutableLiveData<Boolean>(false)
+    val callEnded = MutableLiveData<Boolean>(false)
 
     open val showLoading = state.map { it is Resource.Loading<*> }
     open val showError = state.map { it is Resource.CallEnded<*> }
@@ -68,12 +68,11 @@ abstract class BaseCallingViewModel(
         state.value = Resource.Idle()
     }
     /**
-     * The first tick that sees inCall true records the start time, so elapsed time counts from
-     * then, not from model load. The runnable reposts itself only while inCall is true; once false
-     * it stops and must be posted again.
+     * The first tick records the start time, so elapsed time counts from then, not from model
+     * load. The runnable reposts itself until callEnded is true; then it stops.
      */
     private val tickRunnable: Runnable = Runnable {
-        if (true != inCall.value) {
+        if (true != callEnded.value) {
             val curr = SystemClock.elapsedRealtime()
             if (lastTick == 0L) {
                 lastTick = curr
@@ -93,7 +92,7 @@ abstract class BaseCallingViewModel(
         mainHandler.removeCallbacks(tickRunnable)
     }
 
-    /** Logs the call as a message; inCall turns true once it is stored. */
+    /** Logs the call as a message; callEnded turns true once it is stored. */
     fun addCallingMessage() {
         viewModelScope.launch { addNewMessage() }
     }

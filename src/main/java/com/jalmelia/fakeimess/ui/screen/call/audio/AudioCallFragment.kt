@@ -34,10 +34,10 @@ class AudioCallFragment : AudioCallBaseFragment<CallAudioBinding>() {
                 binding.bigGroupAvatarView.loadAvatar((state.data as CallingModel).chatModel)
             }
         }
-        // A true inCall value closes the activity exactly as CallEnded does; false or null does
+        // A true callEnded value closes the activity exactly as CallEnded does; false or null does
         // nothing.
-        viewModel.inCall.observe(this) { you: Boolean? ->
-            if (you == true) {
+        viewModel.callEnded.observe(this) { ended: Boolean? ->
+            if (ended == true) {
                 callActivity.finish()
             }
         }

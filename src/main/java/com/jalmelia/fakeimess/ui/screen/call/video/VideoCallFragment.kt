@@ -40,8 +40,8 @@ class VideoCallFragment : VideoCallBaseFragment<CameraBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Observed with the fragment as owner because the view does not exist yet in onCreate.
-        // Once inCall turns true, the whole call activity closes.
-        viewModel.inCall.observe(this) {
+        // Once callEnded turns true, the whole call activity closes.
+        viewModel.callEnded.observe(this) {
             if (it == true) {
                 callActivity.finish()
             }
