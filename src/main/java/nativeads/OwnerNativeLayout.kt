@@ -51,7 +51,7 @@ class OwnerNativeLayout(adSize: AdSize, adTheme: ThemeMode, context: Context) :
      * Reads the stored network config as JSON. A missing or empty value gives null and therefore
      * false. Requires nextGenSharePreferenceUtils to be set, or this throws.
      */
-    override fun isAdLoaded(): Boolean {
+    override fun isNetworkEnabled(): Boolean {
         val preferenceUtils = nextGenSharePreferenceUtils!!
         val myAss = preferenceUtils.getStringValue(
             "KEY_AD_NETWORK_" + MyAss::class.java.name
@@ -66,7 +66,7 @@ class OwnerNativeLayout(adSize: AdSize, adTheme: ThemeMode, context: Context) :
     /**
      * Does nothing until doLoadAd's coroutine has stored a model.
      */
-    override fun loadAd() {
+    override fun showAd() {
         val data = adsModel
         if (data != null) {
             // Clears earlier children so repeated calls replace the ad rather than stacking

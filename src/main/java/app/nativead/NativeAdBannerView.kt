@@ -41,7 +41,7 @@ class NativeAdBannerView(adSize: AdSize, adTheme: ThemeMode, context: Context?) 
      * Reports whether the stored MAX settings enable native ads for this size: Small uses the
      * native banner flag, other sizes the native flag. With no stored settings it returns false.
      */
-    override fun isAdLoaded(): Boolean {
+    override fun isNetworkEnabled(): Boolean {
         // The Max bid settings are stored as JSON under the model's class name.
         val preferenceUtils = nextGenSharePreferenceUtils!!
         val bidJson = preferenceUtils.getString("KEY_AD_NETWORK_" + MaxBid::class.java.name)
@@ -69,7 +69,7 @@ class NativeAdBannerView(adSize: AdSize, adTheme: ThemeMode, context: Context?) 
         get() = AdType.Max
     /**
      * Small uses the native banner unit and other sizes the native unit. The double-bang operators
-     * throw when settings are missing or the unit is null, so check isAdLoaded first.
+     * throw when settings are missing or the unit is null, so check isNetworkEnabled first.
      */
     override val adPlacementId: String
         get() {
@@ -88,10 +88,10 @@ class NativeAdBannerView(adSize: AdSize, adTheme: ThemeMode, context: Context?) 
         }
 
     /**
-     * Starts a MAX native ad load despite the name; the result is reported through onLoadFinished,
-     * and loadAd then shows it.
+     * Starts a MAX native ad load; the result is reported through onLoadFinished,
+     * and showAd then shows it.
      */
-    override fun stopAd() {
+    override fun requestAd() {
         // A new loader is built on every call, so destroy calls in the callbacks go through the
         // newest loader.
         nativeAdLoader = MaxNativeAdLoader(adPlacementId, context)
@@ -163,8 +163,8 @@ class NativeAdBannerView(adSize: AdSize, adTheme: ThemeMode, context: Context?) 
         nativeAdLoader!!.loadAd(nativeAdViewBinder)
     }
 
-    override fun loadAd() {
-        // Shows the ad only when stopAd has loaded one; otherwise it reports failure.
+    override fun showAd() {
+        // Shows the ad only when requestAd has loaded one; otherwise it reports failure.
         if (loadedAd != null && nativeAdView != null) {
             // Add ad view to view.
             removeAllViews()

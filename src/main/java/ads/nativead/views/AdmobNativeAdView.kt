@@ -50,9 +50,9 @@ class AdmobNativeAdView(
     }
 
     /**
-     * Despite its name, this builds a fresh loader and starts a new native ad request.
+     * Builds a fresh loader and starts a new native ad request.
      */
-    override fun stopAd() {
+    override fun requestAd() {
         val applicationContext = context
 
         // The placement id comes from cached config; getAdPlacementId throws if that config is
@@ -114,7 +114,7 @@ class AdmobNativeAdView(
      * Returns false when either cached config is missing or empty, or when the app's live flag is
      * not 1.
      */
-    override fun isAdLoaded(): Boolean {
+    override fun isNetworkEnabled(): Boolean {
         // The ad network config is cached as JSON in the preferences.
         val googleAdsUtils = nextGenSharePreferenceUtils!!
         val googleAdsJson = googleAdsUtils.getStringValue(
@@ -147,7 +147,7 @@ class AdmobNativeAdView(
     /**
      * Does nothing until a native ad has been delivered to the loader.
      */
-    override fun loadAd() {
+    override fun showAd() {
 
         // Hiển thị quảng cáo gốc, sử dụng mẫu tùy chỉnh.
         nativeAd?.let { nativeAd ->

@@ -8,9 +8,9 @@ import app.config.types.ThemeMode
 import com.ixbevia.nextlibabc.data.model.AdType
 
 /**
- * One native-ad network inside NextGenNativeAdLayout. isAdLoaded() tells whether the stored config
- * enables the network, stopAd() starts a request (doLoadAd() by default), onLoadFinished reports
- * its result and loadAd() then shows the loaded ad in this view.
+ * One native-ad network inside NextGenNativeAdLayout. isNetworkEnabled() tells whether the stored config
+ * enables the network, requestAd() starts a request (doLoadAd() by default), onLoadFinished reports
+ * its result and showAd() then shows the loaded ad in this view.
  */
 abstract class BaseNativeAdView(val adSize: AdSize, val adTheme: ThemeMode, context: Context?) :
     LinearLayout(context) {
@@ -23,13 +23,13 @@ abstract class BaseNativeAdView(val adSize: AdSize, val adTheme: ThemeMode, cont
     abstract val adType: AdType
     abstract val adPlacementId: String?
 
-    abstract fun isAdLoaded(): Boolean
+    abstract fun isNetworkEnabled(): Boolean
     open fun isAdReady(): Boolean = false
-    abstract fun loadAd()
+    abstract fun showAd()
 
     open fun isFullScreenAd(): Boolean = false
 
-    open fun stopAd() {
+    open fun requestAd() {
         doLoadAd()
     }
 

@@ -39,7 +39,7 @@ class NextGenNativeAdLayout @JvmOverloads constructor(
             NativeAdBannerView(adSize, adTheme, context),
             OwnerNativeLayout(adSize, adTheme, context)
         )
-        val view = candidates.firstOrNull { it.isAdLoaded() }
+        val view = candidates.firstOrNull { it.isNetworkEnabled() }
         if (view == null) {
             visibility = View.GONE
             callback?.onVisibilityChanged(false)
@@ -50,11 +50,11 @@ class NextGenNativeAdLayout @JvmOverloads constructor(
         addView(view, LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         callback?.onStart()
         view.onLoadFinishedListener = { loaded ->
-            if (loaded) view.loadAd()
+            if (loaded) view.showAd()
             visibility = if (loaded) View.VISIBLE else View.GONE
             callback?.onVisibilityChanged(loaded)
         }
-        view.stopAd()
+        view.requestAd()
     }
 
     /** The exit dialog shows the large rectangle card. */
