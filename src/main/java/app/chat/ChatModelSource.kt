@@ -10,18 +10,15 @@ import kotlinx.coroutines.flow.Flow
 interface ChatModelSource {
     fun updateChat(chatModel: ChatModel): Flow<Resource<Long>>
     fun getChatById(chatId: Long): Flow<Resource<ChatModel>>
-    fun insertChat(chatModel: ChatModel): Flow<Resource<Boolean>>
-    fun removeChat(chatModel: ChatModel): Flow<Resource<Boolean>>
-    fun getAllChats(): Flow<Resource<List<ChatModel>>>
-    fun getFavoriteChats(): Flow<Resource<List<ChatModel>>>
+    fun deleteChat(chatModel: ChatModel): Flow<Resource<Boolean>>
+    fun checkValidName(chatModel: ChatModel): Flow<Resource<Boolean>>
+    fun getPersonalChats(): Flow<Resource<List<ChatModel>>>
+    fun getChats(): Flow<Resource<List<ChatModel>>>
     fun insertBlackList(): Flow<Resource<Boolean>>
     // The names the view models call.
     fun createChat(chatModel: ChatModel): Flow<Resource<Long>> = updateChat(chatModel)
-    fun createMember(chatModel: ChatModel): Flow<Resource<Boolean>> = removeChat(chatModel)
-    fun getChats(): Flow<Resource<List<ChatModel>>> = getFavoriteChats()
+    fun createMember(chatModel: ChatModel): Flow<Resource<Boolean>> = checkValidName(chatModel)
     fun getChat(chatId: Long): Flow<Resource<ChatModel>> = getChatById(chatId)
-    fun deleteChat(chatModel: ChatModel): Flow<Resource<Boolean>> = insertChat(chatModel)
-    fun checkValidName(chatModel: ChatModel): Flow<Resource<Boolean>> = removeChat(chatModel)
     /** Unblocks the chat and saves it. */
     fun unblock(chatModel: ChatModel): Flow<Resource<Long>> {
         chatModel.isBlock = false

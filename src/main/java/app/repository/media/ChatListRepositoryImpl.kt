@@ -96,7 +96,7 @@ class ChatListRepositoryImpl(
         }
     }
 
-    override fun insertChat(chatModel: ChatModel) =
+    override fun deleteChat(chatModel: ChatModel) =
         flow { deleteChat(this, chatModel) }
             .flowOn(dispatcher)
 
@@ -104,11 +104,11 @@ class ChatListRepositoryImpl(
         flow { addOrUpdateChat(this, chatModel) }
             .flowOn(dispatcher)
 
-    override fun getAllChats() =
+    override fun getPersonalChats() =
         flow { getFriendListOnly(this) }
             .flowOn(dispatcher)
 
-    override fun getFavoriteChats() =
+    override fun getChats() =
         flow { fetchAllChat(this) }
             .flowOn(dispatcher)
 
@@ -120,7 +120,7 @@ class ChatListRepositoryImpl(
     override fun insertBlackList() =
         executeInsertBlackList().flowOn(dispatcher)
 
-    override fun removeChat(chatModel: ChatModel) =
+    override fun checkValidName(chatModel: ChatModel) =
         flow { checkValidName(this, chatModel) }
             .flowOn(dispatcher)
 }

@@ -36,7 +36,7 @@ class PickMemberViewModel(private val chatListUseCase: ChatFlowUseCase) : StateV
         state.value = DataResponse.Loading()
         viewModelScope.launch {
             val chats = if (chatId == -1L) {
-                val result = chatListUseCase.repository.getAllChats().first()
+                val result = chatListUseCase.repository.getPersonalChats().first()
                 if (result is DataResponse.Success) result.data else emptyList()
             } else {
                 val result = chatListUseCase.repository.getChat(chatId).first()
