@@ -27,7 +27,7 @@ public final class PickMemberDialogBinding extends PickMemberBaseBinding {
      * -1 marks every bit dirty until the constructor sets the real initial value.
      */
     public long mDirtyFlags = -1L;
-    public final LinearLayoutCompat mainLayout;
+    public final LinearLayoutCompat emptyLayout;
     public final ContentLoadingProgressBar progressBar;
 
     /**
@@ -41,8 +41,8 @@ public final class PickMemberDialogBinding extends PickMemberBaseBinding {
         // Slots 3, 4 and 6 go to the base class. Slot 5 is mapped but not kept here.
         super(component, root, (TextView) bindings[3], (TextView) bindings[4], (RecyclerView) bindings[6]);
         ((LinearLayout) bindings[0]).setTag(null);
-        this.mainLayout = (LinearLayoutCompat) bindings[1];
-        this.mainLayout.setTag(null);
+        this.emptyLayout = (LinearLayoutCompat) bindings[1];
+        this.emptyLayout.setTag(null);
         this.progressBar = (ContentLoadingProgressBar) bindings[2];
         this.progressBar.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -116,7 +116,7 @@ public final class PickMemberDialogBinding extends PickMemberBaseBinding {
             this.progressBar.setVisibility(loadingStateIndex);
         }
         if ((dirtyFlags & 0xdL) != 0L) {
-            this.mainLayout.setVisibility(viewIndex);
+            this.emptyLayout.setVisibility(viewIndex);
         }
     }
 
