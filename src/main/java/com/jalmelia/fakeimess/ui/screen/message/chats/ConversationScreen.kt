@@ -89,7 +89,7 @@ class ConversationScreen : BaseFragment<FragmentConversationBinding>() {
      */
     var currentChatId: Long = -1L
     var pendingCapture: Boolean = false
-    var isNotLock = false
+    var captureLocked = false
     var hasScrolled = false
     var isVideoCall = false
 
@@ -244,7 +244,7 @@ class ConversationScreen : BaseFragment<FragmentConversationBinding>() {
         conversationViewModel.captureState.observe(this) {
             // Stays true only while the capture is loading, so back presses are ignored until it
             // finishes.
-            isNotLock = it is Resource.Loading<*>
+            captureLocked = it is Resource.Loading<*>
         }
     }
 
@@ -269,7 +269,7 @@ class ConversationScreen : BaseFragment<FragmentConversationBinding>() {
     override fun handleBackPressed() {
         // Ignored during capture. Otherwise the reaction popup closes first, then the action
         // popup, and only then does the screen leave.
-        if (!isNotLock) {
+        if (!captureLocked) {
             when {
                 mReactionPopup.popupWindow.isShowing -> mReactionPopup.dismiss()
                 mActionPopup.popupWindow.isShowing -> mActionPopup.popupWindow.dismiss()
