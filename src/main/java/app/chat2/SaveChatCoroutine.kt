@@ -10,7 +10,7 @@ suspend fun ChatBotViewModel.saveChat(scope: CoroutineScope) {
     if (chatBot!!.replies.isNotEmpty()) {
         chatBot!!.replies.forEach { reply ->
 
-            if (reply.messageType == MessageType.Photo && reply.messageType == MessageType.Photo) {
+            if (reply.messageType == MessageType.Photo) {
 
                 // Resize the photo before the chat is stored
                 scope.async {
