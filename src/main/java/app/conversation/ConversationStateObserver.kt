@@ -5,7 +5,7 @@ import app.bot.model.ConversationInfoModel
 import app.util.CommonUtils
 import com.faketextmessage.waprank.R
 import com.jalmelia.fakeimess.ui.screen.message.chats.ConversationScreen
-import com.getkeepsafe.taptargetview.TapTarget as c_2
+import com.getkeepsafe.taptargetview.TapTarget
 import app.result.Resource
 
 class ConversationStateObserver(
@@ -51,18 +51,18 @@ class ConversationStateObserver(
                 val sequence = screen.guideSequence.value
                 // Four targets match the first four entries of conversation_guide; that array
                 // needs at least four items or indexing throws.
-                val focusable = arrayOfNulls<c_2>(4)
+                val focusable = arrayOfNulls<TapTarget>(4)
                 val binding = screen.binding
-                val avatarTarget = c_2.forView(binding.imAvatar, guideTitles[0])
+                val avatarTarget = TapTarget.forView(binding.imAvatar, guideTitles[0])
                 u_2.h(avatarTarget, this.screen.requireMainActivity())
                 focusable[0] = avatarTarget
-                val attachTarget = c_2.forView(binding.btAttach, guideTitles[1])
+                val attachTarget = TapTarget.forView(binding.btAttach, guideTitles[1])
                 u_2.h(attachTarget, this.screen.requireMainActivity())
                 focusable[1] = attachTarget
-                val pickTimeTarget = c_2.forView(binding.btPickTime, guideTitles[2])
+                val pickTimeTarget = TapTarget.forView(binding.btPickTime, guideTitles[2])
                 u_2.h(pickTimeTarget, this.screen.requireMainActivity())
                 focusable[2] = pickTimeTarget
-                val sendTarget = c_2.forView(binding.btSend, guideTitles[3])
+                val sendTarget = TapTarget.forView(binding.btSend, guideTitles[3])
                 u_2.h(sendTarget, this.screen.requireMainActivity())
                 focusable[3] = sendTarget
 

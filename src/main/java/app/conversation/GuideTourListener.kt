@@ -4,14 +4,14 @@ import android.view.View
 import androidx.activity.u_2
 import com.faketextmessage.waprank.R
 import com.jalmelia.fakeimess.ui.screen.message.chats.ConversationScreen
-import com.getkeepsafe.taptargetview.TapTarget as c_2
-import com.getkeepsafe.taptargetview.TapTargetSequence as d_2
-import com.getkeepsafe.taptargetview.TapTargetView as e_2
+import com.getkeepsafe.taptargetview.TapTarget
+import com.getkeepsafe.taptargetview.TapTargetSequence
+import com.getkeepsafe.taptargetview.TapTargetView
 
 class GuideTourListener(
     private val screen: ConversationScreen
-) : d_2.Listener {
-    override fun onSequenceStep(lastTarget: c_2, targetClicked: Boolean) {}
+) : TapTargetSequence.Listener {
+    override fun onSequenceStep(lastTarget: TapTarget, targetClicked: Boolean) {}
 
     /**
      * Runs when the tour ends. It marks guide 3 as shown so it is not repeated.
@@ -28,9 +28,9 @@ class GuideTourListener(
             val imessage: View = binding.recyclerMessages.findViewHolderForAdapterPosition(0)!!.itemView
 
             imessage.findViewById<View>(R.id.tvIMessTime).also {
-                val chats = c_2.forView(it, screen.getString(R.string.showcase_rename_message_title))
+                val chats = TapTarget.forView(it, screen.getString(R.string.showcase_rename_message_title))
                 u_2.h(chats, screen.requireMainActivity())
-                e_2.showFor(
+                TapTargetView.showFor(
                     screen.requireMainActivity(),
                     chats, RenameTitleGuideListener(this.screen)
                 )
@@ -38,5 +38,5 @@ class GuideTourListener(
         }
     }
 
-    override fun onSequenceCanceled(lastTarget: c_2) {}
+    override fun onSequenceCanceled(lastTarget: TapTarget) {}
 }

@@ -6,16 +6,15 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 import java.util.concurrent.Executor
 import kotlin.coroutines.EmptyCoroutineContext
-import kotlinx.coroutines.CoroutineDispatcher as s0_2
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.channels.BufferOverflow
-import kotlinx.coroutines.flow.Flow as b_2
-import kotlinx.coroutines.flow.Flow as i_2
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.internal.FusibleFlow as l_2
-import kotlin.coroutines.CoroutineContext as w_2
+import kotlinx.coroutines.flow.internal.FusibleFlow
+import kotlin.coroutines.CoroutineContext
 
 object ChatUtils : SupportSQLiteOpenHelper.Factory {
 
@@ -44,9 +43,9 @@ object ChatUtils : SupportSQLiteOpenHelper.Factory {
   @OptIn(InternalCoroutinesApi::class)
   @Suppress("UNCHECKED_CAST")
   inline fun <T> flowWithContext(
-    flow: i_2<T>,
-    context: w_2
-  ): b_2<T> {
+    flow: Flow<T>,
+    context: CoroutineContext
+  ): Flow<T> {
     // A Job in the context would tie the flow to another lifecycle, so it is rejected before any
     // wrapping.
     require(context[Job] == null) { "Flow context cannot contain job in it. Had $context" }
@@ -55,9 +54,9 @@ object ChatUtils : SupportSQLiteOpenHelper.Factory {
       return flow
     }
 
-    return if (flow is l_2<*>) {
+    return if (flow is FusibleFlow<*>) {
       // Flows that can fuse take the context directly instead of adding a second wrapping layer.
-      flow.fuse(context, -3, BufferOverflow.SUSPEND) as b_2<T>
+      flow.fuse(context, -3, BufferOverflow.SUSPEND) as Flow<T>
     } else {
       flow.flowOn(context)
     }
@@ -70,7 +69,7 @@ object ChatUtils : SupportSQLiteOpenHelper.Factory {
     return rand.nextInt(max - min + 1) + min;
   }
 
-  fun asCoroutineDispatcher(executor: Executor): s0_2 {
+  fun asCoroutineDispatcher(executor: Executor): CoroutineDispatcher {
     return executor.asCoroutineDispatcher()
   }
 

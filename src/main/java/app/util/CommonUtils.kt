@@ -6,7 +6,7 @@ import android.content.Context
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelStore as t0_2
+import androidx.lifecycle.ViewModelStore
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.google.common.util.concurrent.MoreExecutors
@@ -32,7 +32,7 @@ object CommonUtils {
         return a == b
     }
 
-    var sStore: t0_2? = null
+    var sStore: ViewModelStore? = null
     var sInstance: CommonUtils? = null
 
     fun findNavController(fragment: Fragment): NavController {

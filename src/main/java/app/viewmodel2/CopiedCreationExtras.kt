@@ -1,6 +1,6 @@
 package app.viewmodel2
 
-import androidx.lifecycle.viewmodel.CreationExtras as DateTimePickerBindingBase
+import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.MutableCreationExtras
 
 /**
@@ -9,16 +9,16 @@ import androidx.lifecycle.viewmodel.MutableCreationExtras
 public class CopiedCreationExtras {
     private var map = MutableCreationExtras()
 
-    fun <T> get(key: DateTimePickerBindingBase.Key<T>): T? = map[key]
+    fun <T> get(key: CreationExtras.Key<T>): T? = map[key]
     /**
      * Creates a new instance of the [CopiedCreationExtras] with no items in it.
      */
-    public constructor(): this(DateTimePickerBindingBase.Empty)
+    public constructor(): this(CreationExtras.Empty)
 
     /**
      * Creates a new instance of [CopiedCreationExtras] holding the entries of [initialExtras].
      */
-    public constructor(initialExtras: DateTimePickerBindingBase) {
+    public constructor(initialExtras: CreationExtras) {
         // Entries are copied one by one; the values themselves are shared, not duplicated.
         map = MutableCreationExtras(initialExtras)
     }

@@ -1,7 +1,7 @@
 package app.viewmodel2
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewmodel.CreationExtras as DateTimePickerBindingBase
+import androidx.lifecycle.viewmodel.CreationExtras
 
 /**
  * Used as an entry in the InitializerViewModelFactory,
@@ -13,5 +13,5 @@ class ViewModelInitializer<T : ViewModel> (
     /**
      * Every instance holds this same function whatever clazz is; the cast is unchecked.
      */
-    val initializer: (DateTimePickerBindingBase) -> T = { _: DateTimePickerBindingBase -> clazz.getDeclaredConstructor().newInstance() }
+    val initializer: (CreationExtras) -> T = { _: CreationExtras -> clazz.getDeclaredConstructor().newInstance() }
 }

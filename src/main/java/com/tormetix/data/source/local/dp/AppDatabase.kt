@@ -5,12 +5,12 @@ import app.autoreply.ChatDao
 import app.autoreply.ContactDao
 import app.autoreply.MessageDao
 
-import androidx.room.RoomDatabase as s_2
+import androidx.room.RoomDatabase
 
 /**
  * Each abstract accessor is supplied by a concrete subclass and yields one DAO type.
  */
-abstract class AppDatabase : s_2() {
+abstract class AppDatabase : RoomDatabase() {
     abstract fun firstDao(): AutoReplyDao
     abstract fun secondDao(): ChatDao
     abstract fun thirdDao(): ContactDao

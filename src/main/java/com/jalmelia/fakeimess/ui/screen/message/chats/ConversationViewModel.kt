@@ -24,7 +24,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.imageloader.CombineLiveDataAction
 import app.imageloader.CombineLiveDataAltAction
-import androidx.lifecycle.LiveData as AnyLiveData
 import media.CopiedMedia as PhotoPreferenceModel
 import prefs.Contact as SharedPreference
 import reaction.MessageWindow
@@ -168,8 +167,8 @@ class ConversationViewModel(
      * emits.
      */
     val titleState = MediatorLiveData<String?>().apply {
-        addSource(state, CombineLiveDataAction(this as MediatorLiveData<Any?>, titleCombiner as (Any?, Any?) -> Any?, state as AnyLiveData<Any>, chatUiState as AnyLiveData<Any>))
-        addSource(chatUiState, CombineLiveDataAltAction(this as MediatorLiveData<Any?>, titleCombiner as (Any?, Any?) -> Any?, state as AnyLiveData<Any>, chatUiState as AnyLiveData<Any>))
+        addSource(state, CombineLiveDataAction(this as MediatorLiveData<Any?>, titleCombiner as (Any?, Any?) -> Any?, state as LiveData<Any>, chatUiState as LiveData<Any>))
+        addSource(chatUiState, CombineLiveDataAltAction(this as MediatorLiveData<Any?>, titleCombiner as (Any?, Any?) -> Any?, state as LiveData<Any>, chatUiState as LiveData<Any>))
     }
 
     val handler = Handler(Looper.getMainLooper())
