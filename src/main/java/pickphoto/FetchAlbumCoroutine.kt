@@ -1,7 +1,7 @@
 package pickphoto
 
 import app.result.Resource
-import com.applovin.exoplayer2.e.c0_2
+import com.applovin.exoplayer2.e.ResultStates
 import com.jalmelia.fakeimess.ui.dialog.photo.PickPhotoViewModel
 import app.model.PickModelDataType
 import app.model.PickPhotoModel
@@ -24,7 +24,7 @@ internal suspend fun PickPhotoViewModel.fetchAlbumCoroutine(album: PickPhotoMode
                 )
             )
         } else {
-            c0_2.e(null, albumResult)
+            ResultStates.postFailed(null, albumResult)
         }
     }
 }

@@ -1,7 +1,7 @@
 package pickphoto
 
 import app.result.Resource
-import com.applovin.exoplayer2.e.c0_2
+import com.applovin.exoplayer2.e.ResultStates
 import com.faketextmessage.waprank.R
 import com.jalmelia.fakeimess.ui.dialog.photo.PickPhotoViewModel
 import kotlinx.coroutines.Dispatchers
@@ -45,7 +45,7 @@ internal suspend fun PickPhotoViewModel.selectPhotoCoroutine(photo: AlbumModel) 
                     )
                 )
             } else {
-                c0_2.e(null, albumResult)
+                ResultStates.postFailed(null, albumResult)
             }
         }
     }

@@ -11,7 +11,7 @@ import androidx.lifecycle.viewModelScope
 import app.calling2.CallingModel
 import app.result.Resource
 import app.state.StateViewModel
-import com.applovin.exoplayer2.e.c0_2
+import com.applovin.exoplayer2.e.ResultStates
 import com.google.gson.Gson
 import com.jalmelia.fakeimess.app.PrankApp
 import com.jalmelia.fakeimess.ui.screen.call.model.CallingArgument
@@ -124,7 +124,7 @@ abstract class BaseCallingViewModel(
                         // emits more than once.
                         mainHandler.removeCallbacks(tickRunnable)
                         mainHandler.postDelayed(tickRunnable, 1000L)
-                    } else c0_2.e(null, state)
+                    } else ResultStates.postFailed(null, state)
                 }
             }
         }

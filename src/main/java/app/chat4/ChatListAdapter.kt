@@ -5,7 +5,7 @@ import android.text.style.ImageSpan
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.u_2
+import androidx.activity.AppViewHelpers
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.recycler.adapter.BaseListAdapter
@@ -60,9 +60,9 @@ class ChatListAdapter(val preferences: Contact) : BaseListAdapter<ChatModel>() {
 
             // Extra top spacing for the first row only
             val layoutParams = root.layoutParams as RecyclerView.LayoutParams
-            // u_2.l(8) supplies the margin for the first row; every other row is reset to 0
+            // AppViewHelpers.dpToPx(8) supplies the margin for the first row; every other row is reset to 0
             // because recycled views keep their previous layout params.
-            layoutParams.topMargin = if (position == 0) u_2.l(8) else 0
+            layoutParams.topMargin = if (position == 0) AppViewHelpers.dpToPx(8) else 0
             root.layoutParams = layoutParams
 
             val avatarView = binding.avatarView

@@ -2,7 +2,7 @@ package app.conversation
 
 import android.graphics.Bitmap
 import app.util.MediaFileHelper
-import com.applovin.exoplayer2.e.c0_2
+import com.applovin.exoplayer2.e.ResultStates
 import com.jalmelia.fakeimess.ui.screen.message.chats.ConversationViewModel
 import kotlinx.coroutines.flow.FlowCollector
 import app.result.Resource
@@ -10,9 +10,9 @@ import java.io.File
 
 class CaptureBitmapCoroutine(private val bitmap: Bitmap?, private val vm: ConversationViewModel) {
     suspend operator fun invoke() {
-        // With no bitmap, null and captureResult are handed to c0_2.e and nothing is saved.
+        // With no bitmap, null and captureResult are handed to ResultStates.postFailed and nothing is saved.
         val file = bitmap ?: run {
-            c0_2.e(null, vm.captureResult)
+            ResultStates.postFailed(null, vm.captureResult)
             return
         }
         vm.captureUseCase.repository.saveBitmap(vm.context, file).collect(CaptureCollector(vm))

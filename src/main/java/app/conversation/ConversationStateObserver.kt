@@ -1,6 +1,6 @@
 package app.conversation
 
-import androidx.activity.u_2
+import androidx.activity.AppViewHelpers
 import app.bot.model.ConversationInfoModel
 import app.util.CommonUtils
 import com.faketextmessage.waprank.R
@@ -54,16 +54,16 @@ class ConversationStateObserver(
                 val focusable = arrayOfNulls<TapTarget>(4)
                 val binding = screen.binding
                 val avatarTarget = TapTarget.forView(binding.imAvatar, guideTitles[0])
-                u_2.h(avatarTarget, this.screen.requireMainActivity())
+                AppViewHelpers.styleGuideTarget(avatarTarget, this.screen.requireMainActivity())
                 focusable[0] = avatarTarget
                 val attachTarget = TapTarget.forView(binding.btAttach, guideTitles[1])
-                u_2.h(attachTarget, this.screen.requireMainActivity())
+                AppViewHelpers.styleGuideTarget(attachTarget, this.screen.requireMainActivity())
                 focusable[1] = attachTarget
                 val pickTimeTarget = TapTarget.forView(binding.btPickTime, guideTitles[2])
-                u_2.h(pickTimeTarget, this.screen.requireMainActivity())
+                AppViewHelpers.styleGuideTarget(pickTimeTarget, this.screen.requireMainActivity())
                 focusable[2] = pickTimeTarget
                 val sendTarget = TapTarget.forView(binding.btSend, guideTitles[3])
-                u_2.h(sendTarget, this.screen.requireMainActivity())
+                AppViewHelpers.styleGuideTarget(sendTarget, this.screen.requireMainActivity())
                 focusable[3] = sendTarget
 
                 sequence.targets(focusable.filterNotNull())

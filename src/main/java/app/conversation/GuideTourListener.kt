@@ -1,7 +1,7 @@
 package app.conversation
 
 import android.view.View
-import androidx.activity.u_2
+import androidx.activity.AppViewHelpers
 import com.faketextmessage.waprank.R
 import com.jalmelia.fakeimess.ui.screen.message.chats.ConversationScreen
 import com.getkeepsafe.taptargetview.TapTarget
@@ -29,7 +29,7 @@ class GuideTourListener(
 
             imessage.findViewById<View>(R.id.tvIMessTime).also {
                 val chats = TapTarget.forView(it, screen.getString(R.string.showcase_rename_message_title))
-                u_2.h(chats, screen.requireMainActivity())
+                AppViewHelpers.styleGuideTarget(chats, screen.requireMainActivity())
                 TapTargetView.showFor(
                     screen.requireMainActivity(),
                     chats, RenameTitleGuideListener(this.screen)

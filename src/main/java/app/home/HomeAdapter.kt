@@ -3,7 +3,7 @@ package app.home
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.u_2
+import androidx.activity.AppViewHelpers
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.recycler.adapter.BaseListAdapter
@@ -100,29 +100,29 @@ class HomeAdapter :
                     if ((position -1) % 2 == 0) {
                         val params = card.layoutParams as ConstraintLayout.LayoutParams
                         params.apply {
-                            leftMargin = u_2.l(16)
-                            rightMargin = u_2.l(8)
-                            topMargin = u_2.l(8)
-                            bottomMargin = u_2.l(8)
+                            leftMargin = AppViewHelpers.dpToPx(16)
+                            rightMargin = AppViewHelpers.dpToPx(8)
+                            topMargin = AppViewHelpers.dpToPx(8)
+                            bottomMargin = AppViewHelpers.dpToPx(8)
                         }
                         card.layoutParams = params
                     } else {
                         val params = card.layoutParams as ConstraintLayout.LayoutParams
                         params.apply {
-                            rightMargin = u_2.l(16)
-                            leftMargin = u_2.l(8)
-                            topMargin = u_2.l(8)
-                            bottomMargin = u_2.l(8)
+                            rightMargin = AppViewHelpers.dpToPx(16)
+                            leftMargin = AppViewHelpers.dpToPx(8)
+                            topMargin = AppViewHelpers.dpToPx(8)
+                            bottomMargin = AppViewHelpers.dpToPx(8)
                         }
                         card.layoutParams = params
                     }}else{
 
                         val params = card.layoutParams as ConstraintLayout.LayoutParams
                         params.apply {
-                            rightMargin = u_2.l(12)
-                            leftMargin = u_2.l(12)
-                            topMargin = u_2.l(12)
-                            bottomMargin = u_2.l(12)
+                            rightMargin = AppViewHelpers.dpToPx(12)
+                            leftMargin = AppViewHelpers.dpToPx(12)
+                            topMargin = AppViewHelpers.dpToPx(12)
+                            bottomMargin = AppViewHelpers.dpToPx(12)
                         }
                         card.layoutParams = params
                     }

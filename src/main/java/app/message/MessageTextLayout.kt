@@ -7,7 +7,7 @@ import android.text.TextPaint
 import android.text.TextUtils
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.activity.u_2
+import androidx.activity.AppViewHelpers
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.UiUtils
 import app.util.ChatUtils
@@ -32,8 +32,8 @@ object MessageTextLayout {
         reservedWidth: Float
     ) {
         var text = ""
-        val spacing = u_2.l(6).toFloat()
-        val unsentWidth = u_2.l(20).toFloat()
+        val spacing = AppViewHelpers.dpToPx(6).toFloat()
+        val unsentWidth = AppViewHelpers.dpToPx(20).toFloat()
         if (messageModel.type != MessageType.UnSend) {
             // Line breaks become a marker token with spaces on both sides, so the whitespace split
             // below yields it as a word of its own. The content of a sent message must not be null

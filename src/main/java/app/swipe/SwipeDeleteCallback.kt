@@ -7,7 +7,7 @@ import android.graphics.PorterDuff
 import android.graphics.PorterDuffXfermode
 import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
-import androidx.activity.u_2
+import androidx.activity.AppViewHelpers
 import android.content.res.Resources
 import android.graphics.Typeface
 import androidx.core.content.ContextCompat
@@ -64,7 +64,7 @@ abstract class SwipeDeleteCallback(context: Context) : ItemTouchHelper.Callback(
         textPaint.getTextBounds(label, 0, label.length, textBounds)
         // The label sits a fixed inset from the row's right edge, whatever dX is, so it is
         // revealed as the row slides away.
-        val textX = itemView.right - textBounds.width() - u_2.l(8).toFloat()
+        val textX = itemView.right - textBounds.width() - AppViewHelpers.dpToPx(8).toFloat()
         // Centres the text vertically. top + (height - textHeight)/2 is the top of the glyph box,
         // and adding textHeight gives the baseline. For example, height 100 and text 20 give
         // top+60.

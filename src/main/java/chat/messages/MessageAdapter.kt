@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.activity.u_2
+import androidx.activity.AppViewHelpers
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
@@ -311,11 +311,11 @@ class MessageAdapter(
             when (StatusMapper.ordinalOf(items[position].bubbleStyle)) {
                 0 -> {
                     layoutParams.bottomMargin = 0
-                    layoutParams.topMargin = u_2.l(2)
+                    layoutParams.topMargin = AppViewHelpers.dpToPx(2)
                 }
                 3 -> {
-                    layoutParams.bottomMargin = u_2.l(2)
-                    layoutParams.topMargin = u_2.l(2)
+                    layoutParams.bottomMargin = AppViewHelpers.dpToPx(2)
+                    layoutParams.topMargin = AppViewHelpers.dpToPx(2)
                 }
                 else -> {
                     layoutParams.bottomMargin = 0
@@ -398,15 +398,15 @@ class MessageAdapter(
                 val triggerRegionRatio: Float
                 // width of image
                 if (items[position].duration > -1) {
-                    containerWidth = u_2.l(300)
+                    containerWidth = AppViewHelpers.dpToPx(300)
                     triggerRegionRatio = 0.45f
                 } else {
                     val isLandScape = UiUtils.isLandscape(root.context.resources)
                     if (isLandScape) {
-                        containerWidth = u_2.l(300)
+                        containerWidth = AppViewHelpers.dpToPx(300)
                         triggerRegionRatio = 0.56f
                     } else {
-                        containerWidth = u_2.l(360)
+                        containerWidth = AppViewHelpers.dpToPx(360)
                         triggerRegionRatio = 0.6f
 
                     }

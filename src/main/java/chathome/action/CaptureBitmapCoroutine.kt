@@ -3,14 +3,14 @@ package chathome.action
 import android.graphics.Bitmap
 import app.result.Resource
 import app.util.MediaFileHelper
-import com.applovin.exoplayer2.e.c0_2
+import com.applovin.exoplayer2.e.ResultStates
 import com.jalmelia.fakeimess.ui.screen.message.home.ChatHomeViewModel
 import java.io.File
 
 internal suspend fun ChatHomeViewModel.captureBitmapCoroutine(screenBitmap: Bitmap?) {
     // A null bitmap ends early without touching the repository.
     if (screenBitmap == null) {
-        c0_2.e(null, resultState)
+        ResultStates.postFailed(null, resultState)
         return
     }
     photoUseCase.repository.saveBitmap(app, screenBitmap).collect {

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RatingBar
 import android.widget.TextView
-import com.applovin.exoplayer2.a.u_2
+import com.applovin.exoplayer2.a.PaletteBackgroundListener
 import com.faketextmessage.waprank.R
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.gms.ads.AdListener
@@ -270,7 +270,7 @@ class AdmobNativeAdView(
                     // to style the media container.
                     if (nativeAd.mediaContent!!.mainImage != null) {
                         val bitmap = nativeAd.mediaContent!!.mainImage!!.toBitmap()
-                        Palette.from(bitmap).generate(u_2(nativeAdView, 3, layoutMedia))
+                        Palette.from(bitmap).generate(PaletteBackgroundListener(nativeAdView, 3, layoutMedia))
                     }
                 }
             } else {

@@ -1,6 +1,6 @@
 package app.callist.ui
 
-import com.applovin.exoplayer2.e.c0_2
+import com.applovin.exoplayer2.e.ResultStates
 import com.jalmelia.fakeimess.ui.screen.message.home.page.call.CallListViewModel
 import app.result.Resource
 
@@ -16,7 +16,7 @@ suspend fun fetchCallList(fragment: CallListViewModel) {
                 fragment.messages.addAll(resource.body)
                 fragment.resourceState.value = Resource.Success(fragment.messages)
             }
-            else -> c0_2.e(null, fragment.resourceState)
+            else -> ResultStates.postFailed(null, fragment.resourceState)
         }
     }
 }

@@ -3,7 +3,7 @@ package app.ui.adapter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.u_2
+import androidx.activity.AppViewHelpers
 import androidx.recyclerview.widget.RecyclerView
 import app.imageloader.loadUri
 import app.recycler.adapter.BaseListAdapter
@@ -60,10 +60,10 @@ class PhotoListAdapter : BaseListAdapter<AlbumModel>() {
             // The card's layout params are cast to RecyclerView.LayoutParams, which holds only
             // while the card is the item's root view.
             val layoutParam = binding.cardAds.layoutParams as RecyclerView.LayoutParams
-            layoutParam.leftMargin = u_2.l(2)
-            layoutParam.rightMargin = u_2.l(2)
-            layoutParam.topMargin = u_2.l(2)
-            layoutParam.bottomMargin = u_2.l(2)
+            layoutParam.leftMargin = AppViewHelpers.dpToPx(2)
+            layoutParam.rightMargin = AppViewHelpers.dpToPx(2)
+            layoutParam.topMargin = AppViewHelpers.dpToPx(2)
+            layoutParam.bottomMargin = AppViewHelpers.dpToPx(2)
 
             binding.cardAds.layoutParams = layoutParam
 

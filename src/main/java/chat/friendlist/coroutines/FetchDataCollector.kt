@@ -1,6 +1,6 @@
 package chat.friendlist.coroutines
 
-import com.applovin.exoplayer2.e.c0_2
+import com.applovin.exoplayer2.e.ResultStates
 import com.jalmelia.fakeimess.ui.screen.message.home.page.chat.FriendListViewModel
 import com.tormetix.model.local.ChatModel
 import kotlinx.coroutines.flow.FlowCollector
@@ -22,7 +22,7 @@ class FetchDataCollector(private val viewModel: FriendListViewModel) : FlowColle
             // through this value.
             chatResult.value = Resource.Success(viewModel.chats)
         } else{
-            c0_2.e(null, chatResult)
+            ResultStates.postFailed(null, chatResult)
         }
     }
 }

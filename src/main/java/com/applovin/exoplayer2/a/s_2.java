@@ -112,7 +112,7 @@ public final class s_2 implements p_2.b_2, com.applovin.exoplayer2.g_2.a_2, h_2,
                     return Boolean.TRUE;
                 }
                 Resource.Success success = (Resource.Success) resource;
-                return Boolean.valueOf(androidx.activity.u_2.n((DateTimePreviewModel) success.body));
+                return Boolean.valueOf(androidx.activity.AppViewHelpers.n((DateTimePreviewModel) success.body));
             case 8:
                 // True only for state 4.
                 if (((Resource) obj).state == 4) {

@@ -22,7 +22,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.multidex.MultiDex
 import com.android.installreferrer.api.InstallReferrerClient
-import com.applovin.exoplayer2.a0_2
+import com.applovin.exoplayer2.AppLovinInitListener
 import com.applovin.sdk.AppLovinSdk
 import com.facebook.ads.AudienceNetworkActivity
 import com.google.android.gms.ads.AdActivity
@@ -86,7 +86,7 @@ open class NextGenApp : Application(),  Application.ActivityLifecycleCallbacks, 
         excludedActivities.add(AdActivity::class.java.name)
         adsController = AdsController(this)
         AppLovinSdk.getInstance(this).setMediationProvider("max")
-        AppLovinSdk.getInstance(this).initializeSdk(a0_2(8))
+        AppLovinSdk.getInstance(this).initializeSdk(AppLovinInitListener(8))
 
 
         val initCoroutine = SdkInitListener(this)

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 
-import com.applovin.exoplayer2.e.c0_2
+import com.applovin.exoplayer2.e.ResultStates
 import com.faketextmessage.waprank.R
 import com.jalmelia.fakeimess.app.PrankApp
 
@@ -83,7 +83,7 @@ class PickPhotoViewModel(val app: PrankApp, val photoUseCase: ChatPreferenceUseC
                     if (it is DataResponse.Success) {
                         selectedPhotos.addAll(it.data)
                         state.value = DataResponse.DataSuccess(PickPhotoModel(PickModelDataType.LoadDetailAlbum, app.getString(R.string.all_photos), selectedPhotos, isMultiSelect, isVideoAllowed, false))
-                    } else c0_2.e(null, state)
+                    } else ResultStates.postFailed(null, state)
                 }
             } else {
                 // With a finite maxSize the cached photos are grouped by album and the first album
@@ -95,7 +95,7 @@ class PickPhotoViewModel(val app: PrankApp, val photoUseCase: ChatPreferenceUseC
                             // Reads the first album without a size check, so the result must hold
                             // at least one album.
                             state.value = DataResponse.DataSuccess(PickPhotoModel(PickModelDataType.LoadDetailAlbum, data[0].title ?: app.getString(R.string.unknown), data, isMultiSelect, isVideoAllowed, false))
-                        } else c0_2.e(null, state)
+                        } else ResultStates.postFailed(null, state)
                     }
                 } else state.value = DataResponse.DataSuccess(PickPhotoModel(PickModelDataType.LoadDetailAlbum, app.getString(R.string.all_photos), selectedPhotos, isMultiSelect, isVideoAllowed, false))
             }

@@ -49,7 +49,7 @@ class CreateChatViewModel(
         viewModelScope.launch {
             // A group chat with an empty messages list is never passed to the repository.
             if (chatModel!!.groupChat && chatModel!!.messages.isEmpty()) {
-                com.applovin.exoplayer2.e.c0_2.e(null, saveState)
+                com.applovin.exoplayer2.e.ResultStates.postFailed(null, saveState)
                 return@launch
             }
             val flow = chatListUseCase.repository.createChat(chatModel!!)

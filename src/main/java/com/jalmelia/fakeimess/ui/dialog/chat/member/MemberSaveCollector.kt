@@ -11,7 +11,7 @@ class MemberSaveCollector(private val model: CreateMemberViewModel) : FlowCollec
             // chatModel is null.
             model.saveState.value = Resource.Success(model.chatModel!!)
         else
-            com.applovin.exoplayer2.e.c0_2.e(null, model.saveState)
+            com.applovin.exoplayer2.e.ResultStates.postFailed(null, model.saveState)
     }
 
 }

@@ -31,7 +31,7 @@ import app.chat2.toolbar
 import app.chat2.fetchData
 import app.chat2.HiltChatBotFragment
 import app.chat2.LayoutScrollListener
-import com.applovin.exoplayer2.a.r_2
+import com.applovin.exoplayer2.a.ChatBotMenuListener
 import com.faketextmessage.waprank.R
 import kotlinx.coroutines.launch
 import com.jalmelia.fakeimess.ui.dialog.confirmation.model.CappuccinoAlertStyle
@@ -63,7 +63,7 @@ class ChatBotScreen : HiltChatBotFragment<ChatBotBaseBinding>() {
 
     override fun setupViews() {
         binding.toolbar.setNavigationOnClickListener(NavClickListener(2, this))
-        binding.toolbar.setOnMenuItemClickListener(r_2(this))
+        binding.toolbar.setOnMenuItemClickListener(ChatBotMenuListener(this))
         binding.edTextMessage.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 val model = viewModel

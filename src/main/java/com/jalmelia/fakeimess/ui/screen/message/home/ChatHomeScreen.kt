@@ -16,7 +16,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.activity.u_2
+import androidx.activity.AppViewHelpers
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.viewpager2.widget.ViewPager2
@@ -113,7 +113,7 @@ class ChatHomeScreen : BaseBindingFragment<MainTabsBaseBinding>() {
                 val params = layoutParams as LinearLayout.LayoutParams
                 if (index == DEFAULT_INDEX) {
                     params.weight = 0.0f
-                    params.width = u_2.l(45)
+                    params.width = AppViewHelpers.dpToPx(45)
                 } else {
                     params.weight = 1.0f
                     params.width = 0
@@ -190,9 +190,9 @@ class ChatHomeScreen : BaseBindingFragment<MainTabsBaseBinding>() {
             // Set before start() so a back press during the guide is already blocked.
             guideShown = true
             guideDialog.targets(
-                TapTarget.forView(binding.infoButton, messages[0]).apply { u_2.h(this, requireMainActivity()) },
-                TapTarget.forView(binding.chatTitle, messages[1]).apply { u_2.h(this, requireMainActivity()) },
-                TapTarget.forView(binding.cameraButton, messages[2]).apply { u_2.h(this, requireMainActivity()) }
+                TapTarget.forView(binding.infoButton, messages[0]).apply { AppViewHelpers.styleGuideTarget(this, requireMainActivity()) },
+                TapTarget.forView(binding.chatTitle, messages[1]).apply { AppViewHelpers.styleGuideTarget(this, requireMainActivity()) },
+                TapTarget.forView(binding.cameraButton, messages[2]).apply { AppViewHelpers.styleGuideTarget(this, requireMainActivity()) }
             )
             guideDialog.listener(GuideDismissAction(this))
             guideDialog.start()

@@ -12,7 +12,7 @@ import com.google.android.gms.ads.nativead.NativeAdView
  * the native ad's image palette is ready, the media background takes its vibrant colour, or the
  * accent colour when the palette has none.
  */
-class u_2(private val d: Any, private val c: Int, private val e: Any?) : Palette.PaletteAsyncListener {
+class PaletteBackgroundListener(private val d: Any, private val c: Int, private val e: Any?) : Palette.PaletteAsyncListener {
     override fun onGenerated(palette: Palette?) {
         val nativeAdView = d as NativeAdView
         val background = e as ViewGroup?

@@ -6,18 +6,17 @@ import app.ui.UiUtils
 import com.getkeepsafe.taptargetview.TapTarget
 
 /**
- * The app's own small helpers that R8 moved into this package (the first commit calls them as
- * u_2.x): dp to px and the guide targets' look.
+ * The app's own small helpers that R8 moved into this package: dp to px and the guide targets' look.
  */
-object u_2 {
+object AppViewHelpers {
 
     /** [dp] in pixels of this device, rounded. */
     @JvmStatic
-    fun l(dp: Int): Int = Math.round(dp * Resources.getSystem().displayMetrics.density)
+    fun dpToPx(dp: Int): Int = Math.round(dp * Resources.getSystem().displayMetrics.density)
 
     /** The guide look shared by every TapTargetView step: theme accent, white text, see-through target. */
     @JvmStatic
-    fun h(target: TapTarget, activity: Activity) {
+    fun styleGuideTarget(target: TapTarget, activity: Activity) {
         target.outerCircleColorInt(UiUtils.getAccentColor(activity))
             .targetCircleColor(android.R.color.white)
             .titleTextColor(android.R.color.white)

@@ -7,11 +7,11 @@ import com.applovin.sdk.AppLovinSdkConfiguration;
  * R8-merged listener; the kind picks the branch. Kind 8: the app's AppLovin SDK initialization
  * callback, which needs no further work (ads load on demand afterwards).
  */
-public final class a0_2 implements AppLovinSdk.SdkInitializationListener {
+public final class AppLovinInitListener implements AppLovinSdk.SdkInitializationListener {
 
     public final int c;
 
-    public a0_2(int kind) {
+    public AppLovinInitListener(int kind) {
         this.c = kind;
     }
 

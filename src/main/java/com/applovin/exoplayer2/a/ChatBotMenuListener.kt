@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
  * The app branch of the R8-merged r_2.java (left out of the build: javac rejects its package):
  * the chat-bot editor's toolbar handler. Save starts only when no save is running.
  */
-class r_2(private val c: Any) : Toolbar.OnMenuItemClickListener {
+class ChatBotMenuListener(private val c: Any) : Toolbar.OnMenuItemClickListener {
     override fun onMenuItemClick(menuItem: MenuItem): Boolean {
         val chatBotScreen = c as ChatBotScreen
         if (menuItem.itemId == R.id.action_save) {
