@@ -77,9 +77,9 @@ public final class ChatActionItemBinding extends ActionItemBinding {
             final int iconRes = actionModel.getIcon();
             // -1 means the action has no icon
             if (iconRes == -1) {
-                icon.setVisibility(8);
+                icon.setVisibility(View.GONE);
             } else {
-                icon.setVisibility(0);
+                icon.setVisibility(View.VISIBLE);
                 icon.setImageResource(iconRes);
             }
             TextViewBindingAdapter.setText(this.label, label);

@@ -67,13 +67,13 @@ public final class ContactItemBinding extends AvatarBinding {
             // recycled row never keeps a stale name.
             if (viewModel != null) {
                 if (viewModel.name != null) {
-                    nameText.setVisibility(0);
+                    nameText.setVisibility(View.VISIBLE);
                     nameText.setText(viewModel.name);
                 } else {
-                    nameText.setVisibility(8);
+                    nameText.setVisibility(View.GONE);
                 }
             } else {
-                nameText.setVisibility(8);
+                nameText.setVisibility(View.GONE);
             }
             TextViewBindingAdapter.setText(timeText, stringValue);
         }

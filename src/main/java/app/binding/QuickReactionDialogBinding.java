@@ -74,7 +74,7 @@ public final class QuickReactionDialogBinding extends ConstraintLayoutBaseBindin
         boolean isReactionPickerVisible = false;
         boolean isSelectVisible = false;
         // A null model hides both views, because every value falls back to false.
-        QuickReactionViewModel model = (QuickReactionViewModel) (Object) this.mViewModel;
+        QuickReactionViewModel model = this.mViewModel;
         // 0x1b covers both sources, the view model and the first bind. 0x4 is never tested here.
         if ((dirtyFlags & 0x1bL) != 0) {
             if ((dirtyFlags & 0x19L) != 0) {

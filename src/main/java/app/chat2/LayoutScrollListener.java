@@ -40,7 +40,6 @@ public final class LayoutScrollListener implements View.OnLayoutChangeListener {
             }
             default: {
                 ConversationScreen screen = (ConversationScreen) target;
-                int defaultIndex0 = ConversationScreen.DEFAULT_INDEX;
                 // Same shrink check as kind 0. Removing before posting keeps at most one copy
                 // queued, so repeated shrinks within 200 ms push the run back.
                 if (bottom < oldBottom) {

@@ -26,9 +26,6 @@ public final class ConversationObserver implements Observer {
         Function1 function1 = this.callback;
         switch (kind) {
             case 0:
-                // Reads ConversationScreen.STATIC_FLAGS into an unused local; the read may load
-                // that class before the callback runs.
-                int i = ConversationScreen.STATIC_FLAGS;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;

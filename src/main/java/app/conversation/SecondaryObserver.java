@@ -26,14 +26,10 @@ public final class SecondaryObserver implements Observer {
         Function1 function1 = this.callback;
         switch (kind) {
             case 0:
-                int i = ConversationScreen.STATIC_FLAGS;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             default:
-                // Reads DetailPhotoFragment.DEFAULT_POSITION into an unused local before the
-                // callback runs.
-                int i2 = DetailPhotoFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;

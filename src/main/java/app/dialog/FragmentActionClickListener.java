@@ -49,14 +49,12 @@ public final class FragmentActionClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 PhotoPickerDialog photoPickerDialog = (PhotoPickerDialog) this.fragment;
-                int requestNone = PhotoPickerDialog.REQUEST_NONE;
                 Intrinsics.checkNotNullParameter(photoPickerDialog, "this$0");
                 // Reports a null pick, whereas type 0 in FragmentClickListener opens the picker.
                 photoPickerDialog.onPhotoPicked(null);
                 return;
             case 1:
                 CreateMemberFragment createMemberFragment = (CreateMemberFragment) this.fragment;
-                int initialState = CreateMemberFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(createMemberFragment, "this$0");
                 ChatModel chatModel = createMemberFragment.getViewModel().chatModel;
                 Intrinsics.checkNotNull(chatModel);
@@ -72,7 +70,6 @@ public final class FragmentActionClickListener implements View.OnClickListener {
                 return;
             case 2:
                 CropDialog cropDialog = (CropDialog) this.fragment;
-                int defaultValue = CropDialog.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(cropDialog, "this$0");
                 ArrayList arrayList = UiUtils.emojiResIds;
                 // Sizes come from the whole physical display, not the window. For 1080x2340, a
@@ -86,19 +83,16 @@ public final class FragmentActionClickListener implements View.OnClickListener {
                 return;
             case 3:
                 EditMessageDialog editMessageDialog = (EditMessageDialog) this.fragment;
-                int emptyId = EditMessageDialog.EMPTY_ID;
                 Intrinsics.checkNotNullParameter(editMessageDialog, "this$0");
                 editMessageDialog.hideKeyboardAndDismiss();
                 return;
             case 4:
                 DialogFragment stickerDialog = (PickStickerFragment) this.fragment;
-                int defaultIndex = PickStickerFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(stickerDialog, "this$0");
                 stickerDialog.dismiss();
                 return;
             case 5:
                 AudioCallFragment audioCallFragment = (AudioCallFragment) this.fragment;
-                int defaultId = AudioCallFragment.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(audioCallFragment, "this$0");
                 AudioCallViewModel viewModel = audioCallFragment.getViewModel();
                 viewModel.getClass();
@@ -107,7 +101,6 @@ public final class FragmentActionClickListener implements View.OnClickListener {
                 return;
             case 6:
                 VideoCallFragment videoCallFragment = (VideoCallFragment) this.fragment;
-                int videoDefaultIndex = VideoCallFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(videoCallFragment, "this$0");
                 // The video screen gets its view model through a holder's getValue(), unlike the
                 // audio screen's getter; the coroutine launch is otherwise identical.

@@ -53,7 +53,6 @@ public final class FragmentClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 PhotoPickerDialog photoPickerDialog = (PhotoPickerDialog) this.fragment;
-                int requestNone = PhotoPickerDialog.REQUEST_NONE;
                 Intrinsics.checkNotNullParameter(photoPickerDialog, "this$0");
                 // With permissions already held the picker opens at once; otherwise the launcher
                 // asks for the full permission list first.
@@ -66,7 +65,6 @@ public final class FragmentClickListener implements View.OnClickListener {
                 }
             case 1:
                 BaseBindingFullScreenDialog cropDialog = (CropDialog) this.fragment;
-                int defaultValue = CropDialog.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(cropDialog, "this$0");
                 CropImageView cropImageView = ((CropActivityBaseBinding) cropDialog.getBinding()).cropImageView;
                 // Flips n, then calls b with the view's current width and height so the change
@@ -75,7 +73,6 @@ public final class FragmentClickListener implements View.OnClickListener {
                 return;
             case 2:
                 AudioCallFragment audioCallFragment = (AudioCallFragment) this.fragment;
-                int defaultId = AudioCallFragment.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(audioCallFragment, "this$0");
                 AudioCallViewModel viewModel = audioCallFragment.getViewModel();
                 viewModel.getClass();
@@ -85,7 +82,6 @@ public final class FragmentClickListener implements View.OnClickListener {
                 return;
             case 3:
                 ConfirmationScreen confirmationScreen = (ConfirmationScreen) this.fragment;
-                int zeroValue = ConfirmationScreen.ZERO_VALUE;
                 Intrinsics.checkNotNullParameter(confirmationScreen, "this$0");
                 Contact contact = confirmationScreen.sharedPreference;
                 // A null sharedPreference means it was never assigned; this branch then always
@@ -107,7 +103,6 @@ public final class FragmentClickListener implements View.OnClickListener {
                 return;
             default:
                 DetailPhotoFragment detailPhotoFragment = (DetailPhotoFragment) this.fragment;
-                int defaultPosition = DetailPhotoFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(detailPhotoFragment, "this$0");
                 // The list built from the current page's item sets the count used for the plural
                 // title.

@@ -1,6 +1,7 @@
 package app.dialog
 
 import android.os.Bundle
+import android.view.View
 import app.binding.ScreenContactBinding
 import app.crop.CropDialog
 import app.dialog.base.BaseBindingFullScreenDialog
@@ -35,8 +36,7 @@ abstract class PhotoPickerDialog() : BaseBindingFullScreenDialog<ScreenContactBi
         // The native ad is shown and loaded only when this flag is off; initViews applies the same
         // check to the ad container.
         if (!UiUtils.isFlagEnabled()) {
-            // 0 is View.VISIBLE.
-            binding.nativeAdView.visibility = 0
+            binding.nativeAdView.visibility = View.VISIBLE
             binding.nativeAdView.loadAd()
         }
     }
@@ -49,24 +49,22 @@ abstract class PhotoPickerDialog() : BaseBindingFullScreenDialog<ScreenContactBi
         binding.btnSend.setOnClickListener(SendClickListener(0, this))
         
         if (UiUtils.isFlagEnabled()) {
-            // 8 is View.GONE, so the hidden ad container takes no layout space.
-            binding.adContainer.visibility = 8
+            // GONE, so the hidden ad container takes no layout space.
+            binding.adContainer.visibility = View.GONE
             return
         }
         
-        binding.adContainer.visibility = 0
+        binding.adContainer.visibility = View.VISIBLE
         binding.nativeAdView.setOnNativeLoadedResponse(object : NativeAdCallback {
             override fun onVisibilityChanged(visible: Boolean) {
-                val i = REQUEST_NONE
-                // 4 is View.INVISIBLE, which keeps the ad's space reserved so the layout does not
-                // shift when the ad hides.
-                val visibility = if (visible) 0 else 4
+                // INVISIBLE keeps the ad's space reserved so the layout does not shift when the ad
+                // hides.
+                val visibility = if (visible) View.VISIBLE else View.INVISIBLE
                 binding.nativeAdView.setVisibility(visibility)
             }
             
             override fun onStart() {
-                val i = REQUEST_NONE
-                binding.nativeAdView.setVisibility(0)
+                binding.nativeAdView.setVisibility(View.VISIBLE)
             }
         })
     }
@@ -88,7 +86,6 @@ abstract class PhotoPickerDialog() : BaseBindingFullScreenDialog<ScreenContactBi
                     // Only the first selected item is used, so an empty selection list throws
                     // here.
                     val selectedImage = list[0].uri
-                    val i = PhotoPickerDialog.REQUEST_NONE
                     
                     // The chosen URI goes to CropDialog, and the crop result reaches onPhotoPicked
                     // through CropResultListener.

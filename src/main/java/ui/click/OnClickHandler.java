@@ -44,7 +44,6 @@ public final class OnClickHandler implements View.OnClickListener {
             default:
                 {
                     ConversationScreen screen = (ConversationScreen) target;
-                    int value = ConversationScreen.DEFAULT_ID;
                     Intrinsics.checkNotNullParameter(screen, "this$0");
                     screen.runAction(new ConversationScreen.ClickAction(screen));
                     return;

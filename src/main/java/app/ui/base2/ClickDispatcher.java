@@ -86,7 +86,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             default: {
                 ChatHomeScreen screen = (ChatHomeScreen) target;
-                int type = ChatHomeScreen.DEFAULT_TYPE;
                 Intrinsics.checkNotNullParameter(screen, "this$0");
                 // The clicked view is passed on as the anchor, so it must be non-null.
                 Intrinsics.checkNotNullExpressionValue(view, "it");

@@ -50,7 +50,6 @@ public final class FragmentActionClickHandler implements View.OnClickListener
 	switch (i){
 	case 0:
 	  CreateMemberFragment createMemberFragment = (CreateMemberFragment) target;
-	  int initialState = CreateMemberFragment.INITIAL_STATE;
 	  Intrinsics.checkNotNullParameter(createMemberFragment, "this$0");
 	  // Closes the dialog without confirming, unlike the confirm handler which calls the view
 	  // model first.
@@ -58,13 +57,11 @@ public final class FragmentActionClickHandler implements View.OnClickListener
 	  return;
 	case 1:
 	  EditMessageDialog editMessageDialog = (EditMessageDialog) target;
-	  int emptyId = EditMessageDialog.EMPTY_ID;
 	  Intrinsics.checkNotNullParameter(editMessageDialog, "this$0");
 	  editMessageDialog.getViewModel().saveMessage();
 	  return;
 	case 2:
 	  PickStickerFragment pickStickerFragment = (PickStickerFragment) target;
-	  int defaultIndex = PickStickerFragment.DEFAULT_INDEX;
 	  Intrinsics.checkNotNullParameter(pickStickerFragment, "this$0");
 	  if (pickStickerFragment.listener != null)
 	  {
@@ -77,7 +74,6 @@ public final class FragmentActionClickHandler implements View.OnClickListener
 	  return;
 	case 3:
 	  VideoCallFragment videoCallFragment = (VideoCallFragment) target;
-	  int defaultState = VideoCallFragment.DEFAULT_STATE;
 	  Intrinsics.checkNotNullParameter(videoCallFragment, "this$0");
 	  CameraView cameraView = ((CameraBinding) videoCallFragment.getBinding()).cameraView;
 	  // switch between the two camera facings by their ordinal
@@ -94,14 +90,12 @@ public final class FragmentActionClickHandler implements View.OnClickListener
 	  return;
 	case 4:
 	  TermsScreen termsScreen = (TermsScreen) target;
-	  int zeroValue = TermsScreen.ZERO_VALUE;
 	  Intrinsics.checkNotNullParameter(termsScreen, "this$0");
 	  // Uses the terms screen's navigation controller to leave the screen.
 	  CommonUtils.INSTANCE.findNavController(termsScreen).navigateUp();
 	  return;
 	case 5:
 	  ConversationScreen conversationScreen = (ConversationScreen) target;
-	  int defaultId = ConversationScreen.DEFAULT_ID;
 	  Intrinsics.checkNotNullParameter(conversationScreen, "this$0");
 	  // Hands the clicked view to the action so it can work with that view.
 	  conversationScreen.runAction(new ConversationScreen.ClickAction(conversationScreen));
@@ -109,7 +103,6 @@ public final class FragmentActionClickHandler implements View.OnClickListener
 	// Kinds 6 and up all act as back navigation in settings.
 	default:
 	  SettingsFragment settingsFragment = (SettingsFragment) target;
-	  int defaultValue = SettingsFragment.DEFAULT_VALUE;
 	  Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
 	  settingsFragment.onBackPressed();
 	  return;

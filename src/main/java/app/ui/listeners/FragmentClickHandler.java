@@ -49,14 +49,12 @@ public final class FragmentClickHandler implements View.OnClickListener
     switch (i){
 	case 0:
 	  CreateMemberFragment createMemberFragment = (CreateMemberFragment) target;
-	  int initialState = CreateMemberFragment.INITIAL_STATE;
 	  Intrinsics.checkNotNullParameter(createMemberFragment, "this$0");
 	  createMemberFragment.getViewModel().refresh();
 	  createMemberFragment.dismiss();
 	  return;
 	case 1:
 	  EditMessageDialog editMessageDialog = (EditMessageDialog) target;
-	  int emptyId = EditMessageDialog.EMPTY_ID;
 	  Intrinsics.checkNotNullParameter(editMessageDialog, "this$0");
 	  LongRef timeRef = new LongRef();
 	  ChatListUiState uiState = editMessageDialog.getViewModel().getUiState();
@@ -80,7 +78,6 @@ public final class FragmentClickHandler implements View.OnClickListener
 	  return;
 	case 2:
 	  PickStickerFragment pickStickerFragment = (PickStickerFragment) target;
-	  int defaultIndex = PickStickerFragment.DEFAULT_INDEX;
 	  Intrinsics.checkNotNullParameter(pickStickerFragment, "this$0");
 	  // With no listener the sticker is not delivered, but the dialog still closes below.
 	  if (pickStickerFragment.listener != null)
@@ -97,7 +94,6 @@ public final class FragmentClickHandler implements View.OnClickListener
 	  return;
 	case 3:
 	  VideoCallFragment videoCallFragment = (VideoCallFragment) target;
-	  int defaultState = VideoCallFragment.DEFAULT_STATE;
 	  Intrinsics.checkNotNullParameter(videoCallFragment, "this$0");
 	  VideoCallViewModel videoCallViewModel = videoCallFragment.getViewModel();
 	  videoCallViewModel.getClass();
@@ -106,7 +102,6 @@ public final class FragmentClickHandler implements View.OnClickListener
 	// Any kind other than 0 to 3 falls through to the conversation screen.
 	default:
 	  ConversationScreen conversationScreen = (ConversationScreen) target;
-	  int defaultId = ConversationScreen.DEFAULT_ID;
 	  Intrinsics.checkNotNullParameter(conversationScreen, "this$0");
 	  conversationScreen.runAction(new ConversationScreen.ClickAction(conversationScreen));
 	  return;
