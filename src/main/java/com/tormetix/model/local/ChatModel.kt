@@ -36,7 +36,6 @@ data class ChatModel(
     val hasVoiceCall: Boolean get() = groupChat
     var selected: Boolean get() = pinned; set(v) { pinned = v }
     var isBlocked: Boolean get() = isBlock; set(v) { isBlock = v }
-    var teenDate: Long get() = lastSeen; set(v) { lastSeen = v }
     var colorIndex: Int get() = theme; set(v) { theme = v }
     var isMuted: Boolean get() = mute; set(v) { mute = v }
     var phoneNumber: String? get() = phone; set(v) { phone = v }

@@ -153,7 +153,7 @@ class ConversationViewModel(
                     val displayLastSeen =
                         MessageTextLayout.formatDayLabel(app, messages.getOrNull(lastSeen)?.time ?: System.currentTimeMillis(), true)
                     val lastTimeSeen =
-                        MessageTextLayout.formatHourMinute(chatModel.teenDate)
+                        MessageTextLayout.formatHourMinute(chatModel.lastSeen)
                     app.getString(R.string.last_seen_at, displayLastSeen, lastTimeSeen)
                 }
             }
