@@ -28,7 +28,6 @@ public final class LayoutScrollListener implements View.OnLayoutChangeListener {
         switch (kind) {
             case 0: {
                 ChatBotScreen screen = (ChatBotScreen) target;
-                int defaultIndex0 = ChatBotScreen.DEFAULT_INDEX;
                 // The layout got shorter (e.g. the keyboard opened): restart the delayed task
                 if (bottom < oldBottom) {
                     Handler handler = screen.mainHandler;

@@ -110,7 +110,6 @@ public final class FragmentActionClickListener implements View.OnClickListener {
                 return;
             default:
                 ConversationScreen conversationScreen = (ConversationScreen) this.fragment;
-                int screenSessionId = ConversationScreen.sessionId;
                 Intrinsics.checkNotNullParameter(conversationScreen, "this$0");
                 conversationScreen.runAction(new ConversationScreen.ClickAction(conversationScreen));
                 return;

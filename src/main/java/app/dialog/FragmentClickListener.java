@@ -97,7 +97,6 @@ public final class FragmentClickListener implements View.OnClickListener {
                 return;
             case 4:
                 ConversationScreen conversationScreen = (ConversationScreen) this.fragment;
-                int screenSessionId = ConversationScreen.sessionId;
                 Intrinsics.checkNotNullParameter(conversationScreen, "this$0");
                 conversationScreen.handleBackPressed();
                 return;

@@ -37,7 +37,6 @@ public final class ClickListener implements View.OnClickListener {
     switch (kind) {
       case 0: {
         CreateChatFragment createFragment = (CreateChatFragment) target;
-        int clinit = CreateChatFragment.clinit;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(createFragment, "this$0");
         ArrayList utilItems = app.ui.UiUtils.items;
 
@@ -76,7 +75,6 @@ public final class ClickListener implements View.OnClickListener {
       }
       case 1: {
         androidx.fragment.app.DialogFragment renameDialog = (RenameDialogFragment) target;
-        int clinit = RenameDialogFragment.clinit;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(renameDialog, "this$0");
 
         renameDialog.dismiss();
@@ -84,7 +82,6 @@ public final class ClickListener implements View.OnClickListener {
       }
       case 2: {
         pickphoto.PickPhotoDialogFragment pickDialog = (pickphoto.PickPhotoDialogFragment) target;
-        int clinit = pickphoto.PickPhotoDialogFragment.clinit;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pickDialog, "this$0");
 
         // Dismisses before reporting, so the callback runs with the dialog already closing.
@@ -109,7 +106,6 @@ public final class ClickListener implements View.OnClickListener {
       }
       case 3: {
         com.google.android.material.bottomsheet.BottomSheetDialogFragment themeDialog = (app.themepicker.ThemeSelectDialogFragment) target;
-        int clinit = app.themepicker.ThemeSelectDialogFragment.clinit;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(themeDialog, "this$0");
 
         themeDialog.dismiss();
@@ -117,7 +113,6 @@ public final class ClickListener implements View.OnClickListener {
       }
       default: {
         MyPhotoScreen photoScreen = (MyPhotoScreen) target;
-        int clinit = MyPhotoScreen.clinit;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(photoScreen, "this$0");
         ArrayList utilItems = app.ui.UiUtils.items;
 

@@ -28,7 +28,6 @@ public final class NavClickListener implements View.OnClickListener {
     switch (this.kind) {
       case 0: {
         CreateChatFragment createFragment = (CreateChatFragment) target;
-        int clinit = CreateChatFragment.clinit;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(createFragment, "this$0");
 
         createFragment.setupListeners();
@@ -36,7 +35,6 @@ public final class NavClickListener implements View.OnClickListener {
       }
       case 1: {
         ConfirmationDialogFragment confirmationDialog = (ConfirmationDialogFragment) target;
-        int clinit = ConfirmationDialogFragment.clinit;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(confirmationDialog, "this$0");
 
         // The dialog closes whether or not a listener is set; the listener is called first.
@@ -50,7 +48,6 @@ public final class NavClickListener implements View.OnClickListener {
       }
       case 2: {
         ChatBotScreen chatBotScreen = (ChatBotScreen) target;
-        int clinit = ChatBotScreen.clinit;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chatBotScreen, "this$0");
 
         chatBotScreen.onActionClick();
@@ -58,7 +55,6 @@ public final class NavClickListener implements View.OnClickListener {
       }
       default: {
         ChatHomeScreen chatHomeScreen = (ChatHomeScreen) target;
-        int clinit = ChatHomeScreen.clinit;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chatHomeScreen, "this$0");
         // The clicked view is needed as the anchor for the menu, so it must be non-null.
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "it");

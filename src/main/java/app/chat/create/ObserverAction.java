@@ -27,43 +27,36 @@ public final class ObserverAction implements Observer {
     int kind = this.kind;
     Function1 callback = this.callback;
 
-    // Every branch forwards obj to the callback in the same way. Only the class read for clinit
-    // differs, and reading it loads that class first.
+    // Every branch forwards obj to the callback in the same way.
     switch (kind) {
       case 0: {
-        int clinit = CreateChatFragment.clinit;
         // Fails fast if the callback is null.
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(obj);
         break;
       }
       case 1: {
-        int clinit = 0;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(obj);
         break;
       }
       case 2: {
-        int clinit = DetailCallListFragment.clinit;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(obj);
         break;
       }
       case 3: {
-        int clinit = ChatListFragment.clinit;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(obj);
         break;
       }
       case 4: {
-        int clinit = MyPhotoScreen.clinit;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(obj);
         break;
       }
       // Any kind above 4 falls through to the ads dialog branch.
       default: {
-        int clinit = AdsDialogFragment.clinit;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(obj);
         break;

@@ -26,20 +26,17 @@ public final class ScreenObserver implements Observer {
 
     switch (kind) {
       case 0: {
-        int clinit = CreateChatFragment.clinit;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(obj);
         break;
       }
         case 1: {
-            int clinit = MainScreen.clinit;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$tmp0");
             callback.invoke(obj);
             break;
         }
       // Any kind other than 0 or 1 goes here.
       default: {
-        int clinit = AdsDialogFragment.clinit;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(obj);
         break;

@@ -27,7 +27,6 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
 
   @Override
   public final void onTimeSet(TimePicker view, int hour, int minute) {
-    int clinit = CreateChatFragment.clinit;
 
     LongRef curTime = this.curTime;
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(curTime, "$curTime");

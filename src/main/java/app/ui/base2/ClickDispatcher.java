@@ -36,7 +36,6 @@ public final class ClickDispatcher implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 DialogFragment m = (PickMemberFragment) target;
-                int type = PickMemberFragment.DEFAULT_TYPE;
                 Intrinsics.checkNotNullParameter(m, "this$0");
                 m.dismiss();
                 return;
@@ -55,14 +54,12 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 2: {
                 BaseBindingBottomSheet sheet = (AddVoiceDialog) target;
-                int type = AddVoiceDialog.DEFAULT_TYPE;
                 Intrinsics.checkNotNullParameter(sheet, "this$0");
                 ((SeekBarDialogBindingBase) sheet.getBinding()).setActive(Boolean.FALSE);
                 return;
             }
             case 3: {
                 ChatBotScreen screen = (ChatBotScreen) target;
-                int type = ChatBotScreen.DEFAULT_TYPE;
                 Intrinsics.checkNotNullParameter(screen, "this$0");
                 String voiceName = screen.getViewModel().settings.voiceName;
                 // With no voice chosen yet, a voice-picking dialog opens instead of playback. Both
