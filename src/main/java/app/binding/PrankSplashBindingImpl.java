@@ -92,8 +92,8 @@ public final class PrankSplashBindingImpl extends SplashBaseBinding implements C
                 }
                 return false;
             case 1 :
-                // Slot 1 holds viewModel.getVersionText(), despite the method's name.
-                return onChangeViewModelTitle(fieldId);
+                // Slot 1 holds viewModel.getVersionText().
+                return onChangeViewModelVersionText(fieldId);
         }
         return false;
     }
@@ -114,7 +114,7 @@ public final class PrankSplashBindingImpl extends SplashBaseBinding implements C
         requestRebind();
     }
 
-    public final boolean onChangeViewModelTitle(int fieldId) {
+    public final boolean onChangeViewModelVersionText(int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
