@@ -189,7 +189,7 @@ class PickPhotoDialogFragment : HiltBindingFragment<PickPhotoBinding>() {
         }
     }
 
-    override fun setupListeners() {
+    override fun onBack() {
         viewModel.reload()
     }
 

@@ -112,9 +112,9 @@ class ChatActionsDialog : BaseBindingBottomSheet<RecyclerListBaseBinding>() {
     }
 
     /**
-     * Returns dismiss() itself, so calling setupListeners closes the sheet.
+     * Closes the sheet (returns what dismiss() returns).
      */
-    override fun setupListeners() = dismiss()
+    override fun onBack() = dismiss()
     override fun getLayout(): Int = R.layout.dialog_long_click_on_chat
 
 }

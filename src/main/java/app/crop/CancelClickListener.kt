@@ -9,7 +9,7 @@ import android.view.View
 class CancelClickListener(private val target: Any, private val kind: Int) : View.OnClickListener {
     override fun onClick(view: View) {
         when (kind) {
-            else -> (target as CropDialog).setupListeners()
+            else -> (target as CropDialog).onBack()
         }
     }
 }

@@ -95,7 +95,7 @@ class CropDialog : BaseBindingFullScreenDialog<CropActivityBaseBinding>() {
     /**
      * The caller is told of the cancel only after the dialog is dismissed.
      */
-    override fun setupListeners() {
+    override fun onBack() {
         dismiss()
         callback?.onCancelled()
     }

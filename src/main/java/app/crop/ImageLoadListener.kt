@@ -9,7 +9,7 @@ import com.canhub.cropper.CropImageView
 class ImageLoadListener(private val dialog: CropDialog) : CropImageView.OnSetImageUriCompleteListener {
     override fun onSetImageUriComplete(view: CropImageView, uri: Uri, error: Exception?) {
         if (error != null) {
-            dialog.setupListeners()
+            dialog.onBack()
         }
     }
 }

@@ -58,7 +58,7 @@ class ChatDialogFragment : BaseBindingFullScreenDialog<ExitDialogBaseBinding>() 
         }
     }
 
-    override fun setupListeners() {
+    override fun onBack() {
         dismiss()
     }
 

@@ -52,9 +52,9 @@ class ThemeSelectDialogFragment : BaseBindingBottomSheet<DialogRecyclerBindingBa
     }
 
     /**
-     * This override closes the sheet whenever setupListeners is called.
+     * Closes the sheet.
      */
-    override fun setupListeners() {
+    override fun onBack() {
         dismiss()
     }
 

@@ -66,7 +66,7 @@ class AddVoiceDialog() : BaseBindingBottomSheet<SeekBarDialogBindingBase>() {
         binding.seekBar.setProgress(10)
     }
     
-    override fun setupListeners() {
+    override fun onBack() {
         dismiss()
     }
     

@@ -126,7 +126,7 @@ class CreateChatFragment : BaseChatFragment() {
         binding.tvPhone.setOnClickListener(app.picker.ActionClickListener(this, 1))
         // Tapping the title behaves like back: it closes an open popup first, and only otherwise
         // closes the dialog.
-        binding.tvTitle.setOnClickListener { setupListeners() }
+        binding.tvTitle.setOnClickListener { onBack() }
         binding.edName.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
@@ -160,7 +160,7 @@ class CreateChatFragment : BaseChatFragment() {
         viewModel.initData(chatPaperId, isCreateType)
     }
 
-    override fun setupListeners() {
+    override fun onBack() {
         if (loadingDialog.listPopup.isShowing)
             loadingDialog.listPopup.dismiss()
         else {

@@ -30,7 +30,7 @@ public final class NavClickListener implements View.OnClickListener {
         CreateChatFragment createFragment = (CreateChatFragment) target;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(createFragment, "this$0");
 
-        createFragment.setupListeners();
+        createFragment.onBack();
         break;
       }
       case 1: {

@@ -25,7 +25,7 @@ abstract class BaseBindingBottomSheet<V : ViewDataBinding> :
     @LayoutRes
     abstract fun getLayout(): Int
 
-    abstract fun setupListeners()
+    abstract fun onBack()
 
     abstract fun initViews()
 

@@ -20,7 +20,7 @@ abstract class BaseBindingFullScreenDialog<V : ViewDataBinding> : DialogFragment
 
     abstract fun initViews()
 
-    abstract fun setupListeners()
+    abstract fun onBack()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

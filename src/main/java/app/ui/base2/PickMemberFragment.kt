@@ -48,7 +48,7 @@ class PickMemberFragment : HiltBindingFragment<PickMemberBaseBinding>() {
         viewModel.fetchData(chatId)
     }
 
-    override fun setupListeners() {
+    override fun onBack() {
         dismiss()
     }
 

@@ -163,7 +163,7 @@ class DateTimePickerFragment : BaseHiltFragment<DateTimePickerDialogBinding>() {
             SimpleDateFormat("MM/dd/yyyy", Locale.US).format(Date(calendar.timeInMillis))
     }
 
-    override fun setupListeners() = dismissAndNotify()
+    override fun onBack() = dismissAndNotify()
 
     fun dismissAndNotify() {
         // onFinished runs after dismiss() and receives the header flag read from the arguments.

@@ -147,7 +147,7 @@ class CreateMemberFragment : HiltBaseFragment() {
         viewModel.fetchData(chatModel)
     }
 
-    override fun setupListeners() {
+    override fun onBack() {
         // Dismisses at once without animation whenever this hook is invoked.
         dismiss()
     }
