@@ -3,7 +3,7 @@ package app.autoreply
 import de.InvalidNameDb
 
 /**
- * Data access for the InvalidNameDb table, the name blacklist (implemented by MessageDaoImpl).
+ * Data access for the InvalidNameDb table, the name blacklist (implemented by ContactDaoImpl).
  */
 interface ContactDao {
     fun insertAll(invalidNameDb: ArrayList<InvalidNameDb>)

@@ -3,7 +3,7 @@ package app.autoreply
 import de.MessageEntity
 
 /**
- * Data access for the MessageDb table (implemented by MessageDaoImpl2).
+ * Data access for the MessageDb table (implemented by MessageDaoImpl).
  */
 interface MessageDao {
     fun insertMessage(message: MessageEntity): Long

@@ -12,9 +12,9 @@ import de.MessageEntity;
  * is INSERT OR REPLACE.
  */
 public final class MessageInsertAdapter extends EntityInsertionAdapter {
-    public final MessageDaoImpl2 converters;
+    public final MessageDaoImpl converters;
 
-    public MessageInsertAdapter(final MessageDaoImpl2 converters, final AppDatabase database) {
+    public MessageInsertAdapter(final MessageDaoImpl converters, final AppDatabase database) {
         super(database);
         this.converters = converters;
     }
@@ -34,7 +34,7 @@ public final class MessageInsertAdapter extends EntityInsertionAdapter {
         } else {
             // messageType is stored as the String the converter returns. A null type is written as
             // NULL and is never passed to the converter.
-            final String _tmp = MessageDaoImpl2.messageTypeToString(converters, entity.messageType);
+            final String _tmp = MessageDaoImpl.messageTypeToString(converters, entity.messageType);
             statement.bindString(3, _tmp);
         }
         // A messageStatus of 0 is written as NULL and never passed to the converter, so on disk a
@@ -42,7 +42,7 @@ public final class MessageInsertAdapter extends EntityInsertionAdapter {
         if (entity.messageStatus == 0) {
             statement.bindNull(4);
         } else {
-            final String _tmp_1 = MessageDaoImpl2.messageStatusToString(converters, entity.messageStatus);
+            final String _tmp_1 = MessageDaoImpl.messageStatusToString(converters, entity.messageStatus);
             statement.bindString(4, _tmp_1);
         }
         if (entity.emotion == null) {

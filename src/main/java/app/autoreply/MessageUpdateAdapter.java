@@ -12,9 +12,9 @@ import de.MessageEntity;
  * conflict stops the statement instead of replacing rows.
  */
 public final class MessageUpdateAdapter extends EntityDeletionOrUpdateAdapter {
-    public final MessageDaoImpl2 converters;
+    public final MessageDaoImpl converters;
 
-    public MessageUpdateAdapter(final MessageDaoImpl2 converters, final AppDatabase database) {
+    public MessageUpdateAdapter(final MessageDaoImpl converters, final AppDatabase database) {
         super(database);
         this.converters = converters;
     }
@@ -32,14 +32,14 @@ public final class MessageUpdateAdapter extends EntityDeletionOrUpdateAdapter {
         if (entity.messageType == null) {
             statement.bindNull(3);
         } else {
-            final String _tmp = MessageDaoImpl2.messageTypeToString(converters, entity.messageType);
+            final String _tmp = MessageDaoImpl.messageTypeToString(converters, entity.messageType);
             statement.bindString(3, _tmp);
         }
         // Same rule as the insert: a status of 0 is stored as NULL.
         if (entity.messageStatus == 0) {
             statement.bindNull(4);
         } else {
-            final String _tmp_1 = MessageDaoImpl2.messageStatusToString(converters, entity.messageStatus);
+            final String _tmp_1 = MessageDaoImpl.messageStatusToString(converters, entity.messageStatus);
             statement.bindString(4, _tmp_1);
         }
         if (entity.emotion == null) {

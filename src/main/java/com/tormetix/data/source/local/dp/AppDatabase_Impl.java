@@ -8,8 +8,8 @@ import app.autoreply.ChatDao;
 import app.autoreply.ChatDaoImpl;
 import app.autoreply.ContactDao;
 import app.autoreply.MessageDao;
+import app.autoreply.ContactDaoImpl;
 import app.autoreply.MessageDaoImpl;
-import app.autoreply.MessageDaoImpl2;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -47,8 +47,8 @@ public final class AppDatabase_Impl extends AppDatabase {
      */
     public volatile AutoReplyDaoImpl autoReplyDao;
     public volatile ChatDaoImpl chatDao;
-    public volatile MessageDaoImpl invalidNameDao;
-    public volatile MessageDaoImpl2 messageDao;
+    public volatile ContactDaoImpl invalidNameDao;
+    public volatile MessageDaoImpl messageDao;
 
     @Override // room.RoomDatabase
     public final InvalidationTracker createInvalidationTracker() {
@@ -316,36 +316,36 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     /**
-     * The ContactDao here is the MessageDaoImpl held in the invalidNameDao field. The field and
+     * The ContactDao here is the ContactDaoImpl held in the invalidNameDao field. The field and
      * the type must stay consistent with each other.
      */
     @Override // com.tormetix.data.source.local.dp.AppDatabase
     public final ContactDao getContactDao() {
-        MessageDaoImpl messageDaoImpl;
+        ContactDaoImpl contactDaoImpl;
         if (this.invalidNameDao != null) {
             return this.invalidNameDao;
         }
         synchronized (this) {
             if (this.invalidNameDao == null) {
-                this.invalidNameDao = new MessageDaoImpl(this);
+                this.invalidNameDao = new ContactDaoImpl(this);
             }
-            messageDaoImpl = this.invalidNameDao;
+            contactDaoImpl = this.invalidNameDao;
         }
-        return messageDaoImpl;
+        return contactDaoImpl;
     }
 
     @Override // com.tormetix.data.source.local.dp.AppDatabase
     public final MessageDao getMessageDao() {
-        MessageDaoImpl2 messageDaoImpl2;
+        MessageDaoImpl messageDaoImpl;
         if (this.messageDao != null) {
             return this.messageDao;
         }
         synchronized (this) {
             if (this.messageDao == null) {
-                this.messageDao = new MessageDaoImpl2(this);
+                this.messageDao = new MessageDaoImpl(this);
             }
-            messageDaoImpl2 = this.messageDao;
+            messageDaoImpl = this.messageDao;
         }
-        return messageDaoImpl2;
+        return messageDaoImpl;
     }
 }
