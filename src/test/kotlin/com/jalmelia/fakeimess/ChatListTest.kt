@@ -275,6 +275,8 @@ class ChatListTest {
             idle()
             val crop = fragment<CropDialog>(activity)
             assertTrue(waitFor { crop.binding.cropImageView.wholeImageRect != null })
+            // The cropper names its file by the second; a person's two crops are seconds apart.
+            Thread.sleep(1000)
             tap(crop.binding.chooseButton)
             assertTrue(waitFor { it.viewModel.chat!!.avatar != null })
             assertTrue(File(it.viewModel.chat!!.avatar!!).length() > 0)
