@@ -383,7 +383,7 @@ class ConversationViewModel(
 
     fun getCurrentTimestamp(): Long {
         return currentConversation?.let {
-            if (it.replies.lastOrNull()?.let { last -> last.messageType != MessageType.Header } == true) {
+            if (it.replies.isNotEmpty() && it.replies.last().messageType != MessageType.Header) {
                 // Each new message is placed 10 to 60 seconds after the previous reply, as bounded
                 // by ChatUtils.randomInt.
                 it.replies.last().time + (ChatUtils.randomInt(10, 60) * 1000L)
