@@ -107,6 +107,7 @@ class SmallScreenWalkTest {
 
     @Test
     fun eachScreenFromTheStartFitsAPhoneAndItsControlsAreReached() {
+        DeviceMediaStore.install() // a phone whose user allowed the photo permissions
         AppTestSupport.saveChat(AppTestSupport.chat("Anna Test", online = true))
         AppTestSupport.saveChat(AppTestSupport.chat("Group Test", members = listOf("Bob One", "Carl Two")))
         val activity = AppTestSupport.launchPastSplash()
@@ -118,6 +119,10 @@ class SmallScreenWalkTest {
         check("exit dialog", dialogView(activity))
         tap(dialogView(activity).findViewById(R.id.btCancel))
         idle()
+        homeTile(activity, 2)
+        assertEquals(R.id.myPhotoScreen, nav(activity).currentDestination!!.id)
+        check("my photos", activity.window.decorView)
+        back(activity)
 
         homeTile(activity, 1)
         passGuide(activity)
@@ -143,14 +148,9 @@ class SmallScreenWalkTest {
         idle(500)
 
         tap(fragmentView(activity).findViewById(R.id.btInfo))
-        idle(1000)
+        passGuide(activity)
         assertEquals(R.id.settingsFragment, nav(activity).currentDestination!!.id)
         check("settings", activity.window.decorView)
-        back(activity)
-        back(activity)
-        homeTile(activity, 2)
-        idle(1000)
-        check("my photos", activity.window.decorView)
         assertEquals(emptyList<String>(), faults)
     }
 }
