@@ -76,10 +76,23 @@ object AppTestSupport {
 
     fun fragmentView(activity: MainActivity): android.view.View = currentFragment(activity)!!.requireView()
 
-    /** The view of the dialog fragment on top (the newest one shown by any fragment manager). */
-    fun dialogView(activity: MainActivity): android.view.View {
-        val dialog = allFragments(activity).filterIsInstance<androidx.fragment.app.DialogFragment>().last { it.dialog?.isShowing == true }
-        return dialog.dialog!!.window!!.decorView
+    /** The dialog fragment on top (the newest one shown by any fragment manager), if one shows. */
+    fun shownDialog(activity: MainActivity): androidx.fragment.app.DialogFragment? =
+        allFragments(activity).filterIsInstance<androidx.fragment.app.DialogFragment>().lastOrNull { it.dialog?.isShowing == true }
+
+    /** The view of the dialog fragment on top. */
+    fun dialogView(activity: MainActivity): android.view.View = shownDialog(activity)!!.dialog!!.window!!.decorView
+
+    /** Taps the highlighted target of the guide step [view] on screen, as a finger would. */
+    fun tapGuideTarget(view: com.getkeepsafe.taptargetview.TapTargetView) {
+        val field = com.getkeepsafe.taptargetview.TapTargetView::class.java.getDeclaredField("targetBounds").apply { isAccessible = true }
+        val bounds = field.get(view) as android.graphics.Rect
+        val x = bounds.exactCenterX()
+        val y = bounds.exactCenterY()
+        val t = android.os.SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0))
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0))
+        idle(1000)
     }
 
     fun nav(activity: MainActivity): NavController = activity.findNavController(R.id.nav_host_fragment)

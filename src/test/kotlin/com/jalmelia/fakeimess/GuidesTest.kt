@@ -1,8 +1,5 @@
 package com.jalmelia.fakeimess
 
-import android.graphics.Rect
-import android.os.SystemClock
-import android.view.MotionEvent
 import androidx.fragment.app.DialogFragment
 import com.faketextmessage.waprank.R
 import com.getkeepsafe.taptargetview.TapTargetView
@@ -29,18 +26,6 @@ class GuidesTest {
     private fun guides(activity: MainActivity): List<TapTargetView> =
         views<TapTargetView>(activity.window.decorView).filter { it.isAttachedToWindow }
 
-    /** Taps the highlighted target of the step on screen, as a finger would. */
-    private fun tapTarget(view: TapTargetView) {
-        val field = TapTargetView::class.java.getDeclaredField("targetBounds").apply { isAccessible = true }
-        val bounds = field.get(view) as Rect
-        val x = bounds.exactCenterX()
-        val y = bounds.exactCenterY()
-        val t = SystemClock.uptimeMillis()
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
-        idle(1000)
-    }
-
     private fun exitDialogShown(activity: MainActivity): Boolean {
         return AppTestSupport.allFragments(activity).filterIsInstance<DialogFragment>().any { it.dialog?.isShowing == true }
     }
@@ -63,7 +48,7 @@ class GuidesTest {
             val step = guides(activity)
             assertEquals(1, step.size)
             assertFalse(prefs().getBoolean("Key_Guide_1", false))
-            tapTarget(step[0])
+            AppTestSupport.tapGuideTarget(step[0])
         }
         assertTrue(guides(activity).isEmpty())
         assertTrue(prefs().getBoolean("Key_Guide_1", false))
@@ -98,7 +83,7 @@ class GuidesTest {
             val step = guides(activity)
             assertEquals(1, step.size)
             assertFalse(prefs().getBoolean("Key_Guide_2", false))
-            tapTarget(step[0])
+            AppTestSupport.tapGuideTarget(step[0])
         }
         assertTrue(guides(activity).isEmpty())
         assertTrue(prefs().getBoolean("Key_Guide_2", false))
@@ -133,14 +118,14 @@ class GuidesTest {
             val step = guides(activity)
             assertEquals(1, step.size)
             assertFalse(prefs().getBoolean("Key_Guide_3", false))
-            tapTarget(step[0])
+            AppTestSupport.tapGuideTarget(step[0])
         }
         assertTrue(prefs().getBoolean("Key_Guide_3", false))
         // Then the rename-title hint on the first header; tapping it stores its flag and opens the rename dialog.
         val hint = guides(activity)
         assertEquals(1, hint.size)
         assertFalse(prefs().getBoolean("Key_GuideChangeMessageTitle", false))
-        tapTarget(hint[0])
+        AppTestSupport.tapGuideTarget(hint[0])
         assertTrue(guides(activity).isEmpty())
         assertTrue(prefs().getBoolean("Key_GuideChangeMessageTitle", false))
         val screen = AppTestSupport.currentFragment(activity)!!

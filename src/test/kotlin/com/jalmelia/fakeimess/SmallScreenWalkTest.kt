@@ -1,9 +1,7 @@
 package com.jalmelia.fakeimess
 
 import android.graphics.Rect
-import android.os.SystemClock
 import android.view.KeyEvent
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AbsListView
@@ -86,24 +84,19 @@ class SmallScreenWalkTest {
     private fun passGuide(activity: MainActivity) {
         idle(1000)
         while (true) {
-            val guide = views<TapTargetView>(activity.window.decorView).firstOrNull { it.isAttachedToWindow } ?: return
-            val bounds = TapTargetView::class.java.getDeclaredField("targetBounds").apply { isAccessible = true }.get(guide) as Rect
-            val time = SystemClock.uptimeMillis()
-            guide.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, bounds.exactCenterX(), bounds.exactCenterY(), 0))
-            guide.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, bounds.exactCenterX(), bounds.exactCenterY(), 0))
-            idle(1000)
+            AppTestSupport.tapGuideTarget(views<TapTargetView>(activity.window.decorView).firstOrNull { it.isAttachedToWindow } ?: return)
         }
     }
 
     /** The back key: to the dialog on top if one shows, else to the activity. */
     private fun back(activity: MainActivity) {
-        val dialog = AppTestSupport.allFragments(activity).filterIsInstance<androidx.fragment.app.DialogFragment>().lastOrNull { it.dialog?.isShowing == true }
+        val dialog = AppTestSupport.shownDialog(activity)
         if (dialog == null) activity.onBackPressedDispatcher.onBackPressed()
         else for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) dialog.requireDialog().dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_BACK))
         idle(500)
     }
 
-    private fun popup(): View = shadowOf(AppTestSupport.app).latestListPopupWindow.listView!!.rootView
+    private fun popupList() = shadowOf(AppTestSupport.app).latestListPopupWindow.listView!!
 
     @Test
     fun eachScreenFromTheStartFitsAPhoneAndItsControlsAreReached() {
@@ -134,8 +127,8 @@ class SmallScreenWalkTest {
         }
         tap(activity.findViewById(R.id.faWa))
         idle()
-        check("new chat menu", popup())
-        tap(allViews((popup() as ViewGroup).let { views<AbsListView>(it).first().getChildAt(0) }).first { it.hasOnClickListeners() })
+        check("new chat menu", popupList().rootView)
+        tap(allViews(popupList().getChildAt(0)).first { it.hasOnClickListeners() })
         idle(800)
         check("new contact", dialogView(activity))
         back(activity)
