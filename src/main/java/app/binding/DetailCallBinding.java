@@ -97,7 +97,7 @@ public final class DetailCallBinding extends DetailCallListBaseBinding {
                 LiveData<Boolean> liveData2 = detailCallListViewModel != null ? detailCallListViewModel.getEmpty() : null;
                 updateLiveDataRegistration(1, liveData2);
                 // A null view model or a null value unboxes to false. That gives GONE (8), so the
-                // progress bar is hidden.
+                // content layout is hidden.
                 boolean safeUnbox = ViewDataBinding.safeUnbox(liveData2 != null ? liveData2.getValue() : null);
                 if ((j & 26) != 0) {
                     j |= safeUnbox ? 64 : 32;
@@ -115,7 +115,7 @@ public final class DetailCallBinding extends DetailCallListBaseBinding {
                     j |= safeUnbox2 ? 256 : 128;
                 }
                 // true gives VISIBLE (0), while false or null gives GONE (8). The result goes to
-                // contentLayout.
+                // progressBar.
                 i2 = safeUnbox2 ? 0 : 8;
             } else {
                 i2 = 0;
@@ -131,10 +131,10 @@ public final class DetailCallBinding extends DetailCallListBaseBinding {
             BindingAdapters.setChatName(this.nameView, chatModel);
         }
         if ((j & 28) != 0) {
-            this.contentLayout.setVisibility(i2);
+            this.progressBar.setVisibility(i2);
         }
         if ((j & 26) != 0) {
-            this.progressBar.setVisibility(i);
+            this.contentLayout.setVisibility(i);
         }
     }
 

@@ -11,7 +11,7 @@ suspend fun BaseCallingViewModel.addNewMessage() {
     message.time = callingModel!!.lastMessageTime
     val member = callingModel!!.member
     if (member != null) {
-        message.chatId = member.id!!
+        message.memberId = member.id!!
     }
     message.emotion = gson.toJson(message.flags)
     messageUseCase.insertMessage(message).collect {

@@ -17,9 +17,9 @@ fun fetchAdsForApp(appContext: Context) :  ArrayList<Any> {
     var appForOtherModel : AppForOtherModel? = null
     if (adsForApp != null && adsForApp.length > 0) {
         val gson = Gson()
-        val decrypted = CryptoUtils.decrypt(adsForApp)
-        // Data that can't be parsed yields an empty list rather than an error.
+        // Data that can't be decrypted or parsed yields an empty list rather than an error.
         appForOtherModel = try {
+            val decrypted = CryptoUtils.decrypt(adsForApp)
             gson.fromJson(decrypted, AppForOtherModel::class.java)
         } catch (e: Exception) {
             null

@@ -49,7 +49,7 @@ public abstract class HiltBindingFragment<V extends ViewDataBinding> extends Bas
         // The flag makes sure injection happens once even if both onAttach overloads run.
         if (!injected) {
             injected = true;
-            ((Injectable) generatedComponent()).inject2();
+            ((app.viewmodel.ScreenInjector) generatedComponent()).injectScreen(this);
         }
     }
 
@@ -117,7 +117,7 @@ public abstract class HiltBindingFragment<V extends ViewDataBinding> extends Bas
         }
         injected = true;
         if (z) {
-            ((Injectable) generatedComponent()).inject2();
+            ((app.viewmodel.ScreenInjector) generatedComponent()).injectScreen(this);
         }
 
     }

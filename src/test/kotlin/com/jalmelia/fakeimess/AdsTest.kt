@@ -4,11 +4,13 @@ import app.ads3.SingletonHolder
 import adconfig.AdConfigServer
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.AdsDialogFragment
 import app.ads3.AdPrefs
 import app.ads3.NetworkChecker
 import app.net.ApiClient
+import app.result.Resource
 import com.faketextmessage.waprank.R
 import com.google.gson.Gson
 import com.ixbevia.nextlibabc.ads.nativead.NextGenNativeAdLayout
@@ -27,6 +29,7 @@ import com.jalmelia.fakeimess.AppTestSupport.launchPastSplash
 import com.jalmelia.fakeimess.AppTestSupport.nav
 import com.jalmelia.fakeimess.AppTestSupport.views
 import com.jalmelia.fakeimess.ui.MainActivity
+import com.jalmelia.fakeimess.ui.screen.homeapp.MainViewModel
 import crypto.CryptoUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -188,6 +191,7 @@ class AdsTest {
     @Test
     fun offlineStartsAndNavigatesWithNoAd() {
         acceptPolicy()
+        adPrefs.putString2("key_Ads_For_App", "no apps today") // an earlier sync stored data that is not encrypted
         val activity = launchPastSplash()
         assertEquals(R.id.mainScreen, nav(activity).currentDestination!!.id)
         idle(1000)
@@ -196,6 +200,9 @@ class AdsTest {
         assertTrue(adPrefs.getStringValue("key_Ads_TopApp").isNullOrEmpty())
         val list = homeList(activity)
         assertEquals(5, list.adapter!!.itemCount)
+        // The unreadable stored apps read as none: the home's list has loaded.
+        val home = AppTestSupport.currentFragment(activity)!!
+        assertTrue(ViewModelProvider(home)[MainViewModel::class.java].state.value is Resource.Success)
         val card = views<NextGenNativeAdLayout>(list.findViewHolderForAdapterPosition(0)!!.itemView).first()
         assertEquals(View.GONE, card.visibility)
         tapTileOne(activity)

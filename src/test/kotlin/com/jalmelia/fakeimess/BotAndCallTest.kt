@@ -153,6 +153,12 @@ class BotAndCallTest {
         assertEquals(R.id.detailCallListFragment, nav(activity).currentDestination!!.id)
         val detail = currentFragment(activity) as DetailCallListFragment
         assertTrue(waitFor { detail.adapter.items.size == 1 })
+        // Loading again shows the spinner until the calls are read.
+        detail.viewModel.fetchData(detail.navArgs.detailChatCallIdModel)
+        detail.binding.executePendingBindings()
+        assertEquals(android.view.View.VISIBLE, (detail.binding as app.binding.DetailCallBinding).progressBar.visibility)
+        idle(1000)
+        assertEquals(android.view.View.GONE, (detail.binding as app.binding.DetailCallBinding).progressBar.visibility)
         views<android.view.View>(detail.binding.callList.findViewHolderForAdapterPosition(1)!!.itemView).first { it.hasOnClickListeners() }.performClick()
         idle()
         val actions = detail.childFragmentManager.findFragmentByTag("On-Call-Message_Dlg") as ChatActionsDialog
@@ -187,14 +193,17 @@ class BotAndCallTest {
         acceptPolicy()
         launchPastSplash()
         org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO)
-        val chatId = createChat("Vic")
-        val call = startCall(CallingArgument(chatId, chatId, true, MessageType.VideoCall, 0L))
+        // A group call with its picked member, as the conversation starts it: logged in the group, under the member.
+        val chatId = saveChat(chat("Vics", members = listOf("Vic Member")))
+        val memberId = rows("SELECT id FROM ChatDbModel WHERE groupId = ?", chatId).single().toLong()
+        val call = startCall(CallingArgument(chatId, memberId, true, MessageType.VideoCall, 0L))
         assertTrue(waitFor { callScreen(call) is com.jalmelia.fakeimess.ui.screen.call.video.VideoCallFragment })
         idle(3000)
         (callScreen(call) as com.jalmelia.fakeimess.ui.screen.call.video.VideoCallFragment).binding.endCallButton.performClick()
         assertTrue(waitFor { call.isFinishing })
-        val duration = rows("SELECT duration FROM MessageDb WHERE chatId = ? AND messageType = 'VideoCall'", chatId).single().toLong()
+        val (duration, loggedMember) = rows("SELECT duration || ',' || memberId FROM MessageDb WHERE chatId = ? AND messageType = 'VideoCall'", chatId).single().split(",").map { it.toLong() }
         assertTrue("duration $duration", duration in 2000L..4000L)
+        assertEquals(memberId, loggedMember)
     }
 
     @Test

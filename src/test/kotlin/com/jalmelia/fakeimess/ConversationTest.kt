@@ -208,6 +208,10 @@ class ConversationTest {
         val wide = picker.mAdapter.currentModel!!.items.indexOfFirst { it.file!!.name == "wide.png" }
         tap(allViews(picker.binding.listView.findViewHolderForAdapterPosition(wide)!!.itemView).first { it.hasOnClickListeners() })
         idle()
+        // A second photo is over the one-photo limit: the picker says so.
+        tap(allViews(picker.binding.listView.findViewHolderForAdapterPosition(1 - wide)!!.itemView).first { it.hasOnClickListeners() })
+        idle()
+        assertEquals(app.getString(R.string.msg_maximun_media_count), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
         tap(picker.binding.negativeButton)
         idle(1000)
         // The picked photo (400x200) is sent, as a copy of its own.

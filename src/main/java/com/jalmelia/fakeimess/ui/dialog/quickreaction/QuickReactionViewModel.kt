@@ -20,10 +20,10 @@ class QuickReactionViewModel(app: PrankApp, emojiUseCase: ChatModule) :
         state.map { state -> (state as? Resource.Success)?.body?.isNotEmpty() == true }
 
     /**
-     * Loading reports the same flag as the reaction bar, so it is true only once reactions exist.
+     * True while the reactions are being loaded.
      */
     override val loading: LiveData<Boolean> get() {
-        return reactionBarVisible
+        return state.map { it is Resource.Loading }
     }
 
     override val empty: LiveData<Boolean> get() {
